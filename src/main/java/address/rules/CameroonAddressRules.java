@@ -1,0 +1,42 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import annotations.NonNull;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+import symbols.FieldType;
+
+/**
+ * Address format for CM. It holds only constants, so INSTANCE can be shared.
+ */
+@StabilityInferred(parameters = 1)
+public final class CameroonAddressRules implements AddressFormat {
+    public static final int STABLE = 0;
+
+    @NonNull
+    public static final CameroonAddressRules INSTANCE = new CameroonAddressRules();
+
+    /**
+     * Compile-time constant, inlined where it is used. Recompile callers after changing it.
+     */
+    @NonNull
+    public static final String countryCode = "CM";
+
+    @Override
+    @NonNull
+    public List<AddressField> getAddressFields() {
+        // There are only three entries, with no PostalCode or AdministrativeArea. Locality comes
+        // last and gets true.
+        return h0_2.O(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null))});
+    }
+
+    @Override
+    @NonNull
+    public String getCountryCode() {
+        return countryCode;
+    }
+}

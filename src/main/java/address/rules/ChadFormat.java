@@ -1,0 +1,56 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import annotations.NonNull;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+import symbols.FieldType;
+
+/**
+ * Layout for "TD": there is no postal code slot at all, only two lines and a city.
+ */
+@StabilityInferred(parameters = 1)
+public final class ChadFormat implements AddressFormat {
+    
+    @NonNull
+    public static final ChadFormat INSTANCE;
+    
+    public static final int stableVersion = 0;
+    
+    @NonNull
+    public static final String countryCode = "TD";
+    
+    @NonNull
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+    
+    @NonNull
+    @Override
+    public List<AddressField> getFields() {
+        // Three slots. A size larger than the number of assignments below would leave trailing
+        // nulls.
+        AddressField[] fields = new AddressField[3];
+        Object companion = AddressField.Companion;
+        FieldType addressLine1 = FieldType.AddressLine1;
+        fields[0] = new AddressField(addressLine1, true, null);
+        FieldType addressLine2 = FieldType.AddressLine2;
+        fields[1] = new AddressField(addressLine2, false, null);
+        // The city is the only labelled field, and it carries the true flag.
+        FieldType locality = FieldType.Locality;
+        FieldLabelType localityLabelType = FieldLabelType.City;
+        FieldLabel localityLabel = new FieldLabel(false, null, localityLabelType, 2, null);
+        fields[2] = new AddressField(locality, true, localityLabel);
+        return h0_2.O(fields);
+    }
+    
+    static {
+        ChadFormat instance = new ChadFormat();
+        INSTANCE = instance;
+    }
+}

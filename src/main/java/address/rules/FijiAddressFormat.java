@@ -1,0 +1,69 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import ez.l_2;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFieldType;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+
+/**
+ * Address format rule for Fiji.
+ */
+@StabilityInferred(parameters = 1)
+public final class FijiAddressFormat implements AddressFormat {
+
+    /**
+     * Compile-time constant, so code that reads this field directly gets the value inlined and
+     * must be recompiled if it changes.
+     */
+    @l_2
+    public static final String countryCode = "FJ";
+    /**
+     * The class holds no instance state, so one shared instance is enough.
+     */
+    @l_2
+    public static final FijiAddressFormat INSTANCE = new FijiAddressFormat();
+
+    @Override
+    @l_2
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    /**
+     * Three fields with no PostalCode entry, and Locality last. AddressLine2 alone passes false.
+     * Each call builds new field and label objects.
+     */
+    @Override
+    @l_2
+    public List<AddressField> getFields() {
+        // In each FieldLabel, the mask 2 and the null marker leave the second argument at its default
+        return h0_2.O(
+                new AddressField(
+                        AddressFieldType.AddressLine1,
+                        true,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.AddressLine2,
+                        false,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.Locality,
+                        true,
+                        new FieldLabel(
+                                false,
+                                null,
+                                FieldLabelType.City,
+                                2,
+                                null
+                        )
+                )
+        );
+    }
+}

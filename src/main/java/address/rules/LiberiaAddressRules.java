@@ -1,0 +1,42 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import annotations.NonNull;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+import symbols.FieldType;
+
+/**
+ * Address format for LR. It keeps no state beyond constants, so INSTANCE can be shared.
+ */
+@StabilityInferred(parameters = 1)
+public final class LiberiaAddressRules implements AddressFormat {
+    public static final int STABLE = 0;
+
+    @NonNull
+    public static final LiberiaAddressRules INSTANCE = new LiberiaAddressRules();
+
+    /**
+     * Compile-time constant: callers inline it and need recompiling when it changes.
+     */
+    @NonNull
+    public static final String countryCode = "LR";
+
+    @Override
+    @NonNull
+    public List<AddressField> getAddressFields() {
+        // PostalCode comes before Locality, as in ParaguayAddressRules, and gets false. Only
+        // AddressLine1 and Locality get true.
+        return h0_2.O(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.PostalCode, false, new FieldLabel(false, null, FieldLabelType.Postal, 2, null)), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null))});
+    }
+
+    @Override
+    @NonNull
+    public String getCountryCode() {
+        return countryCode;
+    }
+}

@@ -1,0 +1,60 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import annotations.NonNull;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+import symbols.FieldType;
+
+/**
+ * Layout for "LT": the postal code comes before the city, in the same order as "BE".
+ */
+@StabilityInferred(parameters = 1)
+public final class LithuaniaFormat implements AddressFormat {
+    
+    @NonNull
+    public static final LithuaniaFormat INSTANCE;
+    
+    public static final int stableVersion = 0;
+    
+    @NonNull
+    public static final String countryCode = "LT";
+    
+    @NonNull
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+    
+    @NonNull
+    @Override
+    public List<AddressField> getFields() {
+        // Four slots. Keep this in step with the assignments below.
+        AddressField[] fields = new AddressField[4];
+        Object companion = AddressField.Companion;
+        FieldType addressLine1 = FieldType.AddressLine1;
+        fields[0] = new AddressField(addressLine1, true, null);
+        FieldType addressLine2 = FieldType.AddressLine2;
+        fields[1] = new AddressField(addressLine2, false, null);
+        FieldType postalCode = FieldType.PostalCode;
+        FieldLabelType postalCodeLabelType = FieldLabelType.Postal;
+        FieldLabel postalCodeLabel = new FieldLabel(false, null, postalCodeLabelType, 2, null);
+        fields[2] = new AddressField(postalCode, true, postalCodeLabel);
+        FieldType locality = FieldType.Locality;
+        FieldLabelType localityLabelType = FieldLabelType.City;
+        FieldLabel localityLabel = new FieldLabel(false, null, localityLabelType, 2, null);
+        fields[3] = new AddressField(locality, true, localityLabel);
+        // Each call builds new field objects.
+        return h0_2.O(fields);
+    }
+    
+    static {
+        // INSTANCE is set once, during class initialization.
+        LithuaniaFormat instance = new LithuaniaFormat();
+        INSTANCE = instance;
+    }
+}

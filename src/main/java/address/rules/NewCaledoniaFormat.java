@@ -1,0 +1,67 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import annotations.NonNull;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+import symbols.FieldType;
+
+/**
+ * Layout for "NC": the lines, the postal code, the city, then a Cedex-labelled sorting code, as in
+ * "RE" and "WF".
+ */
+@StabilityInferred(parameters = 1)
+public final class NewCaledoniaFormat implements AddressFormat {
+    
+    @NonNull
+    public static final NewCaledoniaFormat INSTANCE;
+    
+    public static final int stableVersion = 0;
+    
+    @NonNull
+    public static final String countryCode = "NC";
+    
+    @NonNull
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+    
+    @NonNull
+    @Override
+    public List<AddressField> getFields() {
+        // Five slots. An extra assignment without growing this size throws
+        // ArrayIndexOutOfBoundsException.
+        AddressField[] fields = new AddressField[5];
+        Object companion = AddressField.Companion;
+        FieldType addressLine1 = FieldType.AddressLine1;
+        fields[0] = new AddressField(addressLine1, true, null);
+        FieldType addressLine2 = FieldType.AddressLine2;
+        fields[1] = new AddressField(addressLine2, false, null);
+        FieldType postalCode = FieldType.PostalCode;
+        FieldLabelType postalCodeLabelType = FieldLabelType.Postal;
+        FieldLabel postalCodeLabel = new FieldLabel(false, null, postalCodeLabelType, 2, null);
+        fields[2] = new AddressField(postalCode, true, postalCodeLabel);
+        FieldType locality = FieldType.Locality;
+        FieldLabelType localityLabelType = FieldLabelType.City;
+        FieldLabel localityLabel = new FieldLabel(false, null, localityLabelType, 2, null);
+        fields[3] = new AddressField(locality, true, localityLabel);
+        // The sorting code is flagged false, while the postal code and city are flagged true.
+        FieldType sortingCode = FieldType.SortingCode;
+        FieldLabelType sortingCodeLabelType = FieldLabelType.Cedex;
+        FieldLabel sortingCodeLabel = new FieldLabel(false, null, sortingCodeLabelType, 2, null);
+        fields[4] = new AddressField(sortingCode, false, sortingCodeLabel);
+        return h0_2.O(fields);
+    }
+    
+    static {
+        // Runs once when the class initializes. The field is final, so INSTANCE is never
+        // reassigned.
+        NewCaledoniaFormat instance = new NewCaledoniaFormat();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,69 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import ez.l_2;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFieldType;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+
+/**
+ * Address format rule for Puerto Rico.
+ */
+@StabilityInferred(parameters = 1)
+public final class PuertoRicoAddressFormat implements AddressFormat {
+
+    /**
+     * Compile-time constant, so code that reads this field directly gets the value inlined and
+     * must be recompiled if it changes.
+     */
+    @l_2
+    public static final String countryCode = "PR";
+    /**
+     * The class holds no instance state, so one shared instance is enough.
+     */
+    @l_2
+    public static final PuertoRicoAddressFormat INSTANCE = new PuertoRicoAddressFormat();
+
+    @Override
+    @l_2
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    /**
+     * Three fields with no Locality entry. PostalCode is labelled Zip rather than Postal and
+     * passes true. AddressLine2 alone passes false. Each call builds new field and label objects.
+     */
+    @Override
+    @l_2
+    public List<AddressField> getFields() {
+        // In each FieldLabel, the mask 2 and the null marker leave the second argument at its default
+        return h0_2.O(
+                new AddressField(
+                        AddressFieldType.AddressLine1,
+                        true,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.AddressLine2,
+                        false,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.PostalCode,
+                        true,
+                        new FieldLabel(
+                                false,
+                                null,
+                                FieldLabelType.Zip,
+                                2,
+                                null
+                        )
+                )
+        );
+    }
+}

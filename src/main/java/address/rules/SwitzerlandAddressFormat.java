@@ -1,0 +1,82 @@
+package address.rules;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import ez.l_2;
+import java.util.List;
+import kotlin.collections.h0_2;
+import symbols.AddressField;
+import symbols.AddressFieldType;
+import symbols.AddressFormat;
+import symbols.FieldLabel;
+import symbols.FieldLabelType;
+
+/**
+ * Address format rule for Switzerland.
+ */
+@StabilityInferred(parameters = 1)
+public final class SwitzerlandAddressFormat implements AddressFormat {
+
+    /**
+     * Compile-time constant, so code that reads this field directly gets the value inlined and
+     * must be recompiled if it changes.
+     */
+    @l_2
+    public static final String countryCode = "CH";
+    /**
+     * The class holds no instance state, so this one shared instance can serve every caller.
+     */
+    @l_2
+    public static final SwitzerlandAddressFormat INSTANCE = new SwitzerlandAddressFormat();
+
+    @Override
+    @l_2
+    public String getCountryCode() {
+        // Returns the field itself, so the getter and the constant always agree.
+        return countryCode;
+    }
+
+    /**
+     * PostalCode precedes Locality, and both pass true as the second argument. Only AddressLine2
+     * passes false. The address lines carry no label. Each call builds new field and label
+     * objects.
+     */
+    @Override
+    @l_2
+    public List<AddressField> getFields() {
+        // In each FieldLabel, the mask 2 and the null marker leave the second argument at its default
+        return h0_2.O(
+                new AddressField(
+                        AddressFieldType.AddressLine1,
+                        true,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.AddressLine2,
+                        false,
+                        null
+                ),
+                new AddressField(
+                        AddressFieldType.PostalCode,
+                        true,
+                        new FieldLabel(
+                                false,
+                                null,
+                                FieldLabelType.Postal,
+                                2,
+                                null
+                        )
+                ),
+                new AddressField(
+                        AddressFieldType.Locality,
+                        true,
+                        new FieldLabel(
+                                false,
+                                null,
+                                FieldLabelType.City,
+                                2,
+                                null
+                        )
+                )
+        );
+    }
+}

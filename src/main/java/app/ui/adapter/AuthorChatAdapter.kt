@@ -1,0 +1,23 @@
+package app.ui.adapter
+
+import app.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.AuthorGetPlotListApi
+import com.peldavex.ai.widget.groupavatar.StackedAvatarView
+import adapter.module.DraggableModuleProvider
+import recycler.BaseRecyclerAdapter
+
+class AuthorChatAdapter : BaseRecyclerAdapter<AuthorGetPlotListApi.GroupChatItem, BaseViewHolder>(R.layout.adapter_author_chat),
+    DraggableModuleProvider {
+    override fun convert(holder: BaseViewHolder, item: AuthorGetPlotListApi.GroupChatItem) {
+        holder.setText(R.id.tvName, item.nicknameValue)
+        holder.setText(R.id.tvContent, item.introductionValue)
+        // Empty counts show "0" instead of a blank field.
+        holder.setText(R.id.tvDistance, firstNonEmpty(item.messageNumValue, "0"))
+        holder.setText(R.id.tvFans, firstNonEmpty(item.followedNumValue, "0"))
+        val stackedAvatars: StackedAvatarView = holder.getView(R.id.stackedAvatars)
+       // All AI head images for the group go to the stacked avatar view in one call.
+       stackedAvatars.setUrls(item.aiHeadImgValue)
+    }
+}

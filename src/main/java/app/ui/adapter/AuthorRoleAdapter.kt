@@ -1,0 +1,43 @@
+package app.ui.adapter
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.image.loader.ImageLoader
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.AiMyList
+import adapter.module.DraggableModuleProvider
+import recycler.BaseRecyclerAdapter
+
+class AuthorRoleAdapter : BaseRecyclerAdapter<AiMyList.Data, BaseViewHolder>(R.layout.adapter_author_role),
+    DraggableModuleProvider {
+    override fun convert(holder: BaseViewHolder, item: AiMyList.Data) {
+        holder.setText(R.id.tvName, item.nickname)
+        holder.setText(R.id.tvContent, item.introduction)
+        // Empty counts fall back to "0".
+        holder.setText(R.id.tvDistance, firstNonEmpty(item.messageNum, "0"))
+        holder.setText(R.id.tvFans, firstNonEmpty(item.followedNum, "0"))
+        val imageView: ImageView = holder.getView(R.id.imageView)
+        ImageLoader.loadRoundedWithListener(context, imageView,item.bgImageValue)
+        // The animation marker shows only for a non-empty videoUrl. Both branches set visibility,
+        // so reused rows stay correct.
+        item.videoUrl.let {
+            if (it.isNullOrEmpty()){
+                holder.setGone(R.id.imgAnimation,true)
+            }else{
+                holder.setVisible(R.id.imgAnimation,true)
+            }
+        }
+        // Every bind creates a fresh horizontal layout manager and tag adapter for the nested
+        // list, replacing the ones from the previous bind.
+        val layoutManager = LinearLayoutManager(context)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        val recyclerView: RecyclerView = holder.getView(R.id.recyclerViewTags)
+        recyclerView.layoutManager = layoutManager
+        val stringTagsAdapter = StringTagsAdapter()
+        recyclerView.adapter = stringTagsAdapter
+        stringTagsAdapter.setItems(item.roleTagsCollectionValue)
+    }
+}

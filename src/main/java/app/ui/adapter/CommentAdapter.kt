@@ -1,0 +1,43 @@
+package app.ui.adapter
+
+import android.text.Html
+import android.text.TextUtils
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.peldavex.ai.http.api.MomentsListApi
+import res.R
+import adapter.BaseRecyclerAdapter
+
+/**
+ * 评论
+ */
+class CommentAdapter : BaseRecyclerAdapter<MomentsListApi.Comment, BaseViewHolder>(R.Layout.adapter_comment) {
+
+  override fun convert(
+    holder: BaseViewHolder,
+    item: MomentsListApi.Comment,
+  ) {
+    // parentIdValue 0 marks a top-level comment using moment_send. Any other value is a reply that
+    // also names the target user.
+    if (item.parentIdValue == 0) {
+      holder.getView<TextView>(R.Id.tv).text = Html.fromHtml(
+        context.getString(R.StringRes.moment_send, htmlText(item.createUserInfoValue.nickname), htmlText(item.contentValue)),
+        Html.FROM_HTML_MODE_LEGACY
+      )
+    } else {
+      holder.getView<TextView>(R.Id.tv).text = Html.fromHtml(
+        context
+          .getString(R.StringRes.moment_reply, htmlText(item.createUserInfoValue.nickname), htmlText(item.targetUserInfoValue.nickname), htmlText(item.contentValue)),
+        Html.FROM_HTML_MODE_LEGACY)
+    }
+  }
+
+  /**
+   * Values are HTML-escaped before Html.fromHtml, so user text such as "<b>" shows literally. Null
+   * becomes the text "null".
+   */
+  private fun htmlText(value: Any?): String {
+    return TextUtils.htmlEncode(value?.toString() ?: "null")
+  }
+
+}

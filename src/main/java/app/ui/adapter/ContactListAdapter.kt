@@ -1,0 +1,166 @@
+/*
+ * Shows a mixed list where Char entries become section headers and ContactItemBean entries become
+ * contact rows; getItemViewType picks the kind for each position and onCreateViewHolder builds the
+ * matching holder. The constructor's mode controls the rows: mode 0 hides the check container and
+ * shows a padding view, and any other value shows the container with its checked state from
+ * isItemChecked. In that mode a click on the container goes through onItemClick to
+ * clickListener.onItemChecked. Each holder looks up its views lazily, so each lookup happens once,
+ * on first use.
+ */
+package app.ui.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import app.image.loader.ImageLoader
+import app.resources.R
+import com.peldavex.ai.bean.ContactItemBean
+import com.peldavex.ai.bean.resolveDisplayName
+import com.peldavex.ai.extendedfunction.toIntOrDefault
+import selection.SelectableAdapter
+
+class ContactListAdapter(context: Context, private val mode: Int) :
+    SelectableAdapter<Any>(context) {
+
+    override fun getItemViewType(position: Int): Int {
+        // Only a Char counts as a header; every other item, including null, gets the contact type,
+        // and ContactViewHolder.bind ignores it if it is not a ContactItemBean.
+        return if (getItem(position) is Char) VIEW_TYPE_SECTION else VIEW_TYPE_ITEM
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): ViewHolder {
+        return when (viewType) {
+            // Any view type other than VIEW_TYPE_SECTION falls through to a contact row.
+            VIEW_TYPE_SECTION -> ContactHeaderViewHolder()
+            else -> ContactViewHolder()
+        }
+    }
+
+    inner class ContactHeaderViewHolder : ViewHolder(R.layout.contact_header_item) {
+
+        private val titleView by lazy {
+            findViewById<TextView>(R.id.tvHeaderTitle)
+        }
+
+        override fun bind(position: Int) {
+            val header = getItem(position)
+
+            titleView?.apply {
+                // The header item is a Char, so toString gives its one-character text, for example
+                // 'B' becomes "B".
+                text = header.toString()
+            }
+        }
+    }
+
+    inner class ContactViewHolder : ViewHolder(R.layout.contact_item) {
+
+        private val avatarView by lazy {
+            findViewById<ImageView>(R.id.ivAvatarContact)
+        }
+
+        private val nameView by lazy {
+            findViewById<TextView>(R.id.tvNameContact)
+        }
+
+        private val paddingView by lazy {
+            findViewById<View>(R.id.vPaddingContact)
+        }
+
+        private val checkContainer by lazy {
+            findViewById<FrameLayout>(R.id.flCheckContact)
+        }
+
+        private val checkBox by lazy {
+            findViewById<AppCompatCheckBox>(R.id.rbCheckContact)
+        }
+
+        private val intimacyView by lazy {
+            findViewById<TextView>(R.id.tvIntimacyLevel)
+        }
+
+        fun getCheckContainer(): FrameLayout? {
+            return checkContainer
+        }
+
+        fun getAvatarView(): ImageView {
+            return avatarView
+        }
+
+        private fun getNameView(): TextView? {
+            return nameView
+        }
+
+        fun getCheckBox(): AppCompatCheckBox? {
+            return checkBox
+        }
+
+        fun getIntimacyView(): TextView? {
+            return intimacyView
+        }
+
+        fun getPaddingView(): View? {
+            return paddingView
+        }
+
+        override fun bind(position: Int) {
+            // Bind user data to views
+            val item = getItem(position)
+            // A non-contact item ends binding here and leaves the views unchanged.
+            val data = item as? ContactItemBean ?: return
+
+            // Load avatar using ImageLoader
+            ImageLoader.loadCircleAvatar(
+                context,
+                getAvatarView(),
+                data.headImage
+            )
+
+            getNameView()?.text = data.resolveDisplayName()
+            // intimacyLevel passes through toIntOrDefault and is shown as plain integer text.
+            getIntimacyView()?.text = data.intimacyLevel.toIntOrDefault().toString()
+
+            // Both visibilities are set in each branch, so a recycled row switches cleanly between
+            // the plain layout and the checkable one.
+            if (mode == 0) {
+                getCheckContainer()?.visibility = View.GONE
+                getPaddingView()?.visibility = View.VISIBLE
+            } else {
+                getCheckContainer()?.visibility = View.VISIBLE
+                getPaddingView()?.visibility = View.GONE
+                // The checked state is applied again on every bind, because a recycled holder must
+                // show the state of the item now at this position.
+                getCheckBox()?.isChecked = isItemChecked(position)
+                // The listener is replaced on each bind so it captures this bind's position, and
+                // it sits on the container rather than on the checkbox.
+                getCheckContainer()?.setOnClickListener {
+                    onItemClick(position, it)
+                }
+            }
+        }
+
+
+    }
+
+    companion object {
+        /**
+         * Returned by getItemViewType: 0 marks a header row and 1 a contact row.
+         */
+        const val VIEW_TYPE_SECTION = 0
+        const val VIEW_TYPE_ITEM = 1
+    }
+
+    private fun onItemClick(adapterPosition: Int, view: View) {
+        // Passes the position, the item found there and size2() to the listener; the clicked view
+        // is not passed on.
+        clickListener.onItemChecked(adapterPosition, getItem(adapterPosition), size2())
+    }
+
+}

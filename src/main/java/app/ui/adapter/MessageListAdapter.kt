@@ -1,0 +1,96 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat.getColor
+import com.peldavex.ai.extendedfunction.NumberUtils
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.extendedfunction.parseLeadingInt
+import com.peldavex.ai.http.api.MessageNoticeApi
+import com.peldavex.ai.widget.groupavatar.SmartStackedAvatarView
+import com.tencent.bugly.crashreport.CrashReport
+import app.image.loader.ImageLoader
+import res.R
+import selection.ListAdapter
+
+/**
+ * @Description : 消息列表
+ */
+class MessageListAdapter(context: Context) : ListAdapter<MessageNoticeApi.Data>(context) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
+        return MessageViewHolder()
+    }
+
+    inner class MessageViewHolder : ViewHolder(R.Layout2.message_list_item) {
+        val parentLayout by lazy { findViewById<RelativeLayout>(R.Id.rlParent) }
+        private val ivAvatar by lazy { findViewById<ImageView>(R.Id.ivAvatar) }
+        val smartStackedAvatars by lazy { findViewById<SmartStackedAvatarView>(R.Id.smartStackedAvatars) }
+        private val tvName by lazy { findViewById<TextView>(R.Id.tvName) }
+        private val tvContent by lazy { findViewById<TextView>(R.Id.tvContent) }
+        private val tvTime by lazy { findViewById<TextView>(R.Id.tvTime) }
+        val stvUnread by lazy { findViewById<TextView>(R.Id.stvUnread) }
+        private val tvIntimacyLevel by lazy { findViewById<TextView>(R.Id.tvIntimacyLevel) }
+        override fun bind(position: Int) {
+            val data = getItem(position) ?: return
+
+            // Only "1" marks a pinned row. Other rows are reset to transparent because recycled
+            // views keep their last background.
+            if (data.isTop == "1") {
+                parentLayout?.setBackgroundColor(getColor(context, R.ColorRes.common_line_color))
+            } else {
+                parentLayout?.setBackgroundColor(getColor(context, R.ColorRes.transparent))
+            }
+
+            ImageLoader.loadCircleAvatar(context, ivAvatar, data.headImage)
+            // A non-empty aiList shows stacked avatars in place of the single avatar. INVISIBLE
+            // keeps the avatar's space, so the row layout does not shift. A null head image maps
+            // to "", so there is one URL per entry.
+            if (data.aiList != null && data.aiList!!.isNotEmpty()) {
+                try {
+                    smartStackedAvatars?.urls = data.aiList?.map { it?.headImage ?: "" } ?: emptyList()
+                    ivAvatar?.visibility = View.INVISIBLE
+                    smartStackedAvatars?.visibility = View.VISIBLE
+                } catch (e: Exception) {
+                    // The error is reported and the row continues binding. Visibility is left as
+                    // it stood before the failing step.
+                    CrashReport.postCatchedException(e)
+                }
+
+            } else {
+                ivAvatar?.visibility = View.VISIBLE
+                smartStackedAvatars?.visibility = View.GONE
+            }
+
+            // The remark nickname is used when non-empty; otherwise the title is shown.
+            tvName?.text = data.remarkNickname.firstNonEmpty(data.title)
+            tvContent?.text = data.content2
+            tvTime?.text = data.createTime2
+            val unread = data.unread
+            // For example, "0" or a negative count hides the badge, "150" shows "99", and "5"
+            // shows the original string unchanged.
+            if (unread.parseLeadingInt() <= 0) {
+                stvUnread?.visibility = View.GONE
+            } else if (unread.parseLeadingInt() >= 99) {
+                stvUnread?.text = 99.toString()
+                stvUnread?.visibility = View.VISIBLE
+            } else {
+                stvUnread?.text = unread
+                stvUnread?.visibility = View.VISIBLE
+            }
+
+            // A level of zero or below hides the tag; positive levels are shown as numbers.
+            var level: Int = NumberUtils.parseInt(data.intimacyLevel2)
+            if (level <= 0) {
+                tvIntimacyLevel?.visibility = View.GONE
+            } else {
+                tvIntimacyLevel?.text = level.toString()
+                tvIntimacyLevel?.visibility = View.VISIBLE
+            }
+        }
+
+    }
+}

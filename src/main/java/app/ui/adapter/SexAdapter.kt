@@ -1,0 +1,86 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import base.BaseAdapter
+import com.peldavex.ai.bean.SexBean
+import com.hjq.shape.layout.ShapeLinearLayout
+import h3.d_2
+import selection.ListAdapter
+
+class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter.OnItemClickListener {
+
+    init {
+        setOnItemClickListener(this)
+        val data = mutableListOf<SexBean>()
+        data.add(SexBean(context.getString(R.string.gander_man),"1"))
+        data.add(SexBean(context.getString(R.string.gander_women),"2"))
+        data.add(SexBean(context.getString(R.string.gander_other),"3"))
+        this.setItems(data)
+        initSelection()
+        setSelected(0)
+    }
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return GridLayoutManager(context, 3)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return SexViewHolder()
+    }
+
+    inner class SexViewHolder : ViewHolder {
+        private val layoutContainer: ShapeLinearLayout? by lazy {
+            findViewById(R.id.sllParent)
+        }
+        private val iconView: ImageView?
+                by lazy {
+            findViewById(R.id.ivSexIcon)
+        }
+        private val nameView: TextView?
+                by lazy {
+            findViewById(R.id.tvSexName)
+        }
+
+        constructor() : super(R.layout.sel_sex_item)
+
+        override fun bind(position: Int) {
+            val data = getItem(position)
+            if (data != null) {
+                nameView?.text = data.sexValue
+
+                if (data.sexValue==context.getString(R.string.gander_man)){
+                    iconView?.setImageResource(R.mipmap.guide_male_img)
+                } else if (data.sexValue==context.getString(R.string.gander_women)){
+                    iconView?.setImageResource(R.mipmap.guide_female_img)
+                } else {
+                    iconView?.setImageResource(R.mipmap.guide_other_img)
+                }
+
+                if (isSelected(position)) {
+                    layoutContainer?.let {
+                        it.shapeDrawableBuilder
+                            ?.setStrokeColor(d_2.g(context, R.color.common_accent_color))
+                            ?.intoBackground()
+                    }
+                } else {
+                    layoutContainer?.let {
+                        it.shapeDrawableBuilder
+                            ?.setStrokeColor(d_2.g(context, R.color.transparent))
+                            ?.intoBackground()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
+        selectionManager.select(position, getItem(position), getSize2())
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.peldavex.ai.http.api.SquareFeaturedAPi
+import com.peldavex.ai.ui.activity.AiDetailsActivity
+import res.R
+import adapter.BaseRecyclerAdapter
+
+/**
+ * 精选
+ */
+class SquareFeaturedAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.CategoryBean, BaseViewHolder>(R.Layout.adapter_square_featured) {
+
+  init {
+    // Taps on the more layout go to the child click listener.
+    addChildClickViewIds(R.Id.layoutMore)
+  }
+
+  override fun convert(
+    holder: BaseViewHolder,
+    item: SquareFeaturedAPi.CategoryBean
+  ) {
+    holder.setText(R.Id.tvTitle, item.nameValue)
+    holder.setText(R.Id.tvContent, item.tipsValue)
+    holder.setText(R.Id.tvNumber, context.getString(R.StringRes.square_feature_number, item.friendsNumValue))
+    // A new three-column grid and adapter are built on every bind, replacing the reused holder's
+    // nested list.
+    val gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 3)
+    val roleAdapter = SquareCategoryAdapter()
+    val recyclerView = holder.getView<RecyclerView>(R.Id.recyclerViewContent)
+    recyclerView.layoutManager = gridLayoutManager
+    recyclerView.adapter = roleAdapter
+    roleAdapter.setData(item.dataListValue)
+    // The tapped item's id is converted to a string before opening the details screen.
+    roleAdapter.setOnItemClickListener { adapter, _, position ->
+      AiDetailsActivity.start(context, roleAdapter.getItem(position).id.toString())
+    }
+  }
+
+}

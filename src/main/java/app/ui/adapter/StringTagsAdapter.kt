@@ -1,0 +1,15 @@
+package app.ui.adapter
+
+import app.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import recycler.BaseRecyclerAdapter
+
+/**
+ * Binds each string unchanged into tvTag. Items are not clickable here.
+ */
+class StringTagsAdapter : BaseRecyclerAdapter<String, BaseViewHolder>(R.layout.adapter_string_tags) {
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.tvTag, item)
+    }
+}

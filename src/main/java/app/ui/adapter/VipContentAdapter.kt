@@ -1,0 +1,71 @@
+/*
+ * Lists membership benefit rows, each with a title, an icon loaded from a path and an optional
+ * highlight badge. The row's typeText picks one of three view types that share one layout but
+ * differ in text colour and tick icon, which convert applies after binding the common fields.
+ */
+package app.ui.adapter
+
+import android.widget.ImageView
+import app.image.loader.ImageLoader
+import app.resources.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.peldavex.ai.http.api.MemberPayApi
+import baseadapter.BaseMultiItemAdapter
+
+/**
+ * 会员内容多布局列表
+ */
+class VipContentAdapter :
+    BaseMultiItemAdapter<MemberPayApi.RemarkItem, BaseViewHolder>() {
+    init {
+        //Pro相关
+        addItemType(16, R.Layout2.adapter_vip_content)
+        //Ultra相关
+        addItemType(17, R.Layout2.adapter_vip_content)
+        //标准内容
+        addItemType(13, R.Layout2.adapter_vip_content)
+    }
+
+    fun bindProStyle(holder: BaseViewHolder){
+        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_191a1c))
+        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_pro_tick_icon)
+    }
+
+    fun bindUltraStyle(holder: BaseViewHolder){
+        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_ff66b0))
+        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_ultra_tick_icon)
+    }
+
+    /**
+     * Basic rows use the same colour and tick icon as Pro rows.
+     */
+    fun bindBasicStyle(holder: BaseViewHolder){
+        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_191a1c))
+        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_pro_tick_icon)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: MemberPayApi.RemarkItem) {
+        holder.setText(R.Id.content,item.titleText)
+        // The badge shows only when isSuperText is exactly "1".
+        holder.setVisible(R.Id.imgGreat, item.isSuperText == "1")
+        val imageView = holder.getView<ImageView>(R.Id.imgLeft)
+        ImageLoader.loadImage(context, imageView, item.iconPath)
+
+        when(holder.itemViewType){
+            13 -> bindBasicStyle(holder)
+            16 -> bindProStyle(holder)
+            17 -> bindUltraStyle(holder)
+        }
+    }
+
+    override fun getItemViewType(i: Int): Int {
+        // Any other or missing typeText falls back to 16, so such rows get the Pro styling.
+        return when(data[i].typeText){
+            "13" ->  13
+            "16" ->  16
+            "17" ->  17
+            else -> 16
+        }
+    }
+
+}

@@ -1,0 +1,232 @@
+/*
+ * Lets a screen drive one StatusLayout through loading, finished, empty and error states, with a
+ * static default body in the nested class for each interface method. The defaults take the host as
+ * their first argument and call back through the host's own methods, so an override of showLayout
+ * or showLayoutTop changes every empty and error screen built on it. Every default first fetches
+ * the layout from getStatusLayout and does nothing when it is null. Resource-id overloads resolve
+ * the drawable and string against the layout's context, then hand off to the Drawable and
+ * CharSequence overloads, which do the actual view updates.
+ */
+package app.ui.feedback;
+
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.resources.R;
+
+import com.peldavex.ai.widget.StatusLayout;
+
+import ez.l_2;
+import ez.m_2;
+
+import h.g1_2;
+import h.n_2;
+import h.v0_2;
+import h.v_2;
+import h3.d_2;
+
+public interface StatusLayoutHost {
+
+    @m_2
+    StatusLayout getStatusLayout();
+
+    void setStatusLayoutBackground(int color);
+    void setStatusLayoutHintColor(@n_2 int hintColor);
+    void showLoading(@v0_2 int loadingAnimRes);
+    void showLoading(boolean skipIfLoading, @v0_2 int loadingAnimRes);
+    void showComplete();
+    void showEmpty();
+    void showEmptyTop();
+    void showEmptyTop(@g1_2 int hintResId);
+    void showEmptyTop(@g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener);
+    void showError(@m_2 StatusLayout.RetryListener retryListener);
+    void showLayout(@m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener);
+    void showLayout(@v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener);
+    void showLayoutTop(@m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener);
+    void showLayoutTop(@v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener);
+
+    /**
+     * Holds one static default per interface method; an implementing class has to call these from
+     * its own methods, since nothing here is attached to the interface automatically.
+     */
+    final class StatusHostDefaults {
+
+        public static void setStatusLayoutBackground2(@l_2 StatusLayoutHost host, int color) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                // Setting the background also reveals a hidden layout, so calling this alone makes
+                // the status layout visible.
+                if (!layout.isShowing()) {
+                    layout.show();
+                }
+                layout.setLayoutBackground(color);
+            }
+        }
+
+        public static void setStatusLayoutHintColor2(@l_2 StatusLayoutHost host, @n_2 int hintColor) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                // Same reveal-then-apply order as the background setter.
+                if (!layout.isShowing()) {
+                    layout.show();
+                }
+                layout.setHintColor(hintColor);
+            }
+        }
+
+        /**
+         * Trace: defaultMask 2 gives 2 & 1 = 0, so skipIfLoading stays false, and 2 & 2 = 2, so
+         * the animation becomes R.Raw.loading; the result is host.showLoading(false,
+         * R.Raw.loading).
+         */
+        public static void showLoading3(@l_2 StatusLayoutHost host, @v0_2 int loadingAnimRes) {
+            // The given animation is not passed on; the default loading animation is shown.
+            showLoadingFullDefault(host, false, 0, 2, null);
+        }
+
+        public static void showLoading2(@l_2 StatusLayoutHost host, boolean skipIfLoading, @v0_2 int loadingAnimRes) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                // The call does nothing only when skipIfLoading is true and the layout already
+                // reports loading; otherwise the layout is reset to a bare loading state.
+                if (!skipIfLoading || !layout.isLoading()) {
+                    layout.show();
+                    layout.setLoadingVisible(true);
+                    layout.setAnimResource(loadingAnimRes);
+                    // Blank hints and a null retry listener clear whatever an earlier error or
+                    // empty screen left behind, so the old retry listener does not stay attached
+                    // while loading.
+                    layout.setHint("");
+                    layout.setTopHint("");
+                    layout.setOnRetryListener(null);
+                }
+            }
+        }
+
+        // Default-argument bridge: bit 0 of defaultMask selects the default loading animation.
+        public static void showLoadingAnimDefault(StatusLayoutHost host, int loadingAnimRes, int defaultMask, Object superMarker) {
+            // Any non-null marker aborts; showLoading3 passes null.
+            if (superMarker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
+            }
+            host.showLoading((defaultMask & 1) != 0 ? R.Raw.loading : loadingAnimRes);
+        }
+
+        // Default-argument bridge: bit 0 of defaultMask defaults skipIfLoading to false,
+        // bit 1 selects the default loading animation.
+        public static void showLoadingFullDefault(StatusLayoutHost host, boolean skipIfLoading, int loadingAnimRes, int defaultMask, Object superMarker) {
+            if (superMarker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
+            }
+            // With defaultMask 3 both defaults apply, giving host.showLoading(false,
+            // R.Raw.loading) whatever the other arguments are.
+            host.showLoading((defaultMask & 1) != 0 ? false : skipIfLoading, (defaultMask & 2) != 0 ? R.Raw.loading : loadingAnimRes);
+        }
+
+        public static void showComplete2(@l_2 StatusLayoutHost host) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                // Marks loading finished even when the layout is already hidden, and hides it only
+                // if it is currently showing.
+                layout.setLoadFinished(true);
+                if (layout.isShowing()) {
+                    layout.hide();
+                }
+            }
+        }
+
+        public static void showEmpty2(@l_2 StatusLayoutHost host) {
+            // Goes through the host's resource overload with no retry listener, so the empty
+            // screen has nothing to retry.
+            host.showLayout(R.Drawable2.status_empty_ic, R.StringRes.status_layout_no_data, null);
+        }
+
+        public static void showEmptyTop4(@l_2 StatusLayoutHost host) {
+            // Routed through showEmptyTop(int) rather than straight to showLayoutTop, so an
+            // override of that overload also applies here.
+            host.showEmptyTop(R.StringRes.status_layout_no_data);
+        }
+
+        public static void showEmptyTop3(@l_2 StatusLayoutHost host, @g1_2 int hintResId) {
+            // Both listeners are null, and the top variant uses a different default image from
+            // showEmpty.
+            host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, null);
+        }
+
+        public static void showEmptyTop2(@l_2 StatusLayoutHost host, @g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener) {
+            host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, listener);
+        }
+
+        public static void showError2(@l_2 StatusLayoutHost host, @m_2 StatusLayout.RetryListener retryListener) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                ConnectivityManager connectivityManager = d_2.s(layout.getContext(), ConnectivityManager.class);
+                // Starts true, so a missing ConnectivityManager is treated as connected and yields
+                // the request-error screen.
+                boolean hasNetwork = true;
+                if (connectivityManager != null) {
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                    // No active network, or one that is not connected, counts as offline; the
+                    // network icon and message are then shown instead, with the same retry
+                    // listener either way.
+                    hasNetwork = networkInfo != null && networkInfo.isConnected();
+                }
+                if (hasNetwork) {
+                    host.showLayout(R.Drawable2.status_error_ic, R.StringRes.status_layout_error_request, retryListener);
+                } else {
+                    host.showLayout(R.Drawable2.status_network_ic, R.StringRes.status_layout_error_network, retryListener);
+                }
+            }
+        }
+
+        public static void showLayout3(@l_2 StatusLayoutHost host, @v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener) {
+            StatusLayout layout = host.getStatusLayout();
+            // With no layout the resource ids are never resolved; otherwise the drawable and
+            // string come from the layout's own context.
+            if (layout != null) {
+                host.showLayout(d_2.l(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener);
+            }
+        }
+
+        public static void showLayout2(@l_2 StatusLayoutHost host, @m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                // Ends any loading state before showing: the spinner is hidden, the hint takes the
+                // main slot and the top hint is blanked. The action listener is not touched here,
+                // so whatever was set before remains.
+                layout.setLoadFinished(true);
+                layout.show();
+                layout.setLoadingVisible(false);
+                layout.setIcon(drawable);
+                layout.setHint(hint);
+                layout.setTopHint("");
+                layout.setOnRetryListener(retryListener);
+            }
+        }
+
+        public static void showLayoutTop3(@l_2 StatusLayoutHost host, @v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                host.showLayoutTop(d_2.l(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener, listener);
+            }
+        }
+
+        public static void showLayoutTop2(@l_2 StatusLayoutHost host, @m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener) {
+            StatusLayout layout = host.getStatusLayout();
+            if (layout != null) {
+                layout.setLoadFinished(true);
+                layout.show();
+                layout.setLoadingVisible(false);
+                layout.setIcon(drawable);
+                // Mirror of showLayout2: the main hint is blanked and the text goes into the top
+                // hint, and this variant also replaces the action listener, clearing it when null
+                // is passed.
+                layout.setHint("");
+                layout.setTopHint(hint);
+                layout.setOnRetryListener(retryListener);
+                layout.setOnActionListener(listener);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.peldavex.ai.bean
+
+import android.content.Context
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import util.ContextColors
+import common.R
+import kotlin.jvm.JvmStatic
+
+/**
+ * Every color defaults to 0, which is a fully transparent color int; use getDefault for themed
+ * colors.
+ */
+@Parcelize
+data class ChatBubbleCustomBean(
+    val myBgColor: Int = 0,
+    val myStrokeColor: Int = 0,
+    val myTextColor: Int = 0,
+    val otherBgColor: Int = 0,
+    val otherStrokeColor: Int = 0,
+    val otherTextColor: Int = 0,
+) : Parcelable {
+
+    companion object {
+        /**
+         * Lets Java callers write ChatBubbleCustomBean.getDefault(context) without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun getDefault(context: Context): ChatBubbleCustomBean {
+            // Each side uses one color for both fill and stroke, so the border does not stand out
+            // from the bubble.
+            return ChatBubbleCustomBean(
+                myBgColor = ContextColors.getColor(context, R.ColorRes.cr_ff8dc4),
+                myStrokeColor = ContextColors.getColor(context, R.ColorRes.cr_ff8dc4),
+                myTextColor = ContextColors.getColor(context, R.ColorRes.white),
+                otherBgColor = ContextColors.getColor(context, R.ColorRes.white),
+                otherStrokeColor = ContextColors.getColor(context, R.ColorRes.white),
+                otherTextColor = ContextColors.getColor(context, R.ColorRes.common_text_color)
+            )
+        }
+    }
+}

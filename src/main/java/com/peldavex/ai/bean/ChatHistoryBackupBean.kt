@@ -1,0 +1,18 @@
+package com.peldavex.ai.bean
+
+/**
+ * The converter never sets currentProgress, so converted beans start at 0.
+ */
+data class ChatHistoryBackupBean(
+    val id: Long = 0,
+    val fileName: String,
+    val filePath: String,
+    val fileSize: Long,
+    val backupTime: Long,
+    val aiId: String,
+    val recordCount: Int,
+    val isUploaded: Boolean = false,
+    val sourceType: Int = 0,
+    val serverData: String? = null,
+    val currentProgress: Int = 0
+)

@@ -1,0 +1,27 @@
+package com.peldavex.ai.chat
+
+import chat.store.ChatMessage
+
+class FinalMessagePersistBlock(
+    private val repository: ChatRepository,
+    private val conversationId: String,
+    private val finalMessage: ChatMessage,
+) : suspend () -> Unit {
+
+    /**
+     * Steps run in order, and a throw skips the later ones.
+     */
+    override suspend fun invoke() {
+        repository.updateConversation(
+            database = repository.database,
+            conversationId = conversationId,
+        )
+        repository.chatMessageDao?.upsert(finalMessage)
+        // This still runs when the upsert above was skipped for lack of a DAO.
+        repository.saveFinalMessage(
+            conversationId = conversationId,
+            aiMessage = finalMessage,
+            text = finalMessage.typeValue,
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.peldavex.ai.chat
+
+import androidx.lifecycle.LifecycleOwner
+import com.peldavex.ai.app.AppApplication
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.AiMiniMaxSpeechSynthesisApi
+import com.hjq.http.EasyHttp
+import kotlinx.coroutines.channels.ProducerScope
+import res.R
+
+/**
+ * Works like getAudioFile2AiCommon, but also sends timbreId and "url" as outputFormat.
+ */
+suspend fun ProducerScope<Result<AiMiniMaxSpeechSynthesisApi.Bean?>>.getAudioFile2AiMiniMax(
+    lifecycleOwner: LifecycleOwner,
+    text: String,
+    timbreId: String,
+    source: String,
+    mixTimbreId: String
+) {
+    try {
+        val response = EasyHttp.post(lifecycleOwner)
+            .api(
+                AiMiniMaxSpeechSynthesisApi().apply {
+                    this@apply.text = text
+                    this@apply.timbreId = timbreId
+                    this@apply.isOpenRemark = if (source == "4") "1" else "0"
+                    this.mixTimbreId = mixTimbreId
+                    this@apply.outputFormat = "url"
+                }
+            )
+            .execute(MiniMaxSpeechResponse())
+        if (response != null && response.isSuccess) {
+            val traceId = response.data?.dataValue?.audioValue
+            // Success also needs a non-empty dataValue.audioValue.
+            if (traceId.isNullOrEmpty()) {
+                // Here the error text comes from baseResp.statusMsgValue, not response.message,
+                // and falls back to toast_failure.
+                send(Result.failure(Throwable(response.data?.baseResp?.statusMsgValue ?: AppApplication.instance.getString(R.string.toast_failure))))
+            } else {
+                send(Result.success(response.data))
+            }
+        } else {
+            // A null or unsuccessful response uses the server message if it is non-empty, else
+            // chat_msg_request_error.
+            send(Result.failure(Throwable(firstNonEmpty(
+                response?.message,
+                AppApplication.instance.getString(R.string.chat_msg_request_error)
+            ))))
+        }
+    } catch (e: Throwable) {
+        send(Result.failure(e))
+    }
+}

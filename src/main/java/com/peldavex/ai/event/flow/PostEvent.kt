@@ -1,0 +1,12 @@
+package com.peldavex.ai.event.flow
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+// Emits in a new coroutine; the caller does not wait for delivery.
+fun post(event: Any) {
+    // Emission runs on the main thread, whichever thread calls post.
+    MainScope().launch {
+        FlowEventBus._normalEvents.emit(event)
+    }
+}

@@ -1,0 +1,646 @@
+package com.peldavex.ai.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.image.loader.ImageLoader
+import app.ui.adapter.MomentsAdapter
+import app.ui.popup.MomentPopup
+import com.gyf.immersionbar.ImmersionBar
+import com.ai.util.EmptyStateFactory
+import com.peldavex.ai.app.AppActivity
+import com.peldavex.ai.app.TitleBarFragment
+import com.peldavex.ai.bean.ContactItemBean
+import com.peldavex.ai.common.activity.ImagePreviewActivity
+import com.peldavex.ai.event.flow.FlowEventBus
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.MomentDeleteCommentApi
+import com.peldavex.ai.http.api.MomentDetailApi
+import com.peldavex.ai.http.api.MomentLikeApi
+import com.peldavex.ai.http.api.MomentSendCommentApi
+import com.peldavex.ai.http.api.MomentsListApi
+import com.peldavex.ai.http.api.UserInfoApi
+import com.peldavex.ai.http.model.HttpData
+import com.peldavex.ai.other.ConfigCache
+import com.peldavex.ai.other.UserManager
+import com.peldavex.ai.ui.activity.ContactsSelectActivity
+import com.peldavex.ai.ui.activity.MomentBGActivity
+import com.peldavex.ai.ui.activity.MomentFriendActivity
+import com.peldavex.ai.ui.activity.MomentInteractListActivity
+import com.peldavex.ai.ui.activity.MomentRoleListActivity
+import com.peldavex.ai.ui.activity.MomentsMineActivity
+import com.peldavex.ai.ui.activity.MomentsPostActivity
+import com.peldavex.ai.ui.dialogFragment.CommentDialog
+import com.peldavex.ai.ui.dialogFragment.DeleteCommentDialog
+import com.peldavex.ai.widget.StatusLayout
+import com.peldavex.ai.widget.XCollapsingToolbarLayout
+import com.peldavex.widget.view.ScaleImageView
+import com.hjq.http.EasyHttp
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.listener.HttpCallbackProxy
+import com.hjq.shape.view.ShapeTextView
+import com.hjq.toast.Toaster
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import colors.ContextColors
+import status.StatusLayoutHost
+import res.R
+
+class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayout.OnScrimsStateListener,
+    StatusLayoutHost {
+
+    private val hlHint by lazy { findViewById<StatusLayout>(R.id.hlHint) }
+    private val rlRefresh by lazy { findViewById<SmartRefreshLayout>(R.id.rlRefresh) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+
+    private val layoutNewMessage by lazy { findViewById<com.hjq.shape.layout.ShapeConstraintLayout>(R.id.layoutNewMessage) }
+    private val tvUnReadNum by lazy { findViewById<TextView>(R.id.tvUnReadNum) }
+
+    private val tbTitle by lazy { findViewById<Toolbar>(R.id.tbTitle) }
+
+    private val ivAvatar by lazy { findViewById<ImageView>(R.id.ivAvatar) }
+    private val topBg by lazy { findViewById<ImageView>(R.id.topBg) }
+    private val otherAvatar by lazy { findViewById<ImageView>(R.id.otherAvatar) }
+    private val tvName by lazy { findViewById<ShapeTextView>(R.id.tvName) }
+    private val ctlBar by lazy { findViewById<XCollapsingToolbarLayout>(R.id.ctlBar) }
+    private val imgInteract by lazy { findViewById<ScaleImageView>(R.id.imgInteract) }
+    private val imgRole by lazy { findViewById<ScaleImageView>(R.id.imgRole) }
+    private val imgPost by lazy { findViewById<ScaleImageView>(R.id.imgPost) }
+    private var mBean: UserInfoApi.Bean? = null
+
+    // 页面大小
+    private var pageNum: Int = 1
+    private var pageSize: Int = 10
+    private lateinit var adapter: MomentsAdapter
+
+    override fun getLayoutId(): Int = R.layout.moments_fragment
+
+    /**
+     * 获取列表
+     */
+    fun getList() {
+        EasyHttp.post(this)
+            .api(MomentsListApi().also {
+                it.page = pageNum
+                it.pageSize = pageSize
+            })
+            .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData>>(this) {
+                override fun onHttpStart(api: IRequestApi) {
+                    if (pageNum == 1) {
+                        postDelayed({
+                            showLoading(true)
+                        }, 400)
+                    }
+                }
+
+                override fun onHttpEnd(api: IRequestApi) {
+                    rlRefresh?.x()
+                    rlRefresh?.Y()
+
+                }
+
+                override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentsData>) {
+                    showComplete()
+
+                    // 首先检查空状态或空列表
+                    if (result.getData()?.dataList.isNullOrEmpty()) {
+                        if (pageNum == 1) {
+                            adapter.G1(mutableListOf())
+                            adapter.r1(
+                                EmptyStateFactory.createEmptyView(
+                                    context,
+                                    R.drawable.no_detail_default_img,
+                                    getString(R.string.moment_invite_title),
+                                    getString(R.string.moment_invite_content)
+                                ) {
+                                    enterInviteActivity()
+                                }
+                            )
+                        }
+                        adapter.z0().B()
+                    } else {
+                        // 数据加载
+                        if (pageNum == 1) {
+                            result.getData().dataList.forEach {
+                                it?.showMore = true
+                                it?.expanded = true
+                            }
+                            adapter.G1(result.getData().dataList.orEmpty().toMutableList())
+                        } else {
+                            result.getData().dataList.forEach {
+                                it?.showMore = true
+                                it?.expanded = true
+                            }
+                            adapter.F(result.getData().dataList.orEmpty().toMutableList())
+                        }
+
+                        if (result.getData().dataList.size == pageSize) {
+                            adapter.z0().y()
+                        } else {
+                            adapter.z0().B()
+                        }
+                    }
+
+                    result.getData()?.unReadData?.let { temp ->
+                        if (temp.const == 0) {
+                            layoutNewMessage?.setVisibility(View.GONE)
+                        } else {
+                            layoutNewMessage?.setVisibility(View.VISIBLE)
+                            // 未读数最多显示 99
+                            if (temp.const > 99) {
+                                temp.const = 99
+                            }
+                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.const))
+                            ImageLoader.loadCircleAvatar(context, otherAvatar, temp.headImage)
+                        }
+                    }
+                }
+
+                override fun onHttpFail(throwable: Throwable) {
+                    showError { getList() }
+                }
+            })
+    }
+
+    override fun initView() {
+        ctlBar?.setOnScrimsListener(this)
+        ImmersionBar.w2(this, tbTitle)
+
+        setOnClickListener(layoutNewMessage, ivAvatar)
+        setOnClickListener(R.id.imgInteract, R.id.imgPost, R.id.imgRole, R.id.topBg)
+        var layoutManager = LinearLayoutManager(context)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+        recyclerView?.setLayoutManager(layoutManager)
+
+        adapter = MomentsAdapter()
+        recyclerView?.adapter = adapter
+        recyclerView?.setNestedScrollingEnabled(false);
+        rlRefresh?.h {
+            adapter.G1(mutableListOf())
+            pageNum = 1
+            getList()
+        }
+        adapter.z0().a {
+            pageNum++
+            getList()
+        }
+        adapter.L1 { _, view, position ->
+            when (view.id) {
+                R.id.imgMore -> {
+                    var it = adapter.w0(position) as MomentsListApi.MomentItem
+                    MomentPopup(requireContext(), it.isLike).also {
+                        it.setListener { selected ->
+                            when (selected) {
+                                getString(R.string.adapter_praise) -> {
+                                    changeItemLikeStatus(position, it)
+                                }
+
+                                // 点赞
+                                getString(R.string.adapter_liked) -> {
+                                    Toaster.show(getString(R.string.toast_liked_error))
+                                }
+
+                                getString(R.string.adapter_comment) -> {
+                                    CommentDialog.create().setOnCommentListener(object : CommentDialog.OnCommentListener {
+                                        override fun onComment(content: String) {
+                                            sendComment(0, adapter.w0(position).id, content, position)
+                                        }
+
+                                        override fun onDismiss() {
+                                        }
+                                    }).show(childFragmentManager, "SendCommentDialog")
+                                }
+                            }
+                        }
+                    }.showAtAnchor(view)
+                }
+
+                R.id.imgAvatar -> {
+                    var it = adapter.w0(position) as MomentsListApi.MomentItem
+                    if ("${it.createUserInfo.id}".equals(UserManager.getUserInfo()?.id) && it.type == 1) {
+                        MomentsMineActivity.start(requireContext())
+                    } else {
+                        MomentFriendActivity.start(requireContext(), it.createUserInfo)
+                    }
+                }
+
+                R.id.imgLayout -> {
+                    ImagePreviewActivity.start(
+                        requireContext(),
+                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        0
+                    )
+                }
+
+                R.id.img2 -> {
+                    ImagePreviewActivity.start(
+                        requireContext(),
+                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        1
+                    )
+                }
+
+                R.id.img3 -> {
+                    ImagePreviewActivity.start(
+                        requireContext(),
+                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        2
+                    )
+                }
+
+                R.id.img4 -> {
+                    ImagePreviewActivity.start(
+                        requireContext(),
+                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        3
+                    )
+                }
+            }
+        }
+
+        adapter.setOnMomentActionListener(object : MomentsAdapter.MomentActionListener {
+            override fun onChatClick(
+                momentPosition: Int, // 摩圈索引
+                commentIndex: Int, // 评论索引
+                commentUser: String,
+                type: Int
+            ) {
+                CommentDialog.create().setReplyTo(commentUser)
+                    .setOnCommentListener(object : CommentDialog.OnCommentListener {
+                        override fun onComment(content: String) {
+                            sendComment(
+                                type,
+                                adapter.w0(momentPosition).commentLists[commentIndex]!!.id,
+                                content,
+                                momentPosition
+                            )
+                        }
+
+                        override fun onDismiss() {
+                        }
+                    })
+                    .show(childFragmentManager, "SendCommentDialog")
+            }
+
+            override fun onLikeToggle(
+                momentPosition: Int,
+                comment: String,
+                canDelete: Boolean,
+                id: Int
+            ) {
+                // 删除
+                DeleteCommentDialog.create().setContent(comment).setCanDelete(canDelete)
+                    .setOnDeleteListener(object : DeleteCommentDialog.OnDeleteListener {
+                        override fun onDelete() {
+                            deleteComment(id, momentPosition)
+                        }
+                    }).show(childFragmentManager, "DeleteCommentDialog")
+            }
+        })
+    }
+
+    override fun initData() {
+        mBean = UserManager.getUserInfo()
+        setUserViewData(mBean)
+        getList()
+
+        FlowEventBus.collectKeyValueEvents(this,Lifecycle.State.CREATED){ event ->
+            when (event.key) {
+                "send_moment" -> addNewItem(event.value)
+                "change_moment_by_id" -> {
+                    var id = adapter.e0().indexOfFirst { it.id.toString() == event.value }
+                    if (id != -1) { // 找到项才执行刷新
+                        getMomentDetail(id)
+                    }
+                }
+
+                "change_moment_list" -> {
+                    adapter.G1(mutableListOf())
+                    pageNum = 1
+                    getList()
+                }
+
+                "delete_moment_by_id" -> {
+                    var idx = adapter.e0().indexOfFirst { it.id.toString() == event.value }
+                    if (idx >= 0) {
+                        if (idx < adapter.e0().size) {
+                            adapter.e0().removeAt(idx); adapter.notifyItemRemoved(idx);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.layoutNewMessage -> {
+                layoutNewMessage?.setVisibility(View.GONE)
+                MomentInteractListActivity.start(context)
+            }
+
+            R.id.imgPost -> {
+                MomentsPostActivity.start(context)
+            }
+
+            R.id.imgInteract -> {
+                MomentInteractListActivity.start(context)
+            }
+
+            R.id.imgRole -> {
+                MomentRoleListActivity.start(context)
+            }
+
+            R.id.ivAvatar -> {
+                MomentsMineActivity.start(context)
+            }
+
+            R.id.topBg -> {
+                MomentBGActivity.start(context)
+            }
+        }
+    }
+
+    /**
+     * 发布评论
+     */
+    fun sendComment(type: Int, id: Int, content: String, position: Int) {
+        EasyHttp.post(this).api(MomentSendCommentApi().also {
+            it.setType(type)
+            it.setId(id)
+            it.setContent(content)
+        }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
+            override fun onHttpSuccess(data: HttpData<Any?>) {
+                if (data.isSuccess()) {
+                    try {
+                        val commentDialog = childFragmentManager.findFragmentByTag("SendCommentDialog") as? CommentDialog
+                        commentDialog?.dismiss()
+                        getMomentDetail(position)
+                    } catch (e: Exception) {
+                        toastWait(getString(R.string.toast_unknown_error))
+                    }
+                } else {
+                    toastWait(data.getMessage())
+                }
+            }
+        })
+    }
+
+    /**
+     * 删除评论
+     */
+    fun deleteComment(id: Int, position: Int) {
+        EasyHttp.post(this).api(MomentDeleteCommentApi().also {
+            it.setId(id)
+        }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
+            override fun onHttpSuccess(data: HttpData<Any?>) {
+                if (data.isSuccess()) {
+                    try {
+                        val commentDialog = childFragmentManager.findFragmentByTag("DeleteCommentDialog") as? DeleteCommentDialog
+                        commentDialog?.dismiss()
+                        getMomentDetail(position)
+                    } catch (e: Exception) {
+                        toastWait(getString(R.string.toast_unknown_error))
+                    }
+                } else {
+                    toastWait(data.getMessage())
+                }
+            }
+        })
+    }
+
+
+    /*
+    * 更新点赞状态
+    * */
+    fun changeItemLikeStatus(position: Int, popup: MomentPopup) {
+        // 更新点赞状态
+        EasyHttp.post(this).api(MomentLikeApi().also {
+            it.setId(adapter.w0(position).id.toString())
+        }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
+            override fun onHttpSuccess(data: HttpData<Any?>) {
+                if (data.isSuccess()) {
+                    try {
+                        if (adapter.w0(position).isLike == 1) {
+                            adapter.w0(position).isLike = 0
+                        } else {
+                            adapter.w0(position).isLike = 1
+                        }
+                        adapter.notifyItemChanged(position)
+                        popup.updatePraiseState(adapter.w0(position).isLike)
+                        getMomentDetail(position)
+                    } catch (e: Exception) {
+                        toastWait(getString(R.string.toast_unknown_error))
+                    }
+
+                } else {
+                    toastWait(data.getMessage())
+                }
+            }
+        })
+    }
+
+    /**
+     * 邀请朋友
+     */
+    private fun enterInviteActivity() {
+        // 邀请朋友
+        ContactsSelectActivity.start(attachActivity, getString(R.string.moment_add_friends),Int.MAX_VALUE,2, object : ContactsSelectActivity.OnContactsSelectedListener {
+            override fun onContactsSelected(selected: MutableList<ContactItemBean>) {
+                adapter.G1(mutableListOf())
+                pageNum = 1
+                getList()
+            }
+
+            override fun onCancel() {
+                super.onCancel()
+            }
+        })
+    }
+
+    private fun getUserInfo() {
+        EasyHttp.post(this).api(UserInfoApi())
+            .request(object : HttpCallbackProxy<HttpData<UserInfoApi.Bean>>(this) {
+                override fun onHttpStart(api: IRequestApi) {
+                }
+
+                override fun onHttpEnd(api: IRequestApi) {
+                    rlRefresh?.x()
+                }
+
+                override fun onHttpSuccess(data: HttpData<UserInfoApi.Bean>) {
+                    if (data.isSuccess()) {
+                        mBean = data.getData()
+                        ConfigCache.setUserId(data.getData()?.getUserId()?.toInt() ?: 0)
+                        UserManager.saveUserInfo(data.getData())
+                        setUserViewData(data.getData())
+                    }
+                }
+
+                override fun onHttpFail(throwable: Throwable) {
+
+                }
+            })
+    }
+
+    // 顶部数据更新
+    @SuppressLint("SetTextI18n")
+    private fun setUserViewData(user: UserInfoApi.Bean?) {
+        user?.let { info ->
+            try {
+                tvName?.text = firstNonEmpty(info.getNickName(), info.getCode())
+                getSafeContext { context ->
+                    ImageLoader.loadCircleAvatar(context, ivAvatar, info.getAvatar())
+                }
+
+                val url = info.getMomentBg()
+                if (url != null && url.isNotEmpty()) {
+                    getSafeContext { context ->
+                        ImageLoader.loadWithPlaceholderId(
+                            context,
+                            topBg,
+                            url,
+                            R.mipmap.moments_bg_bg
+                        )
+                    }
+                } else {
+                    topBg?.setImageResource(R.mipmap.moments_bg_bg)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getUserInfo()
+        getUnReadNumber()
+    }
+
+    /**
+     * 获取未读消息数量
+     */
+    fun getUnReadNumber() {
+        EasyHttp.post(this)
+            .api(MomentsListApi().also {
+                it.page = 1
+                it.pageSize = 1
+            })
+            .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData>>(this) {
+
+                override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentsData>) {
+                    result.getData()?.unReadData?.let { temp ->
+                        if (temp.const == 0) {
+                            layoutNewMessage?.setVisibility(View.GONE)
+                        } else {
+                            layoutNewMessage?.setVisibility(View.VISIBLE)
+                            // 未读数最多显示 99
+                            if (temp.const > 99) {
+                                temp.const = 99
+                            }
+                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.const))
+                            ImageLoader.loadCircleAvatar(
+                                context, otherAvatar,
+                                temp.headImage
+                            )
+                        }
+                    }
+                }
+            })
+    }
+
+    override fun isStatusBarEnabled(): Boolean {
+        return !super.isStatusBarEnabled()
+    }
+
+    override fun getStatusLayout(): StatusLayout? {
+        return hlHint
+    }
+
+    override fun onScrimsStateChange(layout: XCollapsingToolbarLayout?, scrimsShown: Boolean) {
+        if (scrimsShown) {
+            nonNullContext?.let {
+                imgInteract?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.common_text_color
+                    )
+                )
+                imgRole?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.common_text_color
+                    )
+                )
+                imgPost?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.common_text_color
+                    )
+                )
+                statusBarConfig.U2(true).b1()
+            }
+        } else {
+            nonNullContext?.let {
+                imgInteract?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.white
+                    )
+                )
+                imgRole?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.white
+                    )
+                )
+                imgPost?.imageTintList = ColorStateList.valueOf(
+                    ContextColors.getColor(
+                        it,
+                        R.color.white
+                    )
+                )
+                statusBarConfig.U2(false).b1()
+            }
+        }
+    }
+
+    private fun addNewItem(it: String) {
+        EasyHttp.post(this).api(MomentDetailApi().also { api ->
+            api.setId(it)
+        }).request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this) {
+            override fun onHttpSuccess(data: HttpData<MomentsListApi.MomentItem>) {
+                if (data.isSuccess()) {
+                    adapter.C(0, data.getData() as MomentsListApi.MomentItem)
+                    recyclerView?.scrollToPosition(0)
+                } else {
+                    toastWait(data.getMessage())
+                }
+            }
+        })
+    }
+
+    /**
+     * 获取动态详情
+     */
+    private fun getMomentDetail(position: Int) {
+        EasyHttp.post(this).api(MomentDetailApi().also {
+            it.setId((adapter.w0(position) as MomentsListApi.MomentItem).id.toString())
+        }).request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this) {
+            override fun onHttpSuccess(data: HttpData<MomentsListApi.MomentItem>) {
+                if (data.isSuccess()) {
+                    data.getData()?.showMore = false
+                    adapter.i1(position, data.getData() as MomentsListApi.MomentItem)
+                } else {
+                    toastWait(data.getMessage())
+                }
+            }
+        })
+    }
+}

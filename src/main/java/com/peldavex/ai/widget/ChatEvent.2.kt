@@ -1,0 +1,17 @@
+package com.peldavex.ai.widget
+
+/**
+ * 聊天事件
+ */
+sealed interface ChatEvent {
+    /**
+     * remainingCount falls back to 0 when the sender omits it.
+     */
+    data class FragmentRemoved(
+        val chatId: String,
+        val success: Boolean,
+        val remainingCount: Int = 0
+    ) : ChatEvent
+
+    data class RequestClose(val chatId: String) : ChatEvent
+}

@@ -1,0 +1,12 @@
+package link.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation readable through reflection while the app runs.
+ */
+@hu.e_2
+@Retention(RetentionPolicy.RUNTIME)
+@mu.e_2(mu.a_2.RUNTIME)
+public @interface LinkScope {}

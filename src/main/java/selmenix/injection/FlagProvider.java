@@ -1,0 +1,27 @@
+package selmenix.injection;
+
+@bu.e_2
+@bu.w_2("javax.inject.Named")
+@bu.x_2
+public final class FlagProvider implements bu.h_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provideFlag();
+  }
+
+  public static FlagProvider create() {
+    return FlagHolder.INSTANCE;
+  }
+
+  /**
+   * Returns a primitive, so unlike the object providers it skips bu.s_2.f. get() autoboxes the
+   * result into a Boolean.
+   */
+  public static boolean provideFlag() {
+    return SelmeNixModule.Companion.provideFlag();
+  }
+
+  public static final class FlagHolder {
+    public static final FlagProvider INSTANCE = new FlagProvider();
+  }
+}
