@@ -111,11 +111,12 @@ abstract class ListAdapter<T>(context: Context) : ContextHost<ListAdapter<T>.Vie
         constructor(itemView: View) : super(itemView)
     }
 
-    inner class ItemViewHolder : ViewHolder {
+    open inner class ItemViewHolder : ViewHolder {
 
         constructor(layoutRes: Int) : super(layoutRes)
 
         override fun bind(position: Int) {
+            onBindView(position)
         }
 
         constructor(itemView: View) : super(itemView)

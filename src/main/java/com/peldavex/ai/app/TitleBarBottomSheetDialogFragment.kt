@@ -26,9 +26,9 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
      * 导航栏和状态栏参数配置
      */
     fun createStatusBarConfig(): ImmersionBar =
-        ImmersionBar.z3(this)
-            .U2(isStatusBarDarkFont())
-            .l3()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .transparentStatusBar()
             .autoDarkModeEnable(true, 0.2f)
 
 
@@ -43,18 +43,17 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
             return immersionBar!!
         }
 
-    override val titleBar: TitleBar?
-        get() {
+    override fun getTitleBar(): TitleBar? {
             // The cached bar is kept only while isLoading() is true; otherwise the view is
             // searched again. Throws if read while view is null.
-            if (titleBarField == null || !isLoading()) {
+            if (titleBarField == null || !isLoading) {
                 titleBarField = obtainTitleBar(view as ViewGroup)
             }
             return titleBarField
         }
 
     /** 状态栏是否使用深色字体，默认跟随所在 Activity */
-    open fun isStatusBarDarkFont() = (getAttachActivity()!! as AppActivity).isStatusBarDarkFont()
+    open fun isStatusBarDarkFont() = (attachActivity!! as AppActivity).isStatusBarDarkFont()
 
     /** 是否标题文本居左展示，默认居左 */
     open fun isTitleGravityLeft(): Boolean = true
@@ -78,10 +77,10 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
         }
         // 初始化沉浸式状态栏
         if (isStatusBarEnabled()) {
-            statusBarConfig.b1()
+            statusBarConfig.init()
             // 标题栏填充矫正（沉浸式状态栏）
             if (titleBar != null) {
-                ImmersionBar.w2(this, titleBar)
+                ImmersionBar.setTitleBar(this, titleBar)
             }
         }
     }
@@ -92,7 +91,7 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
     override fun onResume() {
         super.onResume()
         if (isStatusBarEnabled()) {
-            statusBarConfig.b1()
+            statusBarConfig.init()
         }
     }
 
@@ -120,12 +119,12 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
      */
     open fun setKeyboardEnableMode(vararg keyboardModes: Int) {
         statusBarConfig
-            .r1(true)
+            .keyboardEnable(true)
         // Every mode is applied in order to the same cached config before the single b1 call.
         keyboardModes.forEach {
-            statusBarConfig.t1(it)
+            statusBarConfig.keyboardMode(it)
         }
 
-        statusBarConfig.b1()
+        statusBarConfig.init()
     }
 }
