@@ -1,6 +1,7 @@
 package adapter.module
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule as DraggableAdapterModule
 
 /**
  * Default implementation builds a new module per call, bound to the given adapter.

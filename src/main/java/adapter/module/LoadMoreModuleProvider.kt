@@ -1,6 +1,7 @@
 package adapter.module
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreAdapterModule
 
 /**
  * Default implementation returns a fresh module per call, tied to the passed adapter.

@@ -6,7 +6,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AuthorGetPlotListApi
 import com.peldavex.ai.widget.groupavatar.StackedAvatarView
 import adapter.module.DraggableModuleProvider
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class AuthorChatAdapter : BaseRecyclerAdapter<AuthorGetPlotListApi.GroupChatItem, BaseViewHolder>(R.layout.adapter_author_chat),
     DraggableModuleProvider {

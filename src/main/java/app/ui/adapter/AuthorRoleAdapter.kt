@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiMyList
 import adapter.module.DraggableModuleProvider
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class AuthorRoleAdapter : BaseRecyclerAdapter<AiMyList.Data, BaseViewHolder>(R.layout.adapter_author_role),
     DraggableModuleProvider {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.SquareCreatorListApi
 import res.R
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * 作者角色

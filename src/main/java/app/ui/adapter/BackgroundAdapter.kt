@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import com.peldavex.base.ActivityLauncher
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import base.BaseDialog
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
 import com.peldavex.ai.other.UserManager

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import com.peldavex.ai.http.api.GetChatTypeApi.BeanItem
-import com.peldavex.base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.widget.view.SwitchButton
 import selection.SelectableAdapter
 

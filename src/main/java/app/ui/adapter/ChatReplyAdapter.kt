@@ -3,7 +3,7 @@ package app.ui.adapter
 import app.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.bean.TypeBean
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class ChatReplyAdapter : BaseRecyclerAdapter<TypeBean, BaseViewHolder>(R.layout.adapter_reply) {
 

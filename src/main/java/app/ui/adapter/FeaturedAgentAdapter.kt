@@ -9,7 +9,7 @@ import app.image.loader.ImageLoader
 import app.resources.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.SquareFeaturedAPi
-import baseadapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class FeaturedAgentAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.AgentBean, BaseViewHolder>
     (R.Layout2.adapter_featured_content1) {

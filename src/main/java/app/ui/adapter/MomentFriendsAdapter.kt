@@ -16,7 +16,7 @@ import com.peldavex.ai.ui.activity.MomentDetailActivity
 import adapter.module.DraggableModuleProvider
 import app.image.loader.ImageLoader
 import app.R
-import recycler.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemAdapter
 
 /**
  * Multi-type adapter: the view type picks the layout and the image binder in convert. Types 0 and

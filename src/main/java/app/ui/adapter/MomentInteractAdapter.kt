@@ -7,7 +7,7 @@
 package app.ui.adapter
 
 import android.widget.ImageView
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import adapter.module.DraggableModuleProvider
 import app.image.loader.ImageLoader
 import app.resources.R

@@ -6,7 +6,7 @@ import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.MomentRoleListAPI
 import com.ai.util.DateTimeUtil
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import adapter.module.DraggableModuleProvider
 
 class MomentRoleAdapter : BaseRecyclerAdapter<MomentRoleListAPI.InteractItem, BaseViewHolder>(R.layout.adapter_moment_role),

@@ -14,7 +14,7 @@ import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.http.api.MomentsListApi
 import com.peldavex.ai.other.UserManager
 import app.R
-import adapter.base.BaseItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseItemAdapter
 
 /**
  * 动态列表适配器

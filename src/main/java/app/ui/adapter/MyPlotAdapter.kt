@@ -6,7 +6,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.MyPlotListApi
 import com.peldavex.ai.widget.groupavatar.StackedAvatarView
 import res.R
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * 我的剧情

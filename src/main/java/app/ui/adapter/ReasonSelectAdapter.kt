@@ -11,7 +11,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import content.ContextColors
 import app.R
-import base.ViewAdapter.OnItemClickListener
+import com.peldavex.base.ContextHost.OnItemClickListener
 import selection.ListAdapter
 
 /**

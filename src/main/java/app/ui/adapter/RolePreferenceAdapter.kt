@@ -5,7 +5,7 @@ import com.peldavex.ai.bean.TypeBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import compat.ContextColors
 import res.R
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * 角色性别

@@ -9,7 +9,7 @@ import app.R
 import com.peldavex.ai.http.api.UserGetRoleTagsApi.Data
 import com.peldavex.ai.ui.activity.RoleTagsActivity
 import com.peldavex.base.ActivityLauncher
-import com.peldavex.base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.hjq.shape.layout.ShapeFrameLayout
 import compat.ContextColors
 import selection.ListAdapter

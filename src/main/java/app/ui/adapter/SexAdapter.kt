@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.layout.ShapeLinearLayout
 import h3.d_2

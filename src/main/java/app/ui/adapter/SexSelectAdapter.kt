@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseRecyclerAdapter
+import com.peldavex.base.ContextHost as BaseRecyclerAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.view.ShapeTextView
 import compat.ContextColors

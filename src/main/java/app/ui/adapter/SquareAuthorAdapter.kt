@@ -10,7 +10,7 @@ import com.peldavex.ai.ui.activity.AiDetailsActivity
 import com.hjq.shape.layout.ShapeConstraintLayout
 import compat.ContextColors
 import res.R
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * 作者

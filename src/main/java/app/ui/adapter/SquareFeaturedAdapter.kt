@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.SquareFeaturedAPi
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import res.R
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * 精选

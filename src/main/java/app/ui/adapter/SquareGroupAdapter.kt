@@ -6,7 +6,7 @@ package app.ui.adapter
 
 import app.resources.R
 import adapter.module.DraggableModuleProvider
-import adapter.base.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.MessageFollowListApi

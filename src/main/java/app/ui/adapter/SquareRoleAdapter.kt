@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiMyList
 import app.R
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class SquareRoleAdapter :
     BaseRecyclerAdapter<AiMyList.Data, BaseViewHolder>(R.layout.adapter_square_role), DraggableModuleProvider {

@@ -13,7 +13,7 @@ import com.peldavex.ai.http.api.AiInfoApi
 import app.image.loader.ImageLoader
 import app.resources.R
 import adapter.module.DraggableModuleProvider
-import adapter.base.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class SquareRoleAdapter2: BaseRecyclerAdapter<AiInfoApi.Bean,BaseViewHolder>(R.layout.adapter_square_role),DraggableModuleProvider {
     override fun convert(holder: BaseViewHolder, item: AiInfoApi.Bean) {

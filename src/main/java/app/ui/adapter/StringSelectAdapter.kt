@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import app.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 /**
  * Binds each string unchanged into tvGander and keeps no selection state.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.hjq.shape.layout.ShapeConstraintLayout
 import compat.ContextColors
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class TagSelectAdapter : BaseRecyclerAdapter<UserGetRoleTagsApi.Data, BaseViewHolder>(R.layout.adapter_string)  {
     /**

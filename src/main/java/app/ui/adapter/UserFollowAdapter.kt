@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserMyFollowApi
 import com.hjq.shape.layout.ShapeConstraintLayout
 import adapter.module.DraggableModuleProvider
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import compat.ContextColors
 
 class UserFollowAdapter :  BaseRecyclerAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.layout.adapter_attention),

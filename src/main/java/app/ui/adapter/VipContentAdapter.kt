@@ -10,7 +10,7 @@ import app.image.loader.ImageLoader
 import app.resources.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.MemberPayApi
-import baseadapter.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemAdapter
 
 /**
  * 会员内容多布局列表

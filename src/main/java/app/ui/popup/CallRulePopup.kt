@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.R
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.ai.other.ArrowDrawable
 
 class CallRulePopup {

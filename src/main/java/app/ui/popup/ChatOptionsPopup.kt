@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import base.BaseAdapter
-import com.peldavex.base.BaseDialog
+import com.peldavex.base.ContextHost as BaseAdapter
+import base.BaseDialog
 import selection.ListAdapter
 
 /**

@@ -12,8 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import base.BaseAdapter
-import com.peldavex.base.BaseDialog
+import com.peldavex.base.ContextHost as BaseAdapter
+import base.BaseDialog
 import com.peldavex.ai.other.ArrowDrawable
 import selection.ListAdapter
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter.ClickListener
-import com.peldavex.base.BaseDialog
+import com.peldavex.base.ContextHost.OnItemClickListener as ClickListener
+import base.BaseDialog
 import com.peldavex.ai.extendedfunction.applyPressEffect
 import res.R
 import selection.ListAdapter

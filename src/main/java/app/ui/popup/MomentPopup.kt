@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import anim.AnimationStyle
+import action.AnimAction
 import com.peldavex.ai.other.ActivityTracker
 import h3.d_2
 import res.R
@@ -36,7 +36,7 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         isOutsideTouchable = true
         // Focusable, so the back key closes the popup too.
         isFocusable = true
-        animationStyle = AnimationStyle.POPUP.styleId
+        animationStyle = AnimAction.ANIM_POPUP
     }
 
     /**

@@ -5,7 +5,7 @@ import com.peldavex.ai.widget.StatusLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import host.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import res.R
 import selection.ListAdapter
 import kotlin.math.ceil
@@ -31,8 +31,7 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
     /** 提示布局 */
     val hintLayout: StatusLayout? by lazy { findViewById(R.id.hlHint) }
 
-    override val statusLayout: StatusLayout?
-        get() = hintLayout
+    override fun getStatusLayout(): StatusLayout? = hintLayout
 
     /** 页码 */
     var pageNum = 1
@@ -68,7 +67,7 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
         // Pages needed are ceil(total / pageSize): total 45, pageSize 20 gives 3, so no more after
         // page 3. total 0 gives 0, so nothing more loads.
         val hasNoNext = ceil(total / pageSize.toFloat()) <= pageNum
-        adapter?.setSelectable(hasNoNext)
+        adapter?.selectable = hasNoNext
         if (hasNoNext) {
             this.refreshLayout?.Y()
             this.refreshLayout?.a(true)
@@ -89,7 +88,7 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
         refreshLayout?.a(false)
         // Page and adapter are reset before getList so the reload starts from page 1.
         pageNum = 1
-        adapter?.reset()
+        adapter?.clear()
         getList()
     }
 

@@ -5,7 +5,7 @@ import com.peldavex.ai.widget.StatusLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import host.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import res.R
 import selection.ListAdapter
 import kotlin.math.ceil
@@ -32,8 +32,7 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
     /** 提示布局 */
     val hintLayout: StatusLayout? by lazy { findViewById(R.id.hlHint) }
 
-    override val statusLayout: StatusLayout?
-        get() = hintLayout
+    override fun getStatusLayout(): StatusLayout? = hintLayout
 
     /** 页码 */
     var pageNum = 1
@@ -68,7 +67,7 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
         // Pages needed are ceil(total / pageSize): total 45, pageSize 20 gives 3 pages. total 0
         // gives 0, so load-more stops at once.
         val hasNoNext = ceil(total / pageSize.toFloat()) <= pageNum
-        adapter?.setSelectable(hasNoNext)
+        adapter?.selectable = hasNoNext
         if (hasNoNext) {
             this.refreshLayout?.Y()
             this.refreshLayout?.a(true)

@@ -3,7 +3,7 @@ package com.peldavex.ai.bean
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.parcel.KeepModel
-import adapter.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity as Typed
 
 @KeepModel
 data class TypeBean(

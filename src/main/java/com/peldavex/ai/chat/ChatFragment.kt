@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import audio.AudioPlayer
 import com.peldavex.base.AppPagerAdapter
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import base.BaseDialog
 import chatevent.ChatItemEvent
 import chat.adapter.ChatAdapter

@@ -3,7 +3,7 @@ package com.peldavex.ai.chat.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.chat.ChatFragment

@@ -23,7 +23,7 @@ import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.comment.logic.impl.CommentLikeAction
 import com.peldavex.ai.comment.logic.impl.FoldReducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import com.peldavex.ai.other.SoftKeyboard
+import com.peldavex.ai.other.KeyboardWatcher
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import com.peldavex.ai.widget.StatusLayout
 import compat.ContextColors
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CommentFragment : AppFragment<AiDetailsActivity>(),
-    SoftKeyboard.Listener,StatusLayoutHost {
+    KeyboardWatcher.OnKeyboardListener,StatusLayoutHost {
 
     private val hlHint: StatusLayout? by lazy { findViewById(R.id.hlCommentHint) }
 
@@ -102,7 +102,7 @@ class CommentFragment : AppFragment<AiDetailsActivity>(),
         // The keyboard listener is bound 500 ms after initView, so keyboard events before then are
         // not received.
         postDelayed({
-            SoftKeyboard.bind(attachActivity!!).add(this)
+            KeyboardWatcher.with(attachActivity!!).bind(this)
         }, 500)
         // The dialog listener is created and shown at once and also given to the view model as its
         // listener.

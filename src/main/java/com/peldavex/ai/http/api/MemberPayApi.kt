@@ -1,7 +1,7 @@
 package com.peldavex.ai.http.api
 
 import com.hjq.http.config.IRequestApi
-import entity.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity as Typed
 
 // 会员列表
 class MemberPayApi : IRequestApi {
@@ -37,7 +37,7 @@ class MemberPayApi : IRequestApi {
          * Throws NumberFormatException when type is not an integer string; the default "13" always
          * parses.
          */
-        override fun getType(): Int = type.toInt()
+        override val itemType: Int get() = type.toInt()
     }
 
     data class MembershipPackageBean(

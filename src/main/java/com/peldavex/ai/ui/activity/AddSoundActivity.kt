@@ -15,7 +15,7 @@ import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.ui.fragment.AddSoundCustomFragment
 import com.peldavex.ai.ui.fragment.AddSoundFragment
 import com.peldavex.base.ActivityLauncher
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy

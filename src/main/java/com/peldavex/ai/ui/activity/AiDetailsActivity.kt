@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import base.AppDialog
+import base.BaseDialog as AppDialog
 import com.peldavex.base.AppPagerAdapter
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavex.ai.app.AppActivity
@@ -58,7 +58,7 @@ import app.image.loader.ImageLoader
 import adapter.TagAdapter
 import app.ui.popup.MenuPopup
 import res.R
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 
 /**
  *    desc   : AI详情
@@ -459,7 +459,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                         // that runs.
                         mBean = result.getData()
                         setInfoView(result.getData())
-                        pagerAdapter?.z(CommentFragment(), getString(R.string.tv_comment))
+                        pagerAdapter?.addFragment(CommentFragment(), getString(R.string.tv_comment))
                         showComplete()
                     } else {
                         toast(result.getMessage())

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import base.BaseDialog
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.ChatHistoryBackupBean

@@ -28,7 +28,7 @@ import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.ui.dialog.BuyMemoryDialog
 import com.peldavex.ai.ui.dialog.ChangeRemarkDialog
 import com.peldavex.ai.ui.dialog.ChatModelDialog
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.widget.layout.SettingBar
 import com.peldavex.widget.view.SwitchButton
 import com.hjq.http.EasyHttp

@@ -34,7 +34,7 @@ import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.ActionThrottle
 import com.peldavex.ai.other.ItemMoveCallback
-import com.peldavex.ai.other.KeyboardHelper
+import com.peldavex.ai.other.KeyboardWatcher as KeyboardHelper
 import com.peldavex.ai.other.SpaceItemDecoration
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.BuyMemoryDialog
@@ -52,7 +52,7 @@ import app.ui.adapter.GroupCreateAdapter
 import app.ui.adapter.GroupCreateGridAdapter
 import app.ui.adapter.GroupCreateOpenRemarkAdapter
 import adapter.SettingAuthStatusAdapter
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import base.BaseDialog
 import app.image.loader.ImageLoader
 
@@ -236,7 +236,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
         // are not delivered to this page.
         postDelayed({
             val helper = KeyboardHelper.with(this)
-            helper.addListener(this)
+            helper.bind(this)
         }, 500)
         setKeyboardEnableMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,

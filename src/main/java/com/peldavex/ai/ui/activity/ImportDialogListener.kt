@@ -1,7 +1,7 @@
 package com.peldavex.ai.ui.activity
 
 import com.peldavex.ai.ui.dialog.MessageDialog
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 
 class ImportDialogListener(private val activity: ChatHistoryBackupActivity, private val jsonContent: String): MessageDialog.OnButtonClickListener{
     override fun onCancel(dialog: BaseDialog?) {

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import adapter.MessageInteractiveAdapter
-import base.BaseAdapter
-import com.peldavex.base.BaseDialog
+import com.peldavex.base.ContextHost as BaseAdapter
+import base.BaseDialog
 import app.ui.feedback.StatusLayoutHost
 import app.ui.popup.MenuSlideDownPopup
 import com.peldavex.ai.app.AppActivity

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.adapter.MessageSystemAdapter
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.ai.app.AppListActivity
 import com.peldavex.ai.event.StateHelper
 import com.peldavex.ai.extendedfunction.valueOrZero

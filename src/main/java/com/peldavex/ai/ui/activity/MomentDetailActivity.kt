@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseDialog
+import base.BaseDialog
 import app.compat.ContextColors
 import app.image.loader.ImageLoader
 import app.resources.R

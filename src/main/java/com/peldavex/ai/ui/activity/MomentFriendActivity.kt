@@ -31,7 +31,7 @@ import com.ai.util.BuyMessageDialogUtils
 import com.ai.util.EmptyStateFactory
 import com.peldavex.ai.widget.StatusLayout
 import com.peldavex.ai.widget.XCollapsingToolbarLayout
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.widget.view.ScaleImageView
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.popup.MomentPopup
 import res.R
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -32,7 +32,7 @@ import app.image.loader.ImageLoader
 import app.ui.adapter.MomentsAdapter
 import h3.ContextColors
 import ql.R
-import rl.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import base.BaseDialog
 import base.ThemedDialog
 import com.peldavex.ai.event.AppEvent

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import com.peldavex.ai.R
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.widget.view.RegexEditText
 
 class ChatRewriteDialog {

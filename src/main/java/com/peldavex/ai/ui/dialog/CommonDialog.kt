@@ -14,8 +14,8 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.peldavex.ai.R
-import com.peldavex.base.AnimStyle
-import com.peldavex.base.BaseDialog
+import action.AnimAction as AnimStyle
+import base.BaseDialog
 import com.peldavex.base.R as BaseR
 import com.hjq.shape.view.ShapeTextView
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import com.peldavex.ai.R
-import com.peldavex.base.AnimStyle
-import com.peldavex.base.BaseDialog
+import action.AnimAction as AnimStyle
+import base.BaseDialog
 
 class NotificationPermissionsDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import anim.AnimStyle
+import action.AnimAction
 import base.BaseDialog
 import com.peldavex.ai.bean.ChatInfoBean
 import com.peldavex.ai.extendedfunction.dpToPx
@@ -77,7 +77,7 @@ class ShareDialog {
 
         init {
             setLayout(R.layout.share_dialog)
-            setAnimStyle(AnimStyle.defaultAnim)
+            setAnimStyle(AnimAction.ANIM_DEFAULT)
             setOnClickListener(R.id.sllBtnSave)
             // The request waits for onShow because the dialog must exist. The QR scope and the
             // request are both bound to it.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import anim.DialogAnimation
+import action.AnimAction
 import com.peldavex.base.BaseDialogFragment
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -29,7 +29,7 @@ class TextDetailsDialog : BaseDialogFragment() {
             setGravity(Gravity.CENTER)//居中显示
             setWidth(WindowManager.LayoutParams.MATCH_PARENT)//设置宽度
             setHeight(WindowManager.LayoutParams.MATCH_PARENT)//设置高度
-            setWindowAnimations(DialogAnimation.STANDARD.styleRes())  //设置动画
+            setWindowAnimations(AnimAction.ANIM_CENTER)  //设置动画
             // With a dim amount of 0 the screen behind is not darkened.
             setDimAmount(0.0f)//设置背景深度
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import res.R
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import kotlin.math.ceil
 
 class ContactsIndexedListFragment : AppFragment<AppActivity>(),

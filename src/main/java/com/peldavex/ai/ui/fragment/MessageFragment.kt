@@ -12,7 +12,7 @@ import com.peldavex.ai.ui.activity.AiCreateActivity
 import com.peldavex.ai.ui.activity.GroupCreateActivity
 import com.peldavex.ai.ui.activity.SearchActivity
 import com.peldavex.base.AppPagerAdapter
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import tab.TabAdapter
 
 class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelectedListener,

@@ -48,7 +48,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import colors.ContextColors
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import res.R
 
 class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayout.OnScrimsStateListener,

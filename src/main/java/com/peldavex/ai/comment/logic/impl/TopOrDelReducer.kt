@@ -1,7 +1,7 @@
 package com.peldavex.ai.comment.logic.impl
 
 import android.content.Context
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.comment.data.CommentApi
 import com.peldavex.ai.comment.ui.CommentItem
