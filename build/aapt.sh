@@ -19,6 +19,9 @@ unpack() {  # $1 = aar file, $2 = classes destination
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     [ -d "$d/res" ] && sanitize "$d/res"
+    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then  # pre-AndroidX
+      java -cp "${ASM_CP:?}" "$BASEDIR/build/Jetify.java" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar"
+    fi
     touch "$d/.done"
   fi
   # classes.jar (+ libs/*.jar) -> a class-path directory Maven already uses
