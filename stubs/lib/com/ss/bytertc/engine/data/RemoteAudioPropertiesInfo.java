@@ -1,0 +1,5 @@
+// Stand-in for ByteRTC's RemoteAudioPropertiesInfo (com.ss.bytertc, not served by any registry); the stand-in room sends none.
+package com.ss.bytertc.engine.data;
+
+public final class RemoteAudioPropertiesInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ByteRTC's ChannelProfile (com.ss.bytertc, not served by any registry).
+package com.ss.bytertc.engine.type;
+
+public enum ChannelProfile {
+    CHANNEL_PROFILE_CHAT_ROOM
+}
