@@ -13,7 +13,7 @@ import com.peldavex.ai.db.dao.ChatBackupDao;
 import com.peldavex.ai.db.dao.ChatMessageDao;
 import com.peldavex.ai.db.dao.ConversationDao;
 
-import ez.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Version 1 here must match the Delegate version in AppDatabase_Impl. exportSchema is false, so
@@ -27,12 +27,12 @@ import ez.l_2;
 @TypeConverters({MessageManagerConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 
-    @l_2
+    @NotNull
     public abstract ConversationDao conversationDao();
 
-    @l_2
+    @NotNull
     public abstract ChatMessageDao chatMessageDao();
 
-    @l_2
+    @NotNull
     public abstract ChatBackupDao chatBackupRecordDao();
 }

@@ -10,8 +10,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
 
 import chat.store.ChatBackupRecord;
 
-import lu.s2_2;
+import kotlin.Unit;
 
-import tu.f_2;
+import kotlin.coroutines.Continuation;
 
-import u6.a_2;
-import u6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room implementation of ChatBackupDao. Writes go through CoroutinesRoom.execute with
@@ -41,12 +41,12 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
     public final SharedSQLiteStatement __preparedStmtOfDeleteRecordById;
     public final EntityInsertionAdapter<ChatBackupRecord> __upsertionAdapterOfChatBackupRecord;
 
-    public ChatBackupDao_Impl(@o0_2 final RoomDatabase __db) {
+    public ChatBackupDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfChatBackupRecord = new EntityInsertionAdapter<ChatBackupRecord>(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next rowid. If
                 // the newest row is 11, a record built with id 0 is stored as 12. A nonzero id
                 // that already exists aborts the insert with an exception.
@@ -54,28 +54,28 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
             }
 
             @Override
-            public void bind(@o0_2 i_2 statement, @o0_2 ChatBackupRecord entity) {
-                statement.V1(1, entity.getId());
-                statement.A1(2, entity.getFileName());
-                statement.A1(3, entity.getFilePath());
-                statement.V1(4, entity.getFileSize());
-                statement.V1(5, entity.getBackupTime());
-                statement.A1(6, entity.getAiId());
-                statement.V1(7, entity.getRecordCount());
-                statement.V1(8, entity.isUploaded() ? 1L : 0L);
-                statement.V1(9, entity.getSourceType());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull ChatBackupRecord entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getFileName());
+                statement.bindString(3, entity.getFilePath());
+                statement.bindLong(4, entity.getFileSize());
+                statement.bindLong(5, entity.getBackupTime());
+                statement.bindString(6, entity.getAiId());
+                statement.bindLong(7, entity.getRecordCount());
+                statement.bindLong(8, entity.isUploaded() ? 1L : 0L);
+                statement.bindLong(9, entity.getSourceType());
                 // serverData may be null, and that case binds SQL NULL explicitly.
                 if (entity.getServerData() == null) {
-                    statement.I2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A1(10, entity.getServerData());
+                    statement.bindString(10, entity.getServerData());
                 }
             }
         };
         this.__upsertionAdapterOfChatBackupRecord = new EntityInsertionAdapter<ChatBackupRecord>(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // This binds exactly as the insert adapter does, but under REPLACE. An existing
                 // nonzero id has its row deleted and rewritten. An id of 0 still becomes NULL and
                 // adds a new row.
@@ -83,66 +83,66 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
             }
 
             @Override
-            public void bind(@o0_2 i_2 statement, @o0_2 ChatBackupRecord entity) {
-                statement.V1(1, entity.getId());
-                statement.A1(2, entity.getFileName());
-                statement.A1(3, entity.getFilePath());
-                statement.V1(4, entity.getFileSize());
-                statement.V1(5, entity.getBackupTime());
-                statement.A1(6, entity.getAiId());
-                statement.V1(7, entity.getRecordCount());
-                statement.V1(8, entity.isUploaded() ? 1L : 0L);
-                statement.V1(9, entity.getSourceType());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull ChatBackupRecord entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getFileName());
+                statement.bindString(3, entity.getFilePath());
+                statement.bindLong(4, entity.getFileSize());
+                statement.bindLong(5, entity.getBackupTime());
+                statement.bindString(6, entity.getAiId());
+                statement.bindLong(7, entity.getRecordCount());
+                statement.bindLong(8, entity.isUploaded() ? 1L : 0L);
+                statement.bindLong(9, entity.getSourceType());
                 if (entity.getServerData() == null) {
-                    statement.I2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A1(10, entity.getServerData());
+                    statement.bindString(10, entity.getServerData());
                 }
             }
         };
         this.__deletionAdapterOfChatBackupRecord = new EntityDeletionOrUpdateAdapter<ChatBackupRecord>(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // This matches on id alone, so other fields of the passed record are ignored. An
                 // id with no row deletes nothing.
                 return "DELETE FROM `chat_backup_records` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(@o0_2 i_2 statement, @o0_2 ChatBackupRecord entity) {
-                statement.V1(1, entity.getId());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull ChatBackupRecord entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         // This statement is shared across calls. Each use must hand it back through release before
         // another caller can reuse it.
         this.__preparedStmtOfDeleteRecordById = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 return "DELETE FROM chat_backup_records WHERE id = ?";
             }
         };
     }
 
     @Override
-    public Object deleteRecordById(final String id, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object deleteRecordById(final String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
+            @NonNull
+            public Unit call() throws Exception {
                 // The statement is bound before the try blocks. The outer finally hands it back
                 // even when execution throws.
-                i_2 stmt = ChatBackupDao_Impl.this.__preparedStmtOfDeleteRecordById.b();
-                stmt.A1(1, id);
+                SupportSQLiteStatement stmt = ChatBackupDao_Impl.this.__preparedStmtOfDeleteRecordById.acquire();
+                stmt.bindString(1, id);
                 try {
-                    ChatBackupDao_Impl.this.__db.e();
+                    ChatBackupDao_Impl.this.__db.beginTransaction();
                     try {
-                        stmt.P();
-                        ChatBackupDao_Impl.this.__db.Q();
-                        return s2_2.a;
+                        stmt.executeUpdateDelete();
+                        ChatBackupDao_Impl.this.__db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        ChatBackupDao_Impl.this.__db.k();
+                        ChatBackupDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     ChatBackupDao_Impl.this.__preparedStmtOfDeleteRecordById.release(stmt);
@@ -152,64 +152,64 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
     }
 
     @Override
-    public Object insertRecord(final ChatBackupRecord record, f_2<? super Long> continuation) {
+    public Object insertRecord(final ChatBackupRecord record, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
-            @o0_2
+            @NonNull
             public Long call() throws Exception {
-                ChatBackupDao_Impl.this.__db.e();
+                ChatBackupDao_Impl.this.__db.beginTransaction();
                 try {
                     // This is the row id SQLite stored. Callers that passed id 0 learn the
                     // generated id here.
-                    long _result = ChatBackupDao_Impl.this.__insertionAdapterOfChatBackupRecord.m(record);
-                    ChatBackupDao_Impl.this.__db.Q();
+                    long _result = ChatBackupDao_Impl.this.__insertionAdapterOfChatBackupRecord.insertAndReturnId(record);
+                    ChatBackupDao_Impl.this.__db.setTransactionSuccessful();
                     return Long.valueOf(_result);
                 } finally {
-                    ChatBackupDao_Impl.this.__db.k();
+                    ChatBackupDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object replaceRecord(final ChatBackupRecord record, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object replaceRecord(final ChatBackupRecord record, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
-                ChatBackupDao_Impl.this.__db.e();
+            @NonNull
+            public Unit call() throws Exception {
+                ChatBackupDao_Impl.this.__db.beginTransaction();
                 try {
-                    ChatBackupDao_Impl.this.__upsertionAdapterOfChatBackupRecord.k(record);
-                    ChatBackupDao_Impl.this.__db.Q();
-                    return s2_2.a;
+                    ChatBackupDao_Impl.this.__upsertionAdapterOfChatBackupRecord.insert(record);
+                    ChatBackupDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ChatBackupDao_Impl.this.__db.k();
+                    ChatBackupDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllRecords(f_2<? super List<ChatBackupRecord>> continuation) {
+    public Object getAllRecords(Continuation<? super List<ChatBackupRecord>> continuation) {
         // The query has no bind arguments. It runs once and is released in the finally below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_backup_records ORDER BY backupTime DESC", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<List<ChatBackupRecord>>() {
             @Override
-            @o0_2
+            @NonNull
             public List<ChatBackupRecord> call() throws Exception {
-                Cursor _cursor = b_2.f(ChatBackupDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ChatBackupDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    int _cursorIndexOfFileName = a_2.e(_cursor, "fileName");
-                    int _cursorIndexOfFilePath = a_2.e(_cursor, "filePath");
-                    int _cursorIndexOfFileSize = a_2.e(_cursor, "fileSize");
-                    int _cursorIndexOfBackupTime = a_2.e(_cursor, "backupTime");
-                    int _cursorIndexOfAiId = a_2.e(_cursor, "aiId");
-                    int _cursorIndexOfRecordCount = a_2.e(_cursor, "recordCount");
-                    int _cursorIndexOfIsUploaded = a_2.e(_cursor, "isUploaded");
-                    int _cursorIndexOfSourceType = a_2.e(_cursor, "sourceType");
-                    int _cursorIndexOfServerData = a_2.e(_cursor, "serverData");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    int _cursorIndexOfBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "backupTime");
+                    int _cursorIndexOfAiId = CursorUtil.getColumnIndexOrThrow(_cursor, "aiId");
+                    int _cursorIndexOfRecordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "recordCount");
+                    int _cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploaded");
+                    int _cursorIndexOfSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType");
+                    int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "serverData");
                     // The list is sized from the row count. An empty table yields an empty list,
                     // never null.
                     List<ChatBackupRecord> _result = new ArrayList<>(_cursor.getCount());
@@ -229,27 +229,27 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
     }
 
     @Override
-    public Object getRecordById(final long id, f_2<? super ChatBackupRecord> continuation) {
+    public Object getRecordById(final long id, Continuation<? super ChatBackupRecord> continuation) {
         // This is a one-shot read, so later changes to the row are not observed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM chat_backup_records WHERE id = ?", 1);
-        _statement.V1(1, id);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<ChatBackupRecord>() {
             @Override
-            @q0_2
+            @Nullable
             public ChatBackupRecord call() throws Exception {
-                Cursor _cursor = b_2.f(ChatBackupDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ChatBackupDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    int _cursorIndexOfFileName = a_2.e(_cursor, "fileName");
-                    int _cursorIndexOfFilePath = a_2.e(_cursor, "filePath");
-                    int _cursorIndexOfFileSize = a_2.e(_cursor, "fileSize");
-                    int _cursorIndexOfBackupTime = a_2.e(_cursor, "backupTime");
-                    int _cursorIndexOfAiId = a_2.e(_cursor, "aiId");
-                    int _cursorIndexOfRecordCount = a_2.e(_cursor, "recordCount");
-                    int _cursorIndexOfIsUploaded = a_2.e(_cursor, "isUploaded");
-                    int _cursorIndexOfSourceType = a_2.e(_cursor, "sourceType");
-                    int _cursorIndexOfServerData = a_2.e(_cursor, "serverData");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+                    int _cursorIndexOfBackupTime = CursorUtil.getColumnIndexOrThrow(_cursor, "backupTime");
+                    int _cursorIndexOfAiId = CursorUtil.getColumnIndexOrThrow(_cursor, "aiId");
+                    int _cursorIndexOfRecordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "recordCount");
+                    int _cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploaded");
+                    int _cursorIndexOfSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType");
+                    int _cursorIndexOfServerData = CursorUtil.getColumnIndexOrThrow(_cursor, "serverData");
                     // The result stays null when no row has this id.
                     ChatBackupRecord _result = null;
                     if (_cursor.moveToFirst()) {
@@ -265,24 +265,24 @@ public final class ChatBackupDao_Impl implements ChatBackupDao {
     }
 
     @Override
-    public Object deleteRecord(final ChatBackupRecord record, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object deleteRecord(final ChatBackupRecord record, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
-                ChatBackupDao_Impl.this.__db.e();
+            @NonNull
+            public Unit call() throws Exception {
+                ChatBackupDao_Impl.this.__db.beginTransaction();
                 try {
                     ChatBackupDao_Impl.this.__deletionAdapterOfChatBackupRecord.handle(record);
-                    ChatBackupDao_Impl.this.__db.Q();
-                    return s2_2.a;
+                    ChatBackupDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ChatBackupDao_Impl.this.__db.k();
+                    ChatBackupDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -4,8 +4,8 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -13,43 +13,43 @@ import kotlinx.coroutines.flow.Flow;
 
 import chat.store.Conversation;
 
-import lu.s2_2;
+import kotlin.Unit;
 
-import tu.f_2;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface ConversationDao {
     @Query("DELETE FROM conversations")
-    @m_2
-    Object deleteAllConversations(@l_2 f_2<? super s2_2> continuation);
+    @Nullable
+    Object deleteAllConversations(@NotNull Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM conversations WHERE id = :id")
-    @m_2
-    Object deleteConversationById(@l_2 String id, @l_2 f_2<? super s2_2> continuation);
+    @Nullable
+    Object deleteConversationById(@NotNull String id, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The Flow emits again whenever the conversations table changes, newest timestamp first.
      */
     @Query("SELECT * FROM conversations ORDER BY timestamp DESC")
-    @l_2
+    @NotNull
     Flow<List<Conversation>> getAllConversations();
 
     @Query("SELECT * FROM conversations WHERE id = :id")
-    @m_2
-    Object getConversationById(@l_2 String id, @l_2 f_2<? super Conversation> continuation);
+    @Nullable
+    Object getConversationById(@NotNull String id, @NotNull Continuation<? super Conversation> continuation);
 
     /**
      * onConflict 1 is Room's REPLACE. Saving a conversation whose id already exists overwrites
      * every column of that row.
      */
     @Insert(onConflict = 1)
-    @m_2
-    Object insertOrReplaceConversation(@l_2 Conversation conversation, @l_2 f_2<? super s2_2> continuation);
+    @Nullable
+    Object insertOrReplaceConversation(@NotNull Conversation conversation, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Only lastMessage and timestamp change. An unknown id updates nothing and raises no error.
      */
     @Query("UPDATE conversations SET lastMessage = :content, timestamp = :timestamp WHERE id = :conversationId")
-    @m_2
-    Object updateLastMessage(@l_2 String conversationId, @l_2 String content, long timestamp, @l_2 f_2<? super s2_2> continuation);
+    @Nullable
+    Object updateLastMessage(@NotNull String conversationId, @NotNull String content, long timestamp, @NotNull Continuation<? super Unit> continuation);
 }

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.Flow;
 
 import chat.store.Conversation;
 
-import lu.s2_2;
+import kotlin.Unit;
 
-import tu.f_2;
+import kotlin.coroutines.Continuation;
 
-import u6.a_2;
-import u6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x6.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room implementation of ConversationDao. getAllConversations returns an observed Flow. The other
@@ -42,31 +42,31 @@ public final class ConversationDao_Impl implements ConversationDao {
     public final SharedSQLiteStatement __preparedStmtOfUpdateLastMessage;
     public final EntityInsertionAdapter<Conversation> __upsertionAdapterOfConversation;
 
-    public ConversationDao_Impl(@o0_2 final RoomDatabase __db) {
+    public ConversationDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__upsertionAdapterOfConversation = new EntityInsertionAdapter<Conversation>(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // There is no nullif here because id is a caller-supplied string. Two saves with
                 // the same id end as one row.
                 return "INSERT OR REPLACE INTO `conversations` (`id`,`title`,`lastMessage`,`timestamp`,`unreadCount`,`chatLocalBg`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(@o0_2 i_2 statement, @o0_2 Conversation entity) {
-                statement.A1(1, entity.getId());
-                statement.A1(2, entity.getTitle());
-                statement.A1(3, entity.getLastMessage());
-                statement.V1(4, entity.getTimestamp());
-                statement.V1(5, entity.getUnreadCount());
-                statement.A1(6, entity.getChatLocalBg());
+            public void bind(@NonNull SupportSQLiteStatement statement, @NonNull Conversation entity) {
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getTitle());
+                statement.bindString(3, entity.getLastMessage());
+                statement.bindLong(4, entity.getTimestamp());
+                statement.bindLong(5, entity.getUnreadCount());
+                statement.bindString(6, entity.getChatLocalBg());
             }
         };
         this.__preparedStmtOfUpdateLastMessage = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // The placeholders run content, timestamp, id. Changing their order here means
                 // changing the binds in updateLastMessage.
                 return "UPDATE conversations SET lastMessage = ?, timestamp = ? WHERE id = ?";
@@ -74,15 +74,15 @@ public final class ConversationDao_Impl implements ConversationDao {
         };
         this.__preparedStmtOfDeleteConversationById = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 return "DELETE FROM conversations WHERE id = ?";
             }
         };
         this.__preparedStmtOfDeleteAllConversations = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // Without a WHERE clause this removes every conversation row.
                 return "DELETE FROM conversations";
             }
@@ -90,23 +90,23 @@ public final class ConversationDao_Impl implements ConversationDao {
     }
 
     @Override
-    public Object deleteConversationById(final String id, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object deleteConversationById(final String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
+            @NonNull
+            public Unit call() throws Exception {
                 // The id is bound before the try blocks. The outer finally hands the shared
                 // statement back even if execution throws.
-                i_2 stmt = ConversationDao_Impl.this.__preparedStmtOfDeleteConversationById.b();
-                stmt.A1(1, id);
+                SupportSQLiteStatement stmt = ConversationDao_Impl.this.__preparedStmtOfDeleteConversationById.acquire();
+                stmt.bindString(1, id);
                 try {
-                    ConversationDao_Impl.this.__db.e();
+                    ConversationDao_Impl.this.__db.beginTransaction();
                     try {
-                        stmt.P();
-                        ConversationDao_Impl.this.__db.Q();
-                        return s2_2.a;
+                        stmt.executeUpdateDelete();
+                        ConversationDao_Impl.this.__db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        ConversationDao_Impl.this.__db.k();
+                        ConversationDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     ConversationDao_Impl.this.__preparedStmtOfDeleteConversationById.release(stmt);
@@ -122,16 +122,16 @@ public final class ConversationDao_Impl implements ConversationDao {
         // writes made through this DAO.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"conversations"}, new Callable<List<Conversation>>() {
             @Override
-            @o0_2
+            @NonNull
             public List<Conversation> call() throws Exception {
-                Cursor _cursor = b_2.f(ConversationDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ConversationDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    int _cursorIndexOfLastMessage = a_2.e(_cursor, "lastMessage");
-                    int _cursorIndexOfTimestamp = a_2.e(_cursor, "timestamp");
-                    int _cursorIndexOfUnreadCount = a_2.e(_cursor, "unreadCount");
-                    int _cursorIndexOfChatLocalBg = a_2.e(_cursor, "chatLocalBg");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+                    int _cursorIndexOfChatLocalBg = CursorUtil.getColumnIndexOrThrow(_cursor, "chatLocalBg");
                     // Each emission builds a new list. An empty table emits an empty list.
                     List<Conversation> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -153,23 +153,23 @@ public final class ConversationDao_Impl implements ConversationDao {
     }
 
     @Override
-    public Object getConversationById(final String id, f_2<? super Conversation> continuation) {
+    public Object getConversationById(final String id, Continuation<? super Conversation> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE id = ?", 1);
         // The id is bound once, and the statement is released after the single read below.
-        _statement.A1(1, id);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<Conversation>() {
             @Override
-            @q0_2
+            @Nullable
             public Conversation call() throws Exception {
-                Cursor _cursor = b_2.f(ConversationDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ConversationDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-                    int _cursorIndexOfLastMessage = a_2.e(_cursor, "lastMessage");
-                    int _cursorIndexOfTimestamp = a_2.e(_cursor, "timestamp");
-                    int _cursorIndexOfUnreadCount = a_2.e(_cursor, "unreadCount");
-                    int _cursorIndexOfChatLocalBg = a_2.e(_cursor, "chatLocalBg");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+                    int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+                    int _cursorIndexOfChatLocalBg = CursorUtil.getColumnIndexOrThrow(_cursor, "chatLocalBg");
                     // The result stays null when no conversation has this id.
                     Conversation _result = null;
                     if (_cursor.moveToFirst()) {
@@ -185,22 +185,22 @@ public final class ConversationDao_Impl implements ConversationDao {
     }
 
     @Override
-    public Object deleteAllConversations(f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object deleteAllConversations(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
+            @NonNull
+            public Unit call() throws Exception {
                 // This statement has nothing to bind, but it is still handed back in the outer
                 // finally.
-                i_2 stmt = ConversationDao_Impl.this.__preparedStmtOfDeleteAllConversations.b();
+                SupportSQLiteStatement stmt = ConversationDao_Impl.this.__preparedStmtOfDeleteAllConversations.acquire();
                 try {
-                    ConversationDao_Impl.this.__db.e();
+                    ConversationDao_Impl.this.__db.beginTransaction();
                     try {
-                        stmt.P();
-                        ConversationDao_Impl.this.__db.Q();
-                        return s2_2.a;
+                        stmt.executeUpdateDelete();
+                        ConversationDao_Impl.this.__db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        ConversationDao_Impl.this.__db.k();
+                        ConversationDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     ConversationDao_Impl.this.__preparedStmtOfDeleteAllConversations.release(stmt);
@@ -210,45 +210,45 @@ public final class ConversationDao_Impl implements ConversationDao {
     }
 
     @Override
-    public Object insertOrReplaceConversation(final Conversation conversation, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object insertOrReplaceConversation(final Conversation conversation, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
-                ConversationDao_Impl.this.__db.e();
+            @NonNull
+            public Unit call() throws Exception {
+                ConversationDao_Impl.this.__db.beginTransaction();
                 try {
                     // REPLACE removes the row with the same id before inserting. unreadCount and
                     // chatLocalBg therefore take the passed values, not the stored ones.
-                    ConversationDao_Impl.this.__upsertionAdapterOfConversation.k(conversation);
-                    ConversationDao_Impl.this.__db.Q();
-                    return s2_2.a;
+                    ConversationDao_Impl.this.__upsertionAdapterOfConversation.insert(conversation);
+                    ConversationDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ConversationDao_Impl.this.__db.k();
+                    ConversationDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object updateLastMessage(final String conversationId, final String content, final long timestamp, f_2<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<s2_2>() {
+    public Object updateLastMessage(final String conversationId, final String content, final long timestamp, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            @o0_2
-            public s2_2 call() throws Exception {
-                i_2 stmt = ConversationDao_Impl.this.__preparedStmtOfUpdateLastMessage.b();
+            @NonNull
+            public Unit call() throws Exception {
+                SupportSQLiteStatement stmt = ConversationDao_Impl.this.__preparedStmtOfUpdateLastMessage.acquire();
                 // Binds follow the placeholder order in the SQL, not the parameter order.
                 // conversationId goes third.
-                stmt.A1(1, content);
-                stmt.V1(2, timestamp);
-                stmt.A1(3, conversationId);
+                stmt.bindString(1, content);
+                stmt.bindLong(2, timestamp);
+                stmt.bindString(3, conversationId);
                 try {
-                    ConversationDao_Impl.this.__db.e();
+                    ConversationDao_Impl.this.__db.beginTransaction();
                     try {
-                        stmt.P();
-                        ConversationDao_Impl.this.__db.Q();
-                        return s2_2.a;
+                        stmt.executeUpdateDelete();
+                        ConversationDao_Impl.this.__db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        ConversationDao_Impl.this.__db.k();
+                        ConversationDao_Impl.this.__db.endTransaction();
                     }
                 } finally {
                     ConversationDao_Impl.this.__preparedStmtOfUpdateLastMessage.release(stmt);
@@ -257,7 +257,7 @@ public final class ConversationDao_Impl implements ConversationDao {
         }, continuation);
     }
 
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
