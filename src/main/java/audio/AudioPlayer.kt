@@ -7,7 +7,7 @@ import com.peldavex.ai.app.AppApplication
 import com.ai.util.ToastUtil
 import app.core.AppContextHolder
 import log.LogUtil
-import res.R
+import app.resources.R
 
 /**
  * There is one shared instance, and each play call overwrites the path, the listener and the

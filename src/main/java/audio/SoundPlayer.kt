@@ -7,7 +7,7 @@ import com.peldavex.ai.app.AppApplication
 import com.ai.util.ToastUtil
 import app.core.AppContextHolder
 import log.LogUtil
-import res.R
+import app.resources.R
 
 class SoundPlayer {
 

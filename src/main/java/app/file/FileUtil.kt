@@ -21,7 +21,7 @@ import com.ai.util.ScreenshotUtils
 import com.hjq.http.model.FileContentResolver
 import com.tencent.bugly.crashreport.CrashReport
 import app.core.AppContextHolder
-import app.R
+import app.resources.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

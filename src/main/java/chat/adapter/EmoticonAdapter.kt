@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.ai.http.api.GetEmoticonsApi
 import app.image.loader.ImageLoader
 import selection.BaseSelectionAdapter

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.ai.bean.ChatGroupAiBean
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.core.BubbleColor

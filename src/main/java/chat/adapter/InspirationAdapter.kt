@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldavex.ai.R
+import app.resources.R
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.core.BubbleColor
 import app.core.ColorResolver

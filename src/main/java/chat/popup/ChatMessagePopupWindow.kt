@@ -15,8 +15,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.base.ContextHost
-import base.R as BaseR
-import chat.R
+import app.resources.R as BaseR
+import app.resources.R
 import com.peldavex.ai.extendedfunction.dpToPx
 import com.peldavex.ai.other.BubbleDrawable
 import app.chat.message.Message

@@ -15,7 +15,7 @@ import app.chat.status.MessageStatus
 import app.core.BubbleColor
 import app.core.ColorResolver
 import app.image.loader.ImageLoader
-import app.res.R
+import app.resources.R
 import chat.ui.event.ChatEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.peldavex.ai.bean.ChatGroupAiBean

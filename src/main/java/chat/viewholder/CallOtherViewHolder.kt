@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.R
+import app.resources.R
 import app.chat.message.Message
 import app.image.loader.ImageLoader
 import com.peldavex.ai.bean.ChatGroupAiBean

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.message.Message
-import com.peldavex.base.DimenResources
 import chat.adapter.ChatAdapter
 import chat.ui.event.ChatEvent
 import com.peldavex.ai.bean.ChatBubbleCustomBean
@@ -24,7 +23,7 @@ import com.peldavex.ai.other.ChatEventFlow
 import com.ai.util.DateTimeUtil
 import compat.ContextColors
 import java.util.Date
-import res.R
+import app.resources.R
 import selection.ChatEventHub
 import status.MessageStatus
 import theme.ThemeColorKey
@@ -159,7 +158,7 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             ThemeColorKey.CHAT_MESSAGE_BUBBLE_SELF,
             isSelfMessage
         ),
-        radiusSizes: Int = DimenResources.dimen.dp_10,
+        radiusSizes: Int = R.dimen.dp_10,
         isCustomMessage: Boolean = false
     ) {
         val context = ActivityTracker.currentContext()
@@ -193,9 +192,9 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 BubbleBackground.Builder(context)
                     .setShape(Gravity.LEFT)
                     .setGravity(Gravity.TOP)
-                    .setStrokeWidth(context.resources.getDimension(DimenResources.dimen.dp_1).toInt())
+                    .setStrokeWidth(context.resources.getDimension(R.dimen.dp_1).toInt())
                     .setStrokeColor(strokeBackground)
-                    .setInset(if (radiusSizes != DimenResources.dimen.dp_10) context.resources.getDimension(DimenResources.dimen.dp_10)
+                    .setInset(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
                         .toInt() else 0)
                     .setCornerRadius(context.resources.getDimension(radiusSizes).toInt())
                     .setSolidColor(sBubbleBackground)
@@ -204,9 +203,9 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 BubbleBackground.Builder(context)
                     .setShape(Gravity.RIGHT)
                     .setGravity(Gravity.TOP)
-                    .setStrokeWidth(context.resources.getDimension(DimenResources.dimen.dp_1).toInt())
+                    .setStrokeWidth(context.resources.getDimension(R.dimen.dp_1).toInt())
                     .setStrokeColor(strokeBackgroundSelf)
-                    .setInset(if (radiusSizes != DimenResources.dimen.dp_10) context.resources.getDimension(DimenResources.dimen.dp_10)
+                    .setInset(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
                         .toInt() else 0)
                     .setCornerRadius(context.resources.getDimension(radiusSizes).toInt())
                     .setSolidColor(sBubbleBackgroundSelf)

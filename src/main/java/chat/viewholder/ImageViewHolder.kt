@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import app.resources.R
 import app.chat.message.Message
 import app.chat.status.MessageStatus
 import app.core.AppContextHolder
 import app.file.FileUtil
 import app.image.loader.ImageLoader
 import chat.ui.event.ChatEvent
-import com.peldavex.base.R as BaseR
+import app.resources.R as BaseR
 import com.hjq.permissions.XXPermissions
 
 class ImageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {

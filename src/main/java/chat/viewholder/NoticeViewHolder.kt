@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.R
+import app.resources.R
 import app.chat.message.Message
 
 class NoticeViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {

@@ -11,8 +11,7 @@ import app.image.loader.ImageLoader
 import chat.ui.event.ChatEvent
 import com.peldavex.ai.bean.ChatGroupAiBean
 import com.peldavex.ai.extendedfunction.firstNonEmpty
-import com.peldavex.base.DimenResources
-import com.peldavex.base.R
+import app.resources.R
 
 public class TransferOtherViewHolder(
     view: View
@@ -40,7 +39,7 @@ public class TransferOtherViewHolder(
             true,
             R.color.cr_f99f3e,
             R.color.cr_f99f3e,
-            DimenResources.DimenRes.dp_4
+            R.dimen.dp_4
         )
         val transferData = element.transferDataValue
         // Stays false when the transfer details could not be shown; the message content is used instead
@@ -74,7 +73,7 @@ public class TransferOtherViewHolder(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
-                                DimenResources.DimenRes.dp_4
+                                R.dimen.dp_4
                             )
                             iconView?.let {
                                 it.setImageResource(R.drawable.payment_received_icon)
@@ -88,7 +87,7 @@ public class TransferOtherViewHolder(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
-                                DimenResources.DimenRes.dp_4
+                                R.dimen.dp_4
                             )
                             iconView?.let {
                                 it.setImageResource(R.drawable.refunded_icon)
@@ -122,7 +121,7 @@ public class TransferOtherViewHolder(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
-                                DimenResources.DimenRes.dp_4
+                                R.dimen.dp_4
                             )
                             iconView?.let {
                                 it.setImageResource(R.drawable.payment_received_icon)
@@ -136,7 +135,7 @@ public class TransferOtherViewHolder(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
-                                DimenResources.DimenRes.dp_4
+                                R.dimen.dp_4
                             )
                             iconView?.let {
                                 it.setImageResource(R.drawable.refunded_icon)

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import app.resources.R
 import app.chat.message.Message
 import app.image.loader.ImageLoader
 import chat.ui.event.ChatEvent
 import com.peldavex.ai.extendedfunction.firstNonEmpty
-import com.peldavex.base.R as BaseR
+import app.resources.R as BaseR
 
 class TransferSelfViewHolder(itemView: View) :
     ChatMessageViewHolder(itemView) {

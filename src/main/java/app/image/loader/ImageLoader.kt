@@ -38,7 +38,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout
 import com.tencent.bugly.crashreport.CrashReport
 import app.core.AppContextHolder
 import app.image.transform.DimTransformation
-import app.res.R
+import app.resources.R
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import app.resources.R
 import app.image.loader.ImageLoader
 import com.peldavex.ai.extendedfunction.parseLeadingInt
 import com.peldavex.ai.extendedfunction.toIntOrDefault

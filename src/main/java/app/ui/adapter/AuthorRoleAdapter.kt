@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty

@@ -8,13 +8,13 @@ import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.SquareCreatorListApi
-import res.R
+import app.resources.R
 import adapter.BaseRecyclerAdapter
 
 /**
  * 作者角色
  */
-class AuthorRoleAdapter2 : BaseRecyclerAdapter<SquareCreatorListApi.Ai, BaseViewHolder>(R.Layout.adapter_author_role), DraggableModuleProvider {
+class AuthorRoleAdapter2 : BaseRecyclerAdapter<SquareCreatorListApi.Ai, BaseViewHolder>(R.layout.adapter_author_role), DraggableModuleProvider {
 
   /**
    * This adapter also serves as the nested grid inside SquareAuthorAdapter, which handles its item
@@ -24,28 +24,28 @@ class AuthorRoleAdapter2 : BaseRecyclerAdapter<SquareCreatorListApi.Ai, BaseView
     holder: BaseViewHolder,
     item: SquareCreatorListApi.Ai,
   ) {
-    holder.setText(R.Id.tvName, item.nickname)
-    holder.setText(R.Id.tvContent, item.introduction)
-    holder.setText(R.Id.tvDistance, item.messageNum.firstNonEmpty("0"))
-    holder.setText(R.Id.tvFans, item.friendsNum.firstNonEmpty("0"))
+    holder.setText(R.id.tvName, item.nickname)
+    holder.setText(R.id.tvContent, item.introduction)
+    holder.setText(R.id.tvDistance, item.messageNum.firstNonEmpty("0"))
+    holder.setText(R.id.tvFans, item.friendsNum.firstNonEmpty("0"))
     ImageLoader.loadWithPlaceholder01(
       context,
-      holder.getView<ImageView>(R.Id.imageView),
+      holder.getView<ImageView>(R.id.imageView),
       item.bgImage
     )
     // The animation marker is shown only when the item has a video URL, and is hidden again on
     // reuse.
     if (item.videoUrl.isNullOrEmpty()) {
-      holder.setGone(R.Id.imgAnimation, true)
+      holder.setGone(R.id.imgAnimation, true)
     } else {
-      holder.setVisible(R.Id.imgAnimation, true)
+      holder.setVisible(R.id.imgAnimation, true)
     }
 
     // The horizontal tag row gets a new layout manager and adapter on every bind, replacing the
     // ones from the holder's previous row.
     val layoutManager = LinearLayoutManager(context)
     layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-    val rvCategory = holder.getView<RecyclerView>(R.Id.recyclerViewTags)
+    val rvCategory = holder.getView<RecyclerView>(R.id.recyclerViewTags)
     rvCategory.layoutManager = layoutManager
     val categoryAdapter = StringTagsAdapter()
     rvCategory.adapter = categoryAdapter

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import com.peldavex.base.ActivityLauncher
 import base.BaseAdapter
 import base.BaseDialog

@@ -8,35 +8,35 @@ import com.peldavex.ai.http.api.UserMyFollowApi
 import com.hjq.shape.view.ShapeTextView
 import adapter.module.k_2
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 
-class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.Layout2.adapter_blacklist), k_2 {
+class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.layout.adapter_blacklist), k_2 {
 
     init {
         // Registering the toggle button lets the child click listener receive taps on it for each
         // row.
-        addChildClickViewIds(R.Id.layout)
+        addChildClickViewIds(R.id.layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: UserMyFollowApi.Data) {
-        holder.setText(R.Id.tvName, item.nicknameValue)
+        holder.setText(R.id.tvName, item.nicknameValue)
         // The format string takes the fan, AI and message totals in that order.
-        holder.setText(R.Id.tvContent, context.getString(R.StringRes.tv_attention_string, item.totalFansValue,item.totalAiValue,item.totalMessageValue))
-        ImageLoader.loadCircleAvatar(context, holder.getView<ImageView>(R.Id.imgAvatar), item.headImageValue)
-        val layout = holder.getView<ShapeTextView>(R.Id.layout)
+        holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.totalFansValue,item.totalAiValue,item.totalMessageValue))
+        ImageLoader.loadCircleAvatar(context, holder.getView<ImageView>(R.id.imgAvatar), item.headImageValue)
+        val layout = holder.getView<ShapeTextView>(R.id.layout)
         // A value of 1 shows a dark "remove" button. Any other value shows a white "block" button.
         // Each branch resets fill, text and text colour, so recycled rows never keep the other
         // state.
         when (item.isBlackValue) {
             1 -> {
-                layout.shapeDrawableBuilder?.setSolidColor(getColor(context, R.ColorRes.cr_191a1c))?.intoBackground()
-                holder.setText(R.Id.layout, R.StringRes.tv_remove)
-                holder.setTextColor(R.Id.layout, getColor(context, R.ColorRes.white))
+                layout.shapeDrawableBuilder?.setSolidColor(getColor(context, R.color.cr_191a1c))?.intoBackground()
+                holder.setText(R.id.layout, R.string.tv_remove)
+                holder.setTextColor(R.id.layout, getColor(context, R.color.white))
             }
             else -> {
-                layout.shapeDrawableBuilder?.setSolidColor(getColor(context, R.ColorRes.white))?.intoBackground()
-                holder.setText(R.Id.layout, R.StringRes.block)
-                holder.setTextColor(R.Id.layout, getColor(context, R.ColorRes.cr_191a1c))
+                layout.shapeDrawableBuilder?.setSolidColor(getColor(context, R.color.white))?.intoBackground()
+                holder.setText(R.id.layout, R.string.block)
+                holder.setTextColor(R.id.layout, getColor(context, R.color.cr_191a1c))
             }
         }
 

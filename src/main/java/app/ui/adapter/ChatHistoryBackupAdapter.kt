@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.peldavex.ai.bean.ChatHistoryBackupBean
 import com.ai.util.DateTimeUtil
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**
@@ -21,14 +21,14 @@ class ChatHistoryBackupAdapter(context: Context) : ListAdapter<ChatHistoryBackup
   }
 
 
-  inner class ChatHistoryBackupHolder : ListAdapter<ChatHistoryBackupBean?>.ViewHolder(R.Layout.chat_history_backup_item) {
+  inner class ChatHistoryBackupHolder : ListAdapter<ChatHistoryBackupBean?>.ViewHolder(R.layout.chat_history_backup_item) {
 
-    private val name: TextView? by lazy { findViewById(R.Id.tvName) }
-    private val time: TextView? by lazy { findViewById(R.Id.tvTime) }
+    private val name: TextView? by lazy { findViewById(R.id.tvName) }
+    private val time: TextView? by lazy { findViewById(R.id.tvTime) }
     /**
      * This is public so code outside the holder can reach the download button.
      */
-    val download: TextView? by lazy { findViewById(R.Id.tvBtnDownload) }
+    val download: TextView? by lazy { findViewById(R.id.tvBtnDownload) }
 
     override fun bind(position: Int) {
       val item = getItem(position)
@@ -41,7 +41,7 @@ class ChatHistoryBackupAdapter(context: Context) : ListAdapter<ChatHistoryBackup
         if (item.currentProgressValue > 0) {
           download?.text = "${item.currentProgressValue}%"
         } else {
-          download?.text = getString(R.StringRes.common_download)
+          download?.text = getString(R.string.common_download)
         }
       }
     }

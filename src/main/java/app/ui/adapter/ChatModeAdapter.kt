@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import com.peldavex.ai.http.api.GetChatTypeApi.BeanItem
 import com.peldavex.base.BaseAdapter
 import com.peldavex.widget.view.SwitchButton

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.MomentsListApi
-import res.R
+import app.resources.R
 import adapter.BaseRecyclerAdapter
 
 /**
  * 评论
  */
-class CommentAdapter : BaseRecyclerAdapter<MomentsListApi.Comment, BaseViewHolder>(R.Layout.adapter_comment) {
+class CommentAdapter : BaseRecyclerAdapter<MomentsListApi.Comment, BaseViewHolder>(R.layout.adapter_comment) {
 
   override fun convert(
     holder: BaseViewHolder,
@@ -20,14 +20,14 @@ class CommentAdapter : BaseRecyclerAdapter<MomentsListApi.Comment, BaseViewHolde
     // parentIdValue 0 marks a top-level comment using moment_send. Any other value is a reply that
     // also names the target user.
     if (item.parentIdValue == 0) {
-      holder.getView<TextView>(R.Id.tv).text = Html.fromHtml(
-        context.getString(R.StringRes.moment_send, htmlText(item.createUserInfoValue.nickname), htmlText(item.contentValue)),
+      holder.getView<TextView>(R.id.tv).text = Html.fromHtml(
+        context.getString(R.string.moment_send, htmlText(item.createUserInfoValue.nickname), htmlText(item.contentValue)),
         Html.FROM_HTML_MODE_LEGACY
       )
     } else {
-      holder.getView<TextView>(R.Id.tv).text = Html.fromHtml(
+      holder.getView<TextView>(R.id.tv).text = Html.fromHtml(
         context
-          .getString(R.StringRes.moment_reply, htmlText(item.createUserInfoValue.nickname), htmlText(item.targetUserInfoValue.nickname), htmlText(item.contentValue)),
+          .getString(R.string.moment_reply, htmlText(item.createUserInfoValue.nickname), htmlText(item.targetUserInfoValue.nickname), htmlText(item.contentValue)),
         Html.FROM_HTML_MODE_LEGACY)
     }
   }

@@ -12,14 +12,14 @@ import com.peldavex.ai.http.api.SquareFeaturedAPi
 import baseadapter.BaseRecyclerAdapter
 
 class FeaturedAgentAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.AgentBean, BaseViewHolder>
-    (R.Layout2.adapter_featured_content1) {
+    (R.layout.adapter_featured_content1) {
     override fun convert(
         holder: BaseViewHolder,
         item: SquareFeaturedAPi.AgentBean
     ) {
-        holder.setText(R.Id.tvName,item.nicknameValue)
+        holder.setText(R.id.tvName,item.nicknameValue)
 
-        val imageView = holder.getView<ImageView>(R.Id.imageView)
+        val imageView = holder.getView<ImageView>(R.id.imageView)
         ImageLoader.loadWithPlaceholder01(context,imageView,item.bgImageUrl)
 
     }

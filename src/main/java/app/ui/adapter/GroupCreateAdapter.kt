@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.image.loader.ImageLoader
 import com.peldavex.ai.bean.GroupCreateGridAiBean
-import app.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

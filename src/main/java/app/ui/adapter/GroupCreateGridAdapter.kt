@@ -15,7 +15,7 @@ import com.peldavex.ai.bean.ContactItemBean
 import com.peldavex.ai.bean.GroupCreateGridAiBean
 import com.peldavex.ai.ui.activity.ContactsSelectActivity
 import com.peldavex.ai.ui.activity.GroupCreateAiSettingsActivity
-import app.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

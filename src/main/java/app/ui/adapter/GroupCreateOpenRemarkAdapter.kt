@@ -16,7 +16,7 @@ import com.peldavex.ai.extendedfunction.hideView
 import com.peldavex.ai.extendedfunction.showView
 import com.peldavex.base.ContextHost
 import com.hjq.shape.layout.ShapeLinearLayout
-import resources.R
+import app.resources.R
 import selection.ListAdapter
 import java.util.Collections
 

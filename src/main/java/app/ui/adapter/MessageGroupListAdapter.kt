@@ -12,7 +12,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.MessageFollowListApi
 import com.peldavex.ai.widget.groupavatar.StackedAvatarView
 import com.tencent.bugly.crashreport.CrashReport
-import app.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

@@ -14,7 +14,7 @@ import com.peldavex.ai.http.api.MessageNoticeApi
 import com.peldavex.ai.widget.groupavatar.SmartStackedAvatarView
 import com.tencent.bugly.crashreport.CrashReport
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**
@@ -25,24 +25,24 @@ class MessageListAdapter(context: Context) : ListAdapter<MessageNoticeApi.Data>(
         return MessageViewHolder()
     }
 
-    inner class MessageViewHolder : ViewHolder(R.Layout2.message_list_item) {
-        val parentLayout by lazy { findViewById<RelativeLayout>(R.Id.rlParent) }
-        private val ivAvatar by lazy { findViewById<ImageView>(R.Id.ivAvatar) }
-        val smartStackedAvatars by lazy { findViewById<SmartStackedAvatarView>(R.Id.smartStackedAvatars) }
-        private val tvName by lazy { findViewById<TextView>(R.Id.tvName) }
-        private val tvContent by lazy { findViewById<TextView>(R.Id.tvContent) }
-        private val tvTime by lazy { findViewById<TextView>(R.Id.tvTime) }
-        val stvUnread by lazy { findViewById<TextView>(R.Id.stvUnread) }
-        private val tvIntimacyLevel by lazy { findViewById<TextView>(R.Id.tvIntimacyLevel) }
+    inner class MessageViewHolder : ViewHolder(R.layout.message_list_item) {
+        val parentLayout by lazy { findViewById<RelativeLayout>(R.id.rlParent) }
+        private val ivAvatar by lazy { findViewById<ImageView>(R.id.ivAvatar) }
+        val smartStackedAvatars by lazy { findViewById<SmartStackedAvatarView>(R.id.smartStackedAvatars) }
+        private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
+        private val tvContent by lazy { findViewById<TextView>(R.id.tvContent) }
+        private val tvTime by lazy { findViewById<TextView>(R.id.tvTime) }
+        val stvUnread by lazy { findViewById<TextView>(R.id.stvUnread) }
+        private val tvIntimacyLevel by lazy { findViewById<TextView>(R.id.tvIntimacyLevel) }
         override fun bind(position: Int) {
             val data = getItem(position) ?: return
 
             // Only "1" marks a pinned row. Other rows are reset to transparent because recycled
             // views keep their last background.
             if (data.isTop == "1") {
-                parentLayout?.setBackgroundColor(getColor(context, R.ColorRes.common_line_color))
+                parentLayout?.setBackgroundColor(getColor(context, R.color.common_line_color))
             } else {
-                parentLayout?.setBackgroundColor(getColor(context, R.ColorRes.transparent))
+                parentLayout?.setBackgroundColor(getColor(context, R.color.transparent))
             }
 
             ImageLoader.loadCircleAvatar(context, ivAvatar, data.headImage)

@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.peldavex.base.DimenResources
 import com.peldavex.ai.http.api.MessageSystemApi
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**
@@ -24,14 +23,14 @@ class MessageSystemAdapter(context: Context) : ListAdapter<MessageSystemApi.Data
   }
 
 
-  inner class MessageSystemHolder : ListAdapter<MessageSystemApi.Data>.ViewHolder(R.Layout.messages_system_item) {
+  inner class MessageSystemHolder : ListAdapter<MessageSystemApi.Data>.ViewHolder(R.layout.messages_system_item) {
     /**
      * Each view is looked up lazily once per holder and may be null if the layout lacks it.
      */
-    private val title: TextView? by lazy { findViewById(R.Id.tvTitle) }
-    private val time: TextView? by lazy { findViewById(R.Id.tvTime) }
-    private val content: TextView? by lazy { findViewById(R.Id.tvContent) }
-    private val image: ImageView? by lazy { findViewById(R.Id.ivImage) }
+    private val title: TextView? by lazy { findViewById(R.id.tvTitle) }
+    private val time: TextView? by lazy { findViewById(R.id.tvTime) }
+    private val content: TextView? by lazy { findViewById(R.id.tvContent) }
+    private val image: ImageView? by lazy { findViewById(R.id.ivImage) }
     override fun bind(position: Int) {
       val item = getItem(position)
       // A null item binds nothing, so the views keep whatever this holder showed before.
@@ -48,7 +47,7 @@ class MessageSystemAdapter(context: Context) : ListAdapter<MessageSystemApi.Data
             context,
             image,
             item.image,
-            context.resources.getDimensionPixelSize(DimenResources.DimenRes.dp_10)
+            context.resources.getDimensionPixelSize(R.dimen.dp_10)
           )
           image?.visibility = View.VISIBLE
         }

@@ -15,7 +15,7 @@ import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.MomentDetailActivity
 import adapter.module.DraggableModuleProvider
 import app.image.loader.ImageLoader
-import app.R
+import app.resources.R
 import recycler.BaseMultiItemAdapter
 
 /**

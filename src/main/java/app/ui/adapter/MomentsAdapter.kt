@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.http.api.MomentsListApi
 import com.peldavex.ai.other.UserManager
-import app.R
+import app.resources.R
 import adapter.base.BaseItemAdapter
 
 /**

@@ -10,7 +10,7 @@ import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import content.ContextColors
-import app.R
+import app.resources.R
 import base.ViewAdapter.OnItemClickListener
 import selection.ListAdapter
 

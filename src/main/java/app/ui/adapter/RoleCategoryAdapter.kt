@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import com.peldavex.base.ContextHost
 import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.bean.TypeBean
 import com.hjq.shape.layout.ShapeConstraintLayout
 import compat.ContextColors
-import res.R
+import app.resources.R
 import adapter.BaseRecyclerAdapter
 
 /**
@@ -12,7 +12,7 @@ import adapter.BaseRecyclerAdapter
  */
 class RolePreferenceAdapter(
 
-)  : BaseRecyclerAdapter<TypeBean, BaseViewHolder>(R.Layout.adapter_role_preference) {
+)  : BaseRecyclerAdapter<TypeBean, BaseViewHolder>(R.layout.adapter_role_preference) {
 
   /**
    * This flips one row's selection and redraws only that row. The position must lie within data.
@@ -26,16 +26,16 @@ class RolePreferenceAdapter(
     holder: BaseViewHolder,
     item: TypeBean
   ) {
-    holder.setText(R.Id.tvGander, item.typeName)
-    val binding = holder.getView<ShapeConstraintLayout>(R.Id.layout)
+    holder.setText(R.id.tvGander, item.typeName)
+    val binding = holder.getView<ShapeConstraintLayout>(R.id.layout)
     val shapeDrawableBuilder = binding.shapeDrawableBuilder
     // Both branches set the stroke and the check image, because holders are reused across rows.
     if (item.isSelect) {
-      shapeDrawableBuilder?.setStrokeColor(ContextColors.getColor(context, R.ColorRes.cr_ff66b0))?.intoBackground()
-      holder.setVisible(R.Id.img,true)
+      shapeDrawableBuilder?.setStrokeColor(ContextColors.getColor(context, R.color.cr_ff66b0))?.intoBackground()
+      holder.setVisible(R.id.img,true)
     } else {
-      shapeDrawableBuilder?.setStrokeColor(ContextColors.getColor(context, R.ColorRes.cr_c4c5c7))?.intoBackground()
-      holder.setGone(R.Id.img,true)
+      shapeDrawableBuilder?.setStrokeColor(ContextColors.getColor(context, R.color.cr_c4c5c7))?.intoBackground()
+      holder.setGone(R.id.img,true)
     }
   }
 

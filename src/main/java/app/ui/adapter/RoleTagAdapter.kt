@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.R
+import app.resources.R
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.peldavex.ai.other.SelectionTracker
 import com.hjq.shape.view.ShapeTextView

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import com.peldavex.ai.http.api.UserGetRoleTagsApi.Data
 import com.peldavex.ai.ui.activity.RoleTagsActivity
 import com.peldavex.base.ActivityLauncher

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat.getColor
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.peldavex.ai.other.SelectionTracker
 import com.hjq.shape.layout.ShapeFrameLayout
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**
@@ -35,11 +35,11 @@ class RoleTagsAdapter(
         return RoleTagViewHolder()
     }
 
-    inner class RoleTagViewHolder : ViewHolder(R.Layout2.role_tags_header_custom_item) {
-        val parentLayout by lazy { findViewById<ShapeFrameLayout>(R.Id.sflParent) }
+    inner class RoleTagViewHolder : ViewHolder(R.layout.role_tags_header_custom_item) {
+        val parentLayout by lazy { findViewById<ShapeFrameLayout>(R.id.sflParent) }
 
-        private val tags by lazy { findViewById<TextView>(R.Id.tvTags) }
-        private val delete by lazy { findViewById<ImageView>(R.Id.ivBtnDel) }
+        private val tags by lazy { findViewById<TextView>(R.id.tvTags) }
+        private val delete by lazy { findViewById<ImageView>(R.id.ivBtnDel) }
         override fun bind(position: Int) {
             // A null item returns before any styling, so the row keeps whatever a previous bind
             // set.
@@ -53,19 +53,19 @@ class RoleTagsAdapter(
                 parentLayout?.shapeDrawableBuilder?.setStrokeColor(
                     getColor(
                         context,
-                        R.ColorRes.common_accent_color
+                        R.color.common_accent_color
                     )
                 )?.intoBackground()
-                tags?.setTextColor(getColor(context, R.ColorRes.common_accent_color))
+                tags?.setTextColor(getColor(context, R.color.common_accent_color))
                 delete?.visibility = View.VISIBLE
             } else {
                 parentLayout?.shapeDrawableBuilder?.setStrokeColor(
                     getColor(
                         context,
-                        R.ColorRes.transparent
+                        R.color.transparent
                     )
                 )?.intoBackground()
-                tags?.setTextColor(getColor(context, R.ColorRes.cr_c4c5c7))
+                tags?.setTextColor(getColor(context, R.color.cr_c4c5c7))
                 delete?.visibility = View.GONE
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import base.BaseAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.layout.ShapeLinearLayout

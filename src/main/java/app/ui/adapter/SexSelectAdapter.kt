@@ -9,7 +9,7 @@ import base.BaseRecyclerAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.view.ShapeTextView
 import compat.ContextColors
-import app.R
+import app.resources.R
 import selection.SelectableAdapter
 
 // 选择性别

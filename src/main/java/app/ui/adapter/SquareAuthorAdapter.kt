@@ -9,63 +9,63 @@ import com.peldavex.ai.http.api.SquareCreatorListApi
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import com.hjq.shape.layout.ShapeConstraintLayout
 import compat.ContextColors
-import res.R
+import app.resources.R
 import adapter.BaseRecyclerAdapter
 
 /**
  * 作者
  */
-class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseViewHolder>(R.Layout.adapter_square_author),
+class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseViewHolder>(R.layout.adapter_square_author),
   DraggableModuleProvider {
 
   /**
    * Taps on the layout view go to the child click listener rather than the item click listener.
    */
   init {
-    addChildClickViewIds(R.Id.layout)
+    addChildClickViewIds(R.id.layout)
   }
 
   override fun convert(
     holder: BaseViewHolder,
     item: SquareCreatorListApi.Data,
   ) {
-    holder.setText(R.Id.tvName, item.nickname)
-    holder.setText(R.Id.tvContent, context.getString(R.StringRes.tv_attention_string, item.totalFans, item.totalAi, item.totalMessage))
-    ImageLoader.loadCircleAvatar(context, holder.getView(R.Id.imgAvatar), item.headImage)
-    val layout = holder.getView<ShapeConstraintLayout>(R.Id.layout)
+    holder.setText(R.id.tvName, item.nickname)
+    holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.totalFans, item.totalAi, item.totalMessage))
+    ImageLoader.loadCircleAvatar(context, holder.getView(R.id.imgAvatar), item.headImage)
+    val layout = holder.getView<ShapeConstraintLayout>(R.id.layout)
     // Only isFollow == 1 shows the followed style. Any other value shows the follow prompt. Both
     // branches set background, text, colour and icon, so a reused holder never keeps the previous
     // row's state.
     if (item.isFollow == 1) {
-      layout.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.ColorRes.cr_fe))?.setStrokeColor(ContextColors.getColor(context, R.ColorRes.cr_959698))
+      layout.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.color.cr_fe))?.setStrokeColor(ContextColors.getColor(context, R.color.cr_959698))
         ?.intoBackground()
-      holder.setText(R.Id.tvStatus, R.StringRes.tv_attention)
+      holder.setText(R.id.tvStatus, R.string.tv_attention)
       holder.setTextColor(
-        R.Id.tvStatus,
-        ContextColors.getColor(context, R.ColorRes.cr_959698)
+        R.id.tvStatus,
+        ContextColors.getColor(context, R.color.cr_959698)
       )
-      holder.setImageResource(R.Id.icon, R.Drawable3.author_follow_icon)
+      holder.setImageResource(R.id.icon, R.drawable.author_follow_icon)
     } else {
-      layout.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.ColorRes.cr_191a1c))?.setStrokeColor(ContextColors.getColor(context, R.ColorRes.cr_191a1c))
+      layout.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.color.cr_191a1c))?.setStrokeColor(ContextColors.getColor(context, R.color.cr_191a1c))
         ?.intoBackground()
-      holder.setText(R.Id.tvStatus, R.StringRes.dialog_follow)
+      holder.setText(R.id.tvStatus, R.string.dialog_follow)
       holder.setTextColor(
-        R.Id.tvStatus,
-        ContextColors.getColor(context, R.ColorRes.white)
+        R.id.tvStatus,
+        ContextColors.getColor(context, R.color.white)
       )
-      holder.setImageResource(R.Id.icon, R.Drawable3.author_add_icon)
+      holder.setImageResource(R.id.icon, R.drawable.author_add_icon)
     }
     // memberLogo 0 hides the badge, 1 shows the pro icon, and any other non-zero value shows the
     // ultra icon.
     if (item.memberLogo == 0) {
-      holder.setGone(R.Id.imgVip, true)
+      holder.setGone(R.id.imgVip, true)
     } else {
 
-      holder.setVisible(R.Id.imgVip, true)
+      holder.setVisible(R.id.imgVip, true)
       if (item.memberLogo == 1) {
-        holder.setImageResource(R.Id.imgVip, R.Mipmap.square_pro_label_icon)
+        holder.setImageResource(R.id.imgVip, R.mipmap.square_pro_label_icon)
       } else {
-        holder.setImageResource(R.Id.imgVip, R.Mipmap.square_ultra_label_icon)
+        holder.setImageResource(R.id.imgVip, R.mipmap.square_ultra_label_icon)
       }
 
     }
@@ -73,7 +73,7 @@ class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseV
     // holder's nested list showed before.
     val gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 2)
     val roleAdapter = AuthorRoleAdapter2()
-    val recyclerView = holder.getView<RecyclerView>(R.Id.recyclerViewContent)
+    val recyclerView = holder.getView<RecyclerView>(R.id.recyclerViewContent)
     recyclerView.layoutManager = gridLayoutManager
     recyclerView.adapter = roleAdapter
     roleAdapter.setData(item.aiList)

@@ -5,31 +5,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.SquareFeaturedAPi
 import com.peldavex.ai.ui.activity.AiDetailsActivity
-import res.R
+import app.resources.R
 import adapter.BaseRecyclerAdapter
 
 /**
  * 精选
  */
-class SquareFeaturedAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.CategoryBean, BaseViewHolder>(R.Layout.adapter_square_featured) {
+class SquareFeaturedAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.CategoryBean, BaseViewHolder>(R.layout.adapter_square_featured) {
 
   init {
     // Taps on the more layout go to the child click listener.
-    addChildClickViewIds(R.Id.layoutMore)
+    addChildClickViewIds(R.id.layoutMore)
   }
 
   override fun convert(
     holder: BaseViewHolder,
     item: SquareFeaturedAPi.CategoryBean
   ) {
-    holder.setText(R.Id.tvTitle, item.nameValue)
-    holder.setText(R.Id.tvContent, item.tipsValue)
-    holder.setText(R.Id.tvNumber, context.getString(R.StringRes.square_feature_number, item.friendsNumValue))
+    holder.setText(R.id.tvTitle, item.nameValue)
+    holder.setText(R.id.tvContent, item.tipsValue)
+    holder.setText(R.id.tvNumber, context.getString(R.string.square_feature_number, item.friendsNumValue))
     // A new three-column grid and adapter are built on every bind, replacing the reused holder's
     // nested list.
     val gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 3)
     val roleAdapter = SquareCategoryAdapter()
-    val recyclerView = holder.getView<RecyclerView>(R.Id.recyclerViewContent)
+    val recyclerView = holder.getView<RecyclerView>(R.id.recyclerViewContent)
     recyclerView.layoutManager = gridLayoutManager
     recyclerView.adapter = roleAdapter
     roleAdapter.setData(item.dataListValue)

@@ -7,7 +7,7 @@ import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiMyList
-import app.R
+import app.resources.R
 import recycler.BaseRecyclerAdapter
 
 class SquareRoleAdapter :

@@ -16,7 +16,7 @@ class StringAdapter(context: Context) : ListAdapter<String>(context){
     }
 
     inner class StringViewHolder : ViewHolder(0){
-        private val nameView: TextView? by lazy { itemView.findViewById<TextView>(R.Id.tvName) }
+        private val nameView: TextView? by lazy { itemView.findViewById<TextView>(R.id.tvName) }
         override fun bind(position:Int){
             val item = getItem(position)
         }

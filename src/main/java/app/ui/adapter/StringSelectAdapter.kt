@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.R
+import app.resources.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import recycler.BaseRecyclerAdapter
 

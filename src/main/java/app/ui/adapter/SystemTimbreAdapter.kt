@@ -55,8 +55,8 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
     init {
         // Registering these ids is what makes taps on the play button and the select icon reach
         // onChildClick.
-        addChildClickViewIds(R.Id.v_btn_play, this)
-        addChildClickViewIds(R.Id.ivSelected, this)
+        addChildClickViewIds(R.id.v_btn_play, this)
+        addChildClickViewIds(R.id.ivSelected, this)
     }
     /**
      * 手动设置指定位置列表为已选中状态
@@ -181,14 +181,14 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
      * Views are looked up lazily on first use and may be null if the layout lacks them, which is
      * why bind uses safe calls throughout.
      */
-    inner class TimbreViewHolder : ViewHolder(R.Layout2.add_sound_list_item) {
-        private val nameView: TextView? by lazy { itemView.findViewById<TextView>(R.Id.tv_name) }
-        val checkedIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.Id.iv_checked) }
-        val selectedIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.Id.ivSelected) }
-        val playIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.Id.iv_play) }
-        val lottieView: LottieAnimationView? by lazy { itemView.findViewById<LottieAnimationView>(R.Id.lav_sound_lottie) }
-        val tagsView: RecyclerView? by lazy { itemView.findViewById<RecyclerView>(R.Id.rvTags) }
-        val levelIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.Id.ivLevel) }
+    inner class TimbreViewHolder : ViewHolder(R.layout.add_sound_list_item) {
+        private val nameView: TextView? by lazy { itemView.findViewById<TextView>(R.id.tv_name) }
+        val checkedIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.iv_checked) }
+        val selectedIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.ivSelected) }
+        val playIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.iv_play) }
+        val lottieView: LottieAnimationView? by lazy { itemView.findViewById<LottieAnimationView>(R.id.lav_sound_lottie) }
+        val tagsView: RecyclerView? by lazy { itemView.findViewById<RecyclerView>(R.id.rvTags) }
+        val levelIcon: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.ivLevel) }
         override fun bind(position: Int) {
             val item = getItem(position)
             item?.let { timbre ->
@@ -196,24 +196,24 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                 // Both branches set the icon and the name colour so a recycled row never keeps
                 // another position's selected look.
                 if (selectedTimbres.containsKey(position)) {
-                    selectedIcon?.setImageResource(R.Drawable2.close_role_create_timbre_2_icon)
-                    nameView?.setTextColor(ContextColors.getColor(context,R.ColorRes.common_accent_color))
+                    selectedIcon?.setImageResource(R.drawable.close_role_create_timbre_2_icon)
+                    nameView?.setTextColor(ContextColors.getColor(context,R.color.common_accent_color))
                 } else {
-                    selectedIcon?.setImageResource(R.Drawable2.add_role_create_timbre_icon)
-                    nameView?.setTextColor(ContextColors.getColor(context,R.ColorRes.common_text_color))
+                    selectedIcon?.setImageResource(R.drawable.add_role_create_timbre_icon)
+                    nameView?.setTextColor(ContextColors.getColor(context,R.color.common_text_color))
                 }
                 //按 level 显示热度图标
                 when(timbre.level){
                     "1" -> {
-                        levelIcon?.setImageResource(R.Drawable2.role_create_voice_hot_icon)
+                        levelIcon?.setImageResource(R.drawable.role_create_voice_hot_icon)
                         levelIcon?.visibility = View.VISIBLE
                     }
                     "2" -> {
-                        levelIcon?.setImageResource(R.Drawable2.role_create_voice_hot2_icon)
+                        levelIcon?.setImageResource(R.drawable.role_create_voice_hot2_icon)
                         levelIcon?.visibility = View.VISIBLE
                     }
                     "3" -> {
-                        levelIcon?.setImageResource(R.Drawable2.role_create_voice_hot3_icon)
+                        levelIcon?.setImageResource(R.drawable.role_create_voice_hot3_icon)
                         levelIcon?.visibility = View.VISIBLE
                     }
                     else -> {
@@ -248,7 +248,7 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                     //设置播放动画
                     lottieView?.apply {
                         visibility = View.VISIBLE
-                        j0(R.AnimIds.sound_wave)
+                        j0(R.raw.sound_wave)
                         when(T()){
                             true->{}
                             else-> Y()
@@ -272,10 +272,10 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
         // nothing.
         when(childView?.id){
             //播放点击
-            R.Id.v_btn_play -> {
+            R.id.v_btn_play -> {
                 onPlayClick(recyclerView,childView,position)
             }
-            R.Id.ivSelected -> {
+            R.id.ivSelected -> {
                 toggleSelection(position)
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.R
+import app.resources.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.hjq.shape.layout.ShapeConstraintLayout

@@ -5,26 +5,26 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.layout.ShapeConstraintLayout
-import res.R
+import app.resources.R
 
 /**
  * Multi-select list. Selection lives on each item's isSelect flag, so it follows the data list
  * rather than the views.
  */
-class TypeSelectAdapter : BaseQuickAdapter<SystemDictApi.Data, BaseViewHolder>(R.Layout2.adapter_string) {
+class TypeSelectAdapter : BaseQuickAdapter<SystemDictApi.Data, BaseViewHolder>(R.layout.adapter_string) {
 
 
 
     override fun convert(holder: BaseViewHolder, item: SystemDictApi.Data) {
-        holder.setText(R.Id.tvGander, item.nameValue)
-        val view = holder.getView<ShapeConstraintLayout>(R.Id.layout)
+        holder.setText(R.id.tvGander, item.nameValue)
+        val view = holder.getView<ShapeConstraintLayout>(R.id.layout)
         //选中变色
         if (item.isSelect) {
             // The stroke is set in both branches, so a recycled row never keeps the previous
             // selection colour.
-            view.shapeDrawableBuilder?.setStrokeColor(getColor(context, R.ColorRes.cr_ff66b0))?.intoBackground()
+            view.shapeDrawableBuilder?.setStrokeColor(getColor(context, R.color.cr_ff66b0))?.intoBackground()
         } else {
-            view.shapeDrawableBuilder?.setStrokeColor(getColor(context, R.ColorRes.cr_c4c5c7))?.intoBackground()
+            view.shapeDrawableBuilder?.setStrokeColor(getColor(context, R.color.cr_c4c5c7))?.intoBackground()
         }
     }
     /**

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.widget.ImageView
-import app.R
+import app.resources.R
 import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserMyFollowApi

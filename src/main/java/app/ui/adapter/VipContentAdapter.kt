@@ -19,36 +19,36 @@ class VipContentAdapter :
     BaseMultiItemAdapter<MemberPayApi.RemarkItem, BaseViewHolder>() {
     init {
         //Pro相关
-        addItemType(16, R.Layout2.adapter_vip_content)
+        addItemType(16, R.layout.adapter_vip_content)
         //Ultra相关
-        addItemType(17, R.Layout2.adapter_vip_content)
+        addItemType(17, R.layout.adapter_vip_content)
         //标准内容
-        addItemType(13, R.Layout2.adapter_vip_content)
+        addItemType(13, R.layout.adapter_vip_content)
     }
 
     fun bindProStyle(holder: BaseViewHolder){
-        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_191a1c))
-        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_pro_tick_icon)
+        holder.setTextColor(R.id.content,context.getColor(R.color.cr_191a1c))
+        holder.setImageResource(R.id.imgRight,R.mipmap.vip_pro_tick_icon)
     }
 
     fun bindUltraStyle(holder: BaseViewHolder){
-        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_ff66b0))
-        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_ultra_tick_icon)
+        holder.setTextColor(R.id.content,context.getColor(R.color.cr_ff66b0))
+        holder.setImageResource(R.id.imgRight,R.mipmap.vip_ultra_tick_icon)
     }
 
     /**
      * Basic rows use the same colour and tick icon as Pro rows.
      */
     fun bindBasicStyle(holder: BaseViewHolder){
-        holder.setTextColor(R.Id.content,context.getColor(R.ColorRes.cr_191a1c))
-        holder.setImageResource(R.Id.imgRight,R.DrawableIds.vip_pro_tick_icon)
+        holder.setTextColor(R.id.content,context.getColor(R.color.cr_191a1c))
+        holder.setImageResource(R.id.imgRight,R.mipmap.vip_pro_tick_icon)
     }
 
     override fun convert(holder: BaseViewHolder, item: MemberPayApi.RemarkItem) {
-        holder.setText(R.Id.content,item.titleText)
+        holder.setText(R.id.content,item.titleText)
         // The badge shows only when isSuperText is exactly "1".
-        holder.setVisible(R.Id.imgGreat, item.isSuperText == "1")
-        val imageView = holder.getView<ImageView>(R.Id.imgLeft)
+        holder.setVisible(R.id.imgGreat, item.isSuperText == "1")
+        val imageView = holder.getView<ImageView>(R.id.imgLeft)
         ImageLoader.loadImage(context, imageView, item.iconPath)
 
         when(holder.itemViewType){

@@ -77,8 +77,8 @@ public interface StatusLayoutHost {
 
         /**
          * Trace: defaultMask 2 gives 2 & 1 = 0, so skipIfLoading stays false, and 2 & 2 = 2, so
-         * the animation becomes R.Raw.loading; the result is host.showLoading(false,
-         * R.Raw.loading).
+         * the animation becomes R.raw.loading; the result is host.showLoading(false,
+         * R.raw.loading).
          */
         public static void showLoading3(@l_2 StatusLayoutHost host, @v0_2 int loadingAnimRes) {
             // The given animation is not passed on; the default loading animation is shown.
@@ -110,7 +110,7 @@ public interface StatusLayoutHost {
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
             }
-            host.showLoading((defaultMask & 1) != 0 ? R.Raw.loading : loadingAnimRes);
+            host.showLoading((defaultMask & 1) != 0 ? R.raw.loading : loadingAnimRes);
         }
 
         // Default-argument bridge: bit 0 of defaultMask defaults skipIfLoading to false,
@@ -120,8 +120,8 @@ public interface StatusLayoutHost {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
             }
             // With defaultMask 3 both defaults apply, giving host.showLoading(false,
-            // R.Raw.loading) whatever the other arguments are.
-            host.showLoading((defaultMask & 1) != 0 ? false : skipIfLoading, (defaultMask & 2) != 0 ? R.Raw.loading : loadingAnimRes);
+            // R.raw.loading) whatever the other arguments are.
+            host.showLoading((defaultMask & 1) != 0 ? false : skipIfLoading, (defaultMask & 2) != 0 ? R.raw.loading : loadingAnimRes);
         }
 
         public static void showComplete2(@l_2 StatusLayoutHost host) {
@@ -139,23 +139,23 @@ public interface StatusLayoutHost {
         public static void showEmpty2(@l_2 StatusLayoutHost host) {
             // Goes through the host's resource overload with no retry listener, so the empty
             // screen has nothing to retry.
-            host.showLayout(R.Drawable2.status_empty_ic, R.StringRes.status_layout_no_data, null);
+            host.showLayout(R.drawable.status_empty_ic, R.string.status_layout_no_data, null);
         }
 
         public static void showEmptyTop4(@l_2 StatusLayoutHost host) {
             // Routed through showEmptyTop(int) rather than straight to showLayoutTop, so an
             // override of that overload also applies here.
-            host.showEmptyTop(R.StringRes.status_layout_no_data);
+            host.showEmptyTop(R.string.status_layout_no_data);
         }
 
         public static void showEmptyTop3(@l_2 StatusLayoutHost host, @g1_2 int hintResId) {
             // Both listeners are null, and the top variant uses a different default image from
             // showEmpty.
-            host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, null);
+            host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, null);
         }
 
         public static void showEmptyTop2(@l_2 StatusLayoutHost host, @g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener) {
-            host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, listener);
+            host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, listener);
         }
 
         public static void showError2(@l_2 StatusLayoutHost host, @m_2 StatusLayout.RetryListener retryListener) {
@@ -173,9 +173,9 @@ public interface StatusLayoutHost {
                     hasNetwork = networkInfo != null && networkInfo.isConnected();
                 }
                 if (hasNetwork) {
-                    host.showLayout(R.Drawable2.status_error_ic, R.StringRes.status_layout_error_request, retryListener);
+                    host.showLayout(R.drawable.status_error_ic, R.string.status_layout_error_request, retryListener);
                 } else {
-                    host.showLayout(R.Drawable2.status_network_ic, R.StringRes.status_layout_error_network, retryListener);
+                    host.showLayout(R.drawable.status_network_ic, R.string.status_layout_error_network, retryListener);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.R
+import app.resources.R
 import com.peldavex.base.BaseDialog
 import com.peldavex.ai.other.ArrowDrawable
 
@@ -27,8 +27,8 @@ class CallRulePopup {
                     .setArrowOrientation(Gravity.TOP)
                     .setArrowGravity(Gravity.END)
                     .setShadowSize(0)
-                    .setArrowOffsetX(-context.resources.getDimension(base.R.dimen.dp_47).toInt())
-                    .setArrowHeight(context.resources.getDimension(base.R.dimen.dp_5).toInt())
+                    .setArrowOffsetX(-context.resources.getDimension(app.resources.R.dimen.dp_47).toInt())
+                    .setArrowHeight(context.resources.getDimension(app.resources.R.dimen.dp_5).toInt())
                     .setBackgroundColor(
                         ContextCompat.getColor(context, R.color.black80)
                     )

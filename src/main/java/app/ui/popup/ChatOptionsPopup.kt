@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import base.BaseAdapter
 import com.peldavex.base.BaseDialog
 import selection.ListAdapter

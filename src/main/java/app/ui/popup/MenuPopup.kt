@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import base.BaseAdapter
 import com.peldavex.base.BaseDialog
 import com.peldavex.ai.other.ArrowDrawable
@@ -131,8 +131,8 @@ class MenuPopup {
                     .setArrowOrientation(Gravity.TOP)
                     .setArrowGravity(Gravity.END)
                     .setShadowSize(0)
-                    .setArrowOffsetX(-context.resources.getDimension(base.R.dimen.dp_10).toInt())
-                    .setArrowHeight(context.resources.getDimension(base.R.dimen.dp_5).toInt())
+                    .setArrowOffsetX(-context.resources.getDimension(app.resources.R.dimen.dp_10).toInt())
+                    .setArrowHeight(context.resources.getDimension(app.resources.R.dimen.dp_5).toInt())
                     .setBackgroundColor(
                         ContextCompat.getColor(context, R.color.cr_191a1c_50)
                     )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseAdapter.ClickListener
 import com.peldavex.base.BaseDialog
 import com.peldavex.ai.extendedfunction.applyPressEffect
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

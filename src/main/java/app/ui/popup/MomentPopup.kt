@@ -11,7 +11,7 @@ import android.widget.TextView
 import anim.AnimationStyle
 import com.peldavex.ai.other.ActivityTracker
 import h3.d_2
-import res.R
+import app.resources.R
 
 /**
  * A type of 1 shows the liked state. Any other value shows the unliked state.

@@ -13,7 +13,7 @@ import com.peldavex.ai.other.ActivityTracker
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.ExplainDialog
 import k.c_2
-import res.R
+import app.resources.R
 
 /**
  * 钱包弹窗

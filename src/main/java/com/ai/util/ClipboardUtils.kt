@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.hjq.toast.Toaster
-import ql.R
+import app.resources.R
 
 object ClipboardUtils  {
     fun copyToClipboard(context: Context?, text: String?, label: String? = "UID") {

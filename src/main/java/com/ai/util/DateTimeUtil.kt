@@ -7,7 +7,7 @@ import com.peldavex.ai.app.AppApplication
 
 import app.core.AppContextHolder
 
-import resources.R
+import app.resources.R
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

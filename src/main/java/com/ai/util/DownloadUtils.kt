@@ -7,7 +7,7 @@ import app.core.CacheManager
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnDownloadListener
 import com.hjq.http.model.HttpMethod
-import resources.R
+import app.resources.R
 import java.io.File
 
 object DownloadUtils {

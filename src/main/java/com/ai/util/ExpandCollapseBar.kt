@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.peldavex.base.R
+import app.resources.R
 import java.util.Timer
 import java.util.TimerTask
 

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.ImageSpan
 import android.view.View
 import android.widget.LinearLayout
-import base.R
+import app.resources.R
 import com.peldavex.ai.bean.GroupCreateGridAiBean
 import app.core.AppContextHolder
 import app.file.FileUtil

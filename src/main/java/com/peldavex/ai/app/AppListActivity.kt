@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import host.StatusLayoutHost
-import res.R
+import app.resources.R
 import selection.ListAdapter
 import kotlin.math.ceil
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import util.ContextColors
-import common.R
+import app.resources.R
 import kotlin.jvm.JvmStatic
 
 /**
@@ -31,12 +31,12 @@ data class ChatBubbleCustomBean(
             // Each side uses one color for both fill and stroke, so the border does not stand out
             // from the bubble.
             return ChatBubbleCustomBean(
-                myBgColor = ContextColors.getColor(context, R.ColorRes.cr_ff8dc4),
-                myStrokeColor = ContextColors.getColor(context, R.ColorRes.cr_ff8dc4),
-                myTextColor = ContextColors.getColor(context, R.ColorRes.white),
-                otherBgColor = ContextColors.getColor(context, R.ColorRes.white),
-                otherStrokeColor = ContextColors.getColor(context, R.ColorRes.white),
-                otherTextColor = ContextColors.getColor(context, R.ColorRes.common_text_color)
+                myBgColor = ContextColors.getColor(context, R.color.cr_ff8dc4),
+                myStrokeColor = ContextColors.getColor(context, R.color.cr_ff8dc4),
+                myTextColor = ContextColors.getColor(context, R.color.white),
+                otherBgColor = ContextColors.getColor(context, R.color.white),
+                otherStrokeColor = ContextColors.getColor(context, R.color.white),
+                otherTextColor = ContextColors.getColor(context, R.color.common_text_color)
             )
         }
     }

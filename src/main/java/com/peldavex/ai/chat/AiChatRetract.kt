@@ -43,7 +43,7 @@ suspend fun ProducerScope<Result<Any?>>.aiChatRetract(
         } else {
             // The failure text is chosen by firstNonEmpty from the server message and the local
             // withdraw-failed string.
-            send(Result.failure(Throwable(firstNonEmpty(data?.message, AppApplication.instance.getString(R.StringRes.chat_msg_withdraw_failed)))))
+            send(Result.failure(Throwable(firstNonEmpty(data?.message, AppApplication.instance.getString(R.string.chat_msg_withdraw_failed)))))
         }
     } catch (e: Throwable) {
         // Exceptions thrown by either request are sent as a failure result rather than escaping

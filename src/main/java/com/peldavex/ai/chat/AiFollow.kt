@@ -40,7 +40,7 @@ suspend fun ProducerScope<Result<Any?>>.aiFollow(
         } else {
             // A null or unsuccessful response fails with the server message or the generic
             // request-error text.
-            send(Result.failure(Throwable(firstNonEmpty(data?.message, AppApplication.instance.getString(R.StringRes.chat_msg_request_error)))))
+            send(Result.failure(Throwable(firstNonEmpty(data?.message, AppApplication.instance.getString(R.string.chat_msg_request_error)))))
         }
     } catch (e: Throwable) {
         // Exceptions from either request also end as a failure result.

@@ -39,14 +39,14 @@ suspend fun ProducerScope<Result<AiReSayApi.Bean>>.aiReSay(
             when (bean.statusValue) {
                 1 -> {
                     if (bean.listValue.isNullOrEmpty()) {
-                        send(Result.failure(Throwable(AppApplication.instance.getString(R.StringRes.chat_msg_not_data))))
+                        send(Result.failure(Throwable(AppApplication.instance.getString(R.string.chat_msg_not_data))))
                     } else {
                         send(Result.success(bean))
                     }
                 }
 
                 0 -> {
-                    send(Result.failure(Throwable(AppApplication.instance.getString(R.StringRes.chat_msg_create_failed))))
+                    send(Result.failure(Throwable(AppApplication.instance.getString(R.string.chat_msg_create_failed))))
                 }
             }
         }

@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
 import chat.popup.ChatMessagePopupWindow
 import recorder.RecordTouchListener
 import recorder.VoiceRecorder
-import res.R
+import app.resources.R
 import skeleton.SkeletonScreen
 import skeleton.SkeletonScreenBuilder
 import tab.EmojiTabAdapter

@@ -11,7 +11,7 @@ import com.peldavex.ai.http.api.AiSpeechSynthesisApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import res.R
+import app.resources.R
 
 class ChatViewModel : ViewModel() {
 

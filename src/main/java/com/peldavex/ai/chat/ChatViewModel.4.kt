@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.chat.message.Message
-import resource.R
+import app.resources.R
 import chat.store.ChatMessage
 
 /**

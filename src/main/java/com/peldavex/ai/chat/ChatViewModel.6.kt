@@ -42,7 +42,7 @@ import app.chat.message.Message.TextMessage
 import model.MessageStatus
 import model.MessageType
 import playback.AudioState
-import resource.R
+import app.resources.R
 import sseclient.AudioPlayerControllerFactory
 import chat.store.ChatMessage
 

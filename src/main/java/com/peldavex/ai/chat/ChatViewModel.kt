@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lm.ServerException
-import ql.R
+import app.resources.R
 
 class ChatViewModel : ViewModel() {
 

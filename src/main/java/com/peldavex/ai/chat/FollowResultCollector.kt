@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
 import com.peldavex.ai.app.AppApplication
-import common.R
+import app.resources.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

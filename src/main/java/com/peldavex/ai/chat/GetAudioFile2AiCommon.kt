@@ -6,7 +6,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiSpeechSynthesisApi
 import com.hjq.http.EasyHttp
 import kotlinx.coroutines.channels.ProducerScope
-import res.R
+import app.resources.R
 
 /**
  * Reports the outcome as a Result sent into the producer channel instead of returning or throwing

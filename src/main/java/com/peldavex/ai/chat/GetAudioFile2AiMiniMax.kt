@@ -6,7 +6,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiMiniMaxSpeechSynthesisApi
 import com.hjq.http.EasyHttp
 import kotlinx.coroutines.channels.ProducerScope
-import res.R
+import app.resources.R
 
 /**
  * Works like getAudioFile2AiCommon, but also sends timbreId and "url" as outputFormat.

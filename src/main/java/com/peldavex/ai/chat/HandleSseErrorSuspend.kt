@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import app.chat.message.Message
 import app.chat.message.MessageStatus
 import chat.store.ChatMessage
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.sse.SEEException
 import java.net.SocketTimeoutException

@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import com.peldavex.ai.other.GradientSpan
-import ql.R
+import app.resources.R
 import java.util.Stack
 
 /**

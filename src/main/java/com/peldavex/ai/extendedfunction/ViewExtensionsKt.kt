@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.R
+import app.resources.R
 
 /**
  * 将 RecyclerView 滚动到底部的扩展函数。

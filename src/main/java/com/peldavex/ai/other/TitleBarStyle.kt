@@ -33,7 +33,7 @@ class TitleBarStyle : LightBarStyle() {
     override fun getTitleBarBackground(context: Context): Drawable {
         // A new transparent ColorDrawable is made on every call, so whatever is behind the bar
         // shows through.
-        return ColorDrawable(ContextColors.getColor(context, R.ColorRes.transparent))
+        return ColorDrawable(ContextColors.getColor(context, R.color.transparent))
     }
     override fun getLeftTitleBackground(context: Context): Drawable? {
         return null
@@ -48,11 +48,11 @@ class TitleBarStyle : LightBarStyle() {
     override fun getTitleColor(context: Context?): ColorStateList {
         // context is nullable but forced with !!, so a null Context throws NullPointerException
         // here, while the horizontal-padding getters fall back to the superclass instead.
-        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.ColorRes.common_text_color))
+        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.color.common_text_color))
     }
     // 标题大小
     override fun getTitleSize(context: Context): Float {
-        return context.resources.getDimension(app.resources.R.DimenRes.sp_18)
+        return context.resources.getDimension(app.resources.R.dimen.sp_18)
     }
     override fun getTitleStyle(context: Context?): Int {
         return Typeface.BOLD
@@ -64,15 +64,15 @@ class TitleBarStyle : LightBarStyle() {
         return Gravity.LEFT
     }
     override fun getTitleIconPadding(context: Context): Int {
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_12).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_12).toInt()
     }
     //---------------------------- 左标题参数 ----------------------------//
     // 左标题颜色
     override fun getLeftTitleColor(context: Context?): ColorStateList? {
-        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.ColorRes.common_text_color))
+        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.color.common_text_color))
     }
     override fun getLeftTitleSize(context: Context): Float {
-        return context.resources.getDimension(app.resources.R.DimenRes.sp_18)
+        return context.resources.getDimension(app.resources.R.dimen.sp_18)
     }
     override fun getLeftTitleStyle(context: Context?): Int {
         return Typeface.BOLD
@@ -82,29 +82,29 @@ class TitleBarStyle : LightBarStyle() {
     }
     // 图标的内边距
     override fun getLeftIconPadding(context: Context): Int {
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_15).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_15).toInt()
     }
     // 图标的宽高
     override fun getLeftIconWidth(context: Context): Int {
         // Width and height both read dp_24, so the left icon is square.
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_24).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_24).toInt()
     }
     override fun getLeftIconHeight(context: Context): Int {
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_24).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_24).toInt()
     }
     override fun getLeftHorizontalPadding(context: Context?): Int {
         // If context is null, the safe-call chain yields null and the superclass padding replaces
         // dp_20.
-        return context?.resources?.getDimension(app.resources.R.DimenRes.dp_20)?.toInt() ?: super.getLeftHorizontalPadding(context)
+        return context?.resources?.getDimension(app.resources.R.dimen.dp_20)?.toInt() ?: super.getLeftHorizontalPadding(context)
     }
     //---------------------------- 右标题参数 ----------------------------//
     // 右标题颜色
     override fun getRightTitleColor(context: Context?): ColorStateList {
         // The right title is white, while the center and left titles use common_text_color.
-        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.ColorRes.white))
+        return ColorStateList.valueOf(ContextColors.getColor(context!!, R.color.white))
     }
     override fun getRightTitleSize(context: Context): Float {
-        return context.resources.getDimension(app.resources.R.DimenRes.sp_14)
+        return context.resources.getDimension(app.resources.R.dimen.sp_14)
     }
     override fun getRightTitleStyle(context: Context?): Int {
         return Typeface.NORMAL
@@ -115,20 +115,20 @@ class TitleBarStyle : LightBarStyle() {
     override fun getTitleHorizontalPadding(context: Context?): Int {
         return context
             ?.resources
-            ?.getDimension(app.resources.R.DimenRes.dp_20)
+            ?.getDimension(app.resources.R.dimen.dp_20)
             ?.toInt()
             ?: super.getTitleHorizontalPadding(context)
     }
     // 图标的内边距
     override fun getRightIconPadding(context: Context): Int {
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_2).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_2).toInt()
     }
     override fun getChildVerticalPadding(context: Context): Int {
-        return context.resources.getDimension(app.resources.R.DimenRes.dp_14).toInt()
+        return context.resources.getDimension(app.resources.R.dimen.dp_14).toInt()
     }
     // 返回按钮的图标
     override fun getBackButtonDrawable(context: Context): Drawable? {
         // Whatever ContextColors.getDrawable returns, including null, goes to the bar unchanged.
-        return ContextColors.getDrawable(context, R.Drawable2.arrows_left_ic)
+        return ContextColors.getDrawable(context, R.drawable.arrows_left_ic)
     }
 }

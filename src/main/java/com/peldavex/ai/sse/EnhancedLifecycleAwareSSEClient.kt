@@ -13,7 +13,7 @@ import com.hjq.http.exception.NetworkException
 import com.hjq.http.exception.ServerException
 import app.core.AppContextHolder
 import logging.LogUtil
-import resources.R
+import app.resources.R
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -17,7 +17,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.toColorInt
 import h3.d_2
-import resources.R
+import app.resources.R
 
 class CollapsibleTextView @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import eu.d_2
-import resources.R
+import app.resources.R
 
 class RoundCornerBlurView : d_2 {
 

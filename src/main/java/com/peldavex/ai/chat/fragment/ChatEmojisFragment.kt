@@ -9,7 +9,7 @@ import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.chat.ChatFragment
 import com.peldavex.ai.http.api.GetEmoticonsApi
 import chat.adapter.EmoticonAdapter
-import res.R
+import app.resources.R
 
 /**
  * Holds the emoticon list passed in through newInstance and sends a tapped emoticon through the

@@ -98,19 +98,19 @@ class CommentAdapter(
         // The folding layout is the fallback, so any view type not listed above inflates a fold
         // row.
         val itemView = when(viewType) {
-            TYPE_PRIMARY -> inflater.inflate(R.Layout2.comment_primary_item, parent, false).let {
+            TYPE_PRIMARY -> inflater.inflate(R.layout.comment_primary_item, parent, false).let {
                 CommentViewHolder(it, viewModel, reduceBlock)
             }
 
-            TYPE_SECONDARY -> inflater.inflate(R.Layout2.comment_secondary_item, parent, false).let {
+            TYPE_SECONDARY -> inflater.inflate(R.layout.comment_secondary_item, parent, false).let {
                 ReplyCommentViewHolder(it, viewModel, reduceBlock)
             }
 
-            TYPE_LOADING -> inflater.inflate(R.Layout2.comment_loading_item, parent, false).let {
+            TYPE_LOADING -> inflater.inflate(R.layout.comment_loading_item, parent, false).let {
                 LoadingViewHolder(it, viewModel, reduceBlock)
             }
 
-            else -> inflater.inflate(R.Layout2.comment_folding_item, parent, false).let {
+            else -> inflater.inflate(R.layout.comment_folding_item, parent, false).let {
                 CommentExpandViewHolder(it, viewModel, reduceBlock)
             }
         }

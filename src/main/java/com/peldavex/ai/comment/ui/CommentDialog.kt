@@ -35,14 +35,14 @@ class CommentDialog {
         /**
          * These views are looked up on first access and stay null if the layout lacks the id.
          */
-        private val editText: RegexEditText? by lazy { findViewById(R.Id.edtInput) }
-        private val countView: TextView? by lazy { findViewById(R.Id.tvInputNum) }
-        private val sendButton: ImageView? by lazy { findViewById(R.Id.ivBtnSend) }
+        private val editText: RegexEditText? by lazy { findViewById(R.id.edtInput) }
+        private val countView: TextView? by lazy { findViewById(R.id.tvInputNum) }
+        private val sendButton: ImageView? by lazy { findViewById(R.id.ivBtnSend) }
         private var listener: OnInputListener? = null
 
         init {
-            setLayoutRes(R.Layout2.input_comment_dialog)
-            setOnClickListener(R.Id.ivBtnSend)
+            setLayoutRes(R.layout.input_comment_dialog)
+            setOnClickListener(R.id.ivBtnSend)
             setGravity(Gravity.BOTTOM)
             setClickListener(this)
            
@@ -112,7 +112,7 @@ class CommentDialog {
 
         override fun onClick(view: View) {
             when(view.id) {
-                R.Id.ivBtnSend -> {
+                R.id.ivBtnSend -> {
                     // Trimmed text is sent first. Clearing afterwards runs the watcher, which
                     // hides both the send button and the counter.
                     listener?.onSend(create(), editText?.text.toString().trim())
@@ -128,9 +128,9 @@ class CommentDialog {
             // A null or empty name falls back to the generic hint; otherwise the name is formatted
             // into the reply hint.
             if (replyTo != null && replyTo.isNotEmpty()) {
-                editText?.hint = context.getString(R.StringRes.chat_msg_reply_comments, replyTo)
+                editText?.hint = context.getString(R.string.chat_msg_reply_comments, replyTo)
             } else {
-                editText?.hint = context.getString(R.StringRes.chat_msg_friendly_comments)
+                editText?.hint = context.getString(R.string.chat_msg_friendly_comments)
             }
 
             return this

@@ -14,7 +14,7 @@ import com.peldavex.ai.comment.logic.impl.LoadReducer
 import com.peldavex.ai.comment.ui.CommentItem.ExpandableComment.LoadState
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.other.ActionThrottle
-import ql.R
+import app.resources.R
 
 class CommentExpandViewHolder(
     itemView: View,

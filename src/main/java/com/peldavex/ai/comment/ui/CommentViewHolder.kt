@@ -14,7 +14,7 @@ import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.comment.ui.CommentItem.TopCommentItem
 import com.peldavex.ai.ui.activity.AuthorCenterActivity
 import com.peldavex.ai.widget.ExpandableTextView
-import res.R
+import app.resources.R
 
 /**
  * Binds a TopCommentItem. bind casts without checking, so any other CommentItem passed in throws
@@ -25,25 +25,25 @@ class CommentViewHolder(
     private val viewModel: CommentViewModel,
     private val reduceBlock: (CommentState, CommentViewModel) -> Unit,
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
-    private val avatar: ImageView? by lazy { itemView.findViewById(R.Id.iv_avatar) }
-    private val nameView: TextView? by lazy { itemView.findViewById(R.Id.tv_name) }
-    private val content: ExpandableTextView? by lazy { itemView.findViewById(R.Id.tv_content) }
-    private val likeBtn: LinearLayout? by lazy { itemView.findViewById(R.Id.ll_btn_liked) }
-    private val likedIcon: ImageView? by lazy { itemView.findViewById(R.Id.iv_liked) }
-    private val timeView: TextView? by lazy { itemView.findViewById(R.Id.tv_time) }
-    private val likeNum: TextView? by lazy { itemView.findViewById(R.Id.tv_like_num) }
-    private val authorTag: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_author) }
-    private val ownTag: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_own) }
-    private val topTag: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_top) }
+    private val avatar: ImageView? by lazy { itemView.findViewById(R.id.iv_avatar) }
+    private val nameView: TextView? by lazy { itemView.findViewById(R.id.tv_name) }
+    private val content: ExpandableTextView? by lazy { itemView.findViewById(R.id.tv_content) }
+    private val likeBtn: LinearLayout? by lazy { itemView.findViewById(R.id.ll_btn_liked) }
+    private val likedIcon: ImageView? by lazy { itemView.findViewById(R.id.iv_liked) }
+    private val timeView: TextView? by lazy { itemView.findViewById(R.id.tv_time) }
+    private val likeNum: TextView? by lazy { itemView.findViewById(R.id.tv_like_num) }
+    private val authorTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_author) }
+    private val ownTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_own) }
+    private val topTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_top) }
 
     override fun bind(item: CommentItem) {
         val topItem = item as TopCommentItem
         ImageLoader.loadCircleAvatar(avatar?.context, avatar, topItem.userInfo?.headImageValue)
         likedIcon?.setImageResource(
             if (topItem.liked == "1") {
-                R.Drawable2.comment_liked_ic
+                R.drawable.comment_liked_ic
             } else {
-                R.Drawable2.comment_un_liked_ic
+                R.drawable.comment_un_liked_ic
             }
         )
         nameView?.text = topItem.userInfo?.nicknameValue
@@ -55,9 +55,9 @@ class CommentViewHolder(
 
         // Only the string "1" counts as liked. Null or any other value gets the muted colour.
         if (topItem.liked == "1") {
-            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.ColorRes.common_accent_color)) }
+            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.common_accent_color)) }
         } else {
-            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.ColorRes.cr_191a1c_70)) }
+            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.cr_191a1c_70)) }
         }
         // topFlag is compared as the string "1", while authorFlag and ownFlag are Int flags
         // compared with 1.

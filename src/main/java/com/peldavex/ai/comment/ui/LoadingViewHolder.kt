@@ -7,14 +7,14 @@ import com.peldavex.ai.comment.logic.impl.StartLoadLv1Reducer
 import com.peldavex.ai.comment.ui.CommentItem.LoadingItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import reducer.CommentState
-import res.R
+import app.resources.R
 
 class LoadingViewHolder(
     itemView: View,
     val viewModel: CommentViewModel,
     private val reduceBlock: (CommentState, CommentViewModel) -> Unit,
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
-    private val loading: LottieAnimationView? by lazy { itemView.findViewById(R.Id.lav_loading) }
+    private val loading: LottieAnimationView? by lazy { itemView.findViewById(R.id.lav_loading) }
     override fun bind(item: CommentItem) {
         loading?.visibility = View.GONE
         // The spinner is hidden on every bind and only shown 400 ms later.

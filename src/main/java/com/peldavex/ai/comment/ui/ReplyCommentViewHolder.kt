@@ -14,7 +14,7 @@ import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.comment.ui.CommentItem.ReplyItem
 import com.peldavex.ai.ui.activity.AuthorCenterActivity
 import com.peldavex.ai.widget.ExpandableTextView
-import res.R
+import app.resources.R
 
 /**
  * Binds a ReplyItem. bind casts without checking, so any other CommentItem passed in throws
@@ -29,30 +29,30 @@ class ReplyCommentViewHolder(
      * Each lookup runs once per holder, on first use. A missing id gives null, and everything tied
      * to that view is skipped.
      */
-    private val avatar: ImageView? by lazy { itemView.findViewById(R.Id.iv_avatar) }
-    private val nameView: TextView? by lazy { itemView.findViewById(R.Id.tv_name) }
-    private val nameReplyIcon: ImageView? by lazy { itemView.findViewById(R.Id.iv_name_reply) }
-    private val nameReply: TextView? by lazy { itemView.findViewById(R.Id.tv_name_reply) }
-    private val content: ExpandableTextView? by lazy { itemView.findViewById(R.Id.tv_content) }
-    private val likeBtn: LinearLayout? by lazy { itemView.findViewById(R.Id.ll_btn_liked) }
-    private val likedIcon: ImageView? by lazy { itemView.findViewById(R.Id.iv_liked) }
-    private val timeView: TextView? by lazy { itemView.findViewById(R.Id.tv_time) }
-    private val likeNum: TextView? by lazy { itemView.findViewById(R.Id.tv_like_num) }
+    private val avatar: ImageView? by lazy { itemView.findViewById(R.id.iv_avatar) }
+    private val nameView: TextView? by lazy { itemView.findViewById(R.id.tv_name) }
+    private val nameReplyIcon: ImageView? by lazy { itemView.findViewById(R.id.iv_name_reply) }
+    private val nameReply: TextView? by lazy { itemView.findViewById(R.id.tv_name_reply) }
+    private val content: ExpandableTextView? by lazy { itemView.findViewById(R.id.tv_content) }
+    private val likeBtn: LinearLayout? by lazy { itemView.findViewById(R.id.ll_btn_liked) }
+    private val likedIcon: ImageView? by lazy { itemView.findViewById(R.id.iv_liked) }
+    private val timeView: TextView? by lazy { itemView.findViewById(R.id.tv_time) }
+    private val likeNum: TextView? by lazy { itemView.findViewById(R.id.tv_like_num) }
 
-    private val authorTag: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_author) }
-    private val ownTag: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_own) }
-    private val replyTag: LinearLayout? by lazy { itemView.findViewById(R.Id.ll_tag) }
-    private val authorTag2: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_author2) }
-    private val ownTag2: TextView? by lazy { itemView.findViewById(R.Id.tv_tag_own2) }
+    private val authorTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_author) }
+    private val ownTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_own) }
+    private val replyTag: LinearLayout? by lazy { itemView.findViewById(R.id.ll_tag) }
+    private val authorTag2: TextView? by lazy { itemView.findViewById(R.id.tv_tag_author2) }
+    private val ownTag2: TextView? by lazy { itemView.findViewById(R.id.tv_tag_own2) }
 
     override fun bind(item: CommentItem) {
         val replyItem = item as ReplyItem
         ImageLoader.loadCircleAvatar(avatar?.context, avatar, replyItem.userInfo?.headImageValue)
         likedIcon?.setImageResource(
             if (replyItem.liked == "1") {
-                R.Drawable2.comment_liked_ic
+                R.drawable.comment_liked_ic
             } else {
-                R.Drawable2.comment_un_liked_ic
+                R.drawable.comment_un_liked_ic
             }
         )
         nameView?.text = replyItem.userInfo?.nicknameValue
@@ -71,9 +71,9 @@ class ReplyCommentViewHolder(
         // liked is compared as the string "1". Any other value, null included, shows the un-liked
         // icon and colour.
         if (replyItem.liked == "1") {
-            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.ColorRes.common_accent_color)) }
+            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.common_accent_color)) }
         } else {
-            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.ColorRes.cr_191a1c_70)) }
+            likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.cr_191a1c_70)) }
         }
         nameView?.setOnClickListener {
             // If userInfo or its id is null, toString() passes the string "null" as authorId.

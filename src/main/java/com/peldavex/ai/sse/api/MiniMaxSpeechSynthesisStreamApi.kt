@@ -7,7 +7,7 @@ import com.peldavex.ai.sse.SSEData
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
 import com.tencent.bugly.crashreport.CrashReport
-import resources.R
+import app.resources.R
 import okhttp3.internal.http2.StreamResetException
 
 /**
@@ -159,7 +159,7 @@ class MiniMaxSpeechSynthesisStreamApi {
                 }
                 "error" -> {
                     // 上游流式输出错误
-                    val errorMessage = parseSSEError(data)?.message ?: AppApplication.getContext().getString(R.StringRes.toast_request_error)
+                    val errorMessage = parseSSEError(data)?.message ?: AppApplication.getContext().getString(R.string.toast_request_error)
                     onError(errorMessage)
                     isCompleted = true
                 }
@@ -173,7 +173,7 @@ class MiniMaxSpeechSynthesisStreamApi {
                 // from a real failure.
                 onError("CANCEL")
             } else {
-                onError(error?.message ?: AppApplication.getContext().getString(R.StringRes.toast_request_error))
+                onError(error?.message ?: AppApplication.getContext().getString(R.string.toast_request_error))
             }
             isCompleted = true
         }

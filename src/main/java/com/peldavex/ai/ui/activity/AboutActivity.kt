@@ -14,7 +14,7 @@ import com.peldavex.ai.ui.dialog.UpdateDialog
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
-import res.R
+import app.resources.R
 
 /**
  *    desc   : 关于界面

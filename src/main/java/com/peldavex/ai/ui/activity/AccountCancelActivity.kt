@@ -11,7 +11,7 @@ import com.peldavex.ai.ui.dialog.MessageDialog
 import com.ai.util.LoginUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
-import res.R
+import app.resources.R
 
 /**
  *    desc   : 账号注销

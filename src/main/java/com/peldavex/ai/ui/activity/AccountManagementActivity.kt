@@ -7,7 +7,7 @@ import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.other.UserManager
 import com.peldavex.widget.layout.SettingBar
-import res.R
+import app.resources.R
 
 /**
  *    desc   : 账户管理

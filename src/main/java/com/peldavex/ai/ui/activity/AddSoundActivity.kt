@@ -19,7 +19,7 @@ import com.peldavex.base.BaseDialog
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
-import res.R
+import app.resources.R
 
 /**
  *    desc   : 添加音色

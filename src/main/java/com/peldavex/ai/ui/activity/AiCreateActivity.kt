@@ -38,7 +38,7 @@ import com.peldavex.ai.other.SpaceItemDecoration
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.MessageDialog
 import base.BaseDialog
-import base.R as BaseR
+import app.resources.R as BaseR
 import app.file.FileUtil
 import app.image.loader.ImageLoader
 import adapter.AuthStatusAdapter
@@ -59,7 +59,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import res.R
+import app.resources.R
 
 /**
  * Screen for creating a new role or editing an existing one. A non-empty "id" extra selects edit

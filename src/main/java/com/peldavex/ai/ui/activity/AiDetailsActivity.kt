@@ -57,7 +57,7 @@ import app.file.FileUtil
 import app.image.loader.ImageLoader
 import adapter.TagAdapter
 import app.ui.popup.MenuPopup
-import res.R
+import app.resources.R
 import status.StatusLayoutHost
 
 /**

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 
 /**
  * 查看作者的详情

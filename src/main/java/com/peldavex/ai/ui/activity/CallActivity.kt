@@ -57,7 +57,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.popup.CallRulePopup
-import res.R
+import app.resources.R
 
 /**
  *

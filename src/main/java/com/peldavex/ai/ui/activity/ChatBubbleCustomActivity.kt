@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.ChatBubbleCustomBean
 import com.peldavex.ai.event.AppEvent
@@ -13,7 +13,7 @@ import com.peldavex.ai.other.ActivityTracker
 import com.peldavex.ai.other.ArrowDrawable
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.ColorPickerDialog
-import com.peldavex.base.R as BaseR
+import app.resources.R as BaseR
 import com.hjq.shape.view.ShapeView
 
 /**

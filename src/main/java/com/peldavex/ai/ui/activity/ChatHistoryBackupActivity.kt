@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import base.BaseAdapter
 import base.BaseDialog
 import com.peldavex.ai.app.AppActivity

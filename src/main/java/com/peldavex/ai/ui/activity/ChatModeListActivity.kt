@@ -24,8 +24,8 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import app.ui.adapter.ChatModeAdapter
 import app.ui.adapter.ChatReplyAdapter
-import resources.R
-import base.R as BaseR
+import app.resources.R
+import app.resources.R as BaseR
 
 class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
 

@@ -38,7 +38,7 @@ import app.core.ColorResolver
 import app.core.ThemeMapper
 import app.file.FileUtil
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class ChatSettingActivity : AppActivity() {
     private val switchNightMode by lazy { findViewById<SwitchButton>(R.id.switchNightMode) }
 
     override fun getLayoutId(): Int {
-        return R.Layout2.chat_setting_activity
+        return R.layout.chat_setting_activity
     }
 
     override fun initData() {
@@ -304,23 +304,23 @@ class ChatSettingActivity : AppActivity() {
                 // shows the custom label.
                 bgImageType == "1" || bgImageType.isNullOrEmpty() -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_default)
+                        getString(R.string.chat_set_change_bg_default)
 
                 }
 
                 bgImageType == "2" -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_other)
+                        getString(R.string.chat_set_change_bg_other)
                 }
 
                 FileUtil.isUrl(bgImageType) -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_other)
+                        getString(R.string.chat_set_change_bg_other)
                 }
 
                 else -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_custom)
+                        getString(R.string.chat_set_change_bg_custom)
                 }
             }
         }

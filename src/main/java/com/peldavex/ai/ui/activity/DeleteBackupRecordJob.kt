@@ -1,7 +1,7 @@
 package com.peldavex.ai.ui.activity
 
 import com.peldavex.ai.db.BackgroundRepository
-import com.peldavex.base.R
+import app.resources.R
 
 /**
  * Reloads the list only after a confirmed delete. Any exception from the repository is shown as a

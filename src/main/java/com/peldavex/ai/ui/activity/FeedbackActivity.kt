@@ -16,7 +16,6 @@ import com.peldavex.ai.http.api.FeedbackApi
 import com.peldavex.ai.http.api.UpdateImageApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.SpaceItemDecoration
-import com.peldavex.base.DimenResources
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.http.model.ResponseClass
@@ -24,7 +23,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.R
+import app.resources.R
 import java.io.File
 
 class FeedbackActivity : AppActivity() {
@@ -60,7 +59,7 @@ class FeedbackActivity : AppActivity() {
             //间距
             this.addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimension(DimenResources.DimenRes.dp_8).toInt(),
+                    resources.getDimension(R.dimen.dp_8).toInt(),
                      true
                 )
             )

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.GroupCreateGridAiBean
 import com.peldavex.ai.bean.GroupCreateOpenRemarkBean

@@ -28,7 +28,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeEditText
 import com.tencent.bugly.crashreport.CrashReport
 import java.util.Calendar
-import res.R
+import app.resources.R
 
 class LoginActivity : AppActivity() {
 

@@ -41,7 +41,7 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.popup.MomentPopup
-import res.R
+import app.resources.R
 import status.StatusLayoutHost
 import java.text.SimpleDateFormat
 import java.util.Date

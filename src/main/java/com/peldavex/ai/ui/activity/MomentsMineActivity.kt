@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.adapter.MomentsAdapter
 import h3.ContextColors
-import ql.R
+import app.resources.R
 import rl.StatusLayoutHost
 import java.text.DateFormat
 import java.text.SimpleDateFormat

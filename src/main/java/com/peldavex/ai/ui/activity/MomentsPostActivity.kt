@@ -30,7 +30,6 @@ import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.MessageDialog
 import com.peldavex.ai.widget.groupavatar.StackedAvatarView
 import base.BaseDialog
-import com.peldavex.base.DimenResources
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.http.model.ResponseClass
@@ -127,7 +126,7 @@ class MomentsPostActivity : AppActivity() {
             it.setAdapter(mNineGridAdapter)
             // With no item animator, grid changes are shown without animation.
             it.setItemAnimator(null)
-            it.addItemDecoration(SpaceItemDecoration(resources.getDimension(DimenResources.DimenRes.dp_8).toInt(),true))
+            it.addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.dp_8).toInt(),true))
         }
 
     }

@@ -27,7 +27,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.shape.layout.ShapeLinearLayout
 import manager.InputTextManager
-import resources.R
+import app.resources.R
 
 /**
  *    desc   : 忘记密码、注册界面

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.NineGridAdapter
 import adapter.QuestionSelectAdapter
 import adapter.ReasonSelectAdapter
-import res.R
+import app.resources.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.http.api.PlotUserReportApi
 import com.peldavex.ai.http.api.ReportApi
@@ -90,7 +90,7 @@ class ReportActivity : AppActivity() {
             itemAnimator = null
             addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimension(base.R.dimen.dp_8).toInt(),
+                    resources.getDimension(app.resources.R.dimen.dp_8).toInt(),
                     true
                 )
             )
@@ -102,7 +102,7 @@ class ReportActivity : AppActivity() {
             itemAnimator = null
             addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimension(base.R.dimen.dp_8).toInt(),
+                    resources.getDimension(app.resources.R.dimen.dp_8).toInt(),
                     true
                 )
             )
@@ -115,7 +115,7 @@ class ReportActivity : AppActivity() {
             itemAnimator = null
             addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimension(base.R.dimen.dp_8).toInt(),
+                    resources.getDimension(app.resources.R.dimen.dp_8).toInt(),
                     true
                 )
             )

@@ -1,6 +1,6 @@
 package com.peldavex.ai.ui.activity
 
-import com.peldavex.base.R
+import app.resources.R
 
 class SaveJsonErrorToastJob(private val activity: ChatHistoryBackupActivity) {
     fun run(){

@@ -1,6 +1,6 @@
 package com.peldavex.ai.ui.activity
 
-import com.peldavex.base.R
+import app.resources.R
 
 class SaveJsonSuccessToastJob(private val activity: ChatHistoryBackupActivity, private val fileName: String) {
     fun run(){

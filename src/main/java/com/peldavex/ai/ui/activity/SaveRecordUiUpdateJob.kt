@@ -1,7 +1,7 @@
 package com.peldavex.ai.ui.activity
 
 import com.peldavex.ai.bean.toChatHistoryBackupBean
-import com.peldavex.base.R
+import app.resources.R
 import chat.store.ChatBackupRecord
 
 class SaveRecordUiUpdateJob(private val newRecord: ChatBackupRecord, private val activity: ChatHistoryBackupActivity) {

@@ -2,7 +2,7 @@ package com.peldavex.ai.ui.activity
 
 import com.peldavex.ai.http.api.ChatExportRecordApi
 import com.peldavex.ai.ui.dialog.MessageDialog
-import com.peldavex.base.R
+import app.resources.R
 
 class ShowImportDialogJob(private val activity: ChatHistoryBackupActivity, private val bean: ChatExportRecordApi.Bean?, private val jsonContent: String) {
     fun run(){

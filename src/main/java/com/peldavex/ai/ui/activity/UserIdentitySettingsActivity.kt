@@ -10,9 +10,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import com.peldavex.base.ActivityLauncher
-import com.peldavex.base.DimenResources
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.SexBean
 import com.peldavex.ai.http.api.AiInfoApi
@@ -53,7 +52,7 @@ class UserIdentitySettingsActivity : AppActivity(){
         rvSexList?.apply {
             isNestedScrollingEnabled = false
             adapter = adapterSelSex
-            addItemDecoration(SpaceItemDecoration(resources.getDimension(DimenResources.dimen.dp_28).toInt(), false))
+            addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.dp_28).toInt(), false))
         }
         initEdit()
     }

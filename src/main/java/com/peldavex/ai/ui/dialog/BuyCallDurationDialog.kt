@@ -25,7 +25,7 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.request.PostRequest
 import com.hjq.shape.layout.ShapeRelativeLayout
 import compat.ContextColors
-import res.R
+import app.resources.R
 import selection.SelectableAdapter
 
 class BuyCallDurationDialog {

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
 import base.BaseDialog
-import app.R
+import app.resources.R
 
 /**
  *    desc   : 重命名对话框

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import base.BaseAdapter
 import base.BaseDialog
 import base.ResizableDialog

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.base.BaseDialog
 import com.peldavex.widget.view.RegexEditText
 

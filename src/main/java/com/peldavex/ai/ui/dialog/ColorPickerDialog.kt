@@ -8,7 +8,7 @@ import com.peldavex.ai.widget.colorpickerview.sliders.AlphaSlideBar
 import com.peldavex.ai.widget.colorpickerview.sliders.BrightnessSlideBar
 import base.BaseDialog
 import com.hjq.shape.view.ShapeTextView
-import app.R
+import app.resources.R
 import colors.ColorEnvelope
 import colors.ColorFormat
 import listeners.ColorListener

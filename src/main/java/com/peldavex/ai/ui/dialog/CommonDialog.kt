@@ -13,10 +13,10 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.base.AnimStyle
 import com.peldavex.base.BaseDialog
-import com.peldavex.base.R as BaseR
+import app.resources.R as BaseR
 import com.hjq.shape.view.ShapeTextView
 
 class CommonDialog {

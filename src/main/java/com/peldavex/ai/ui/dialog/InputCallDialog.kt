@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import base.BaseDialog
-import app.R
+import app.resources.R
 
 /**
  * 通话弹窗

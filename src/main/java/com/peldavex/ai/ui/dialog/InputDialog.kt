@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import base.BaseDialog
 import com.peldavex.widget.view.RegexEditText
-import app.R
+import app.resources.R
 
 class InputDialog {
 

@@ -14,7 +14,7 @@ import base.BaseDialog
 import base.BottomSheetDialog
 import com.peldavex.base.ContextHost
 import defaults.DialogDefaults
-import app.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import base.BaseDialog
 import com.peldavex.ai.extendedfunction.highlightKeywords
 import com.peldavex.ai.extendedfunction.setHighlightText
-import res.R
+import app.resources.R
 
 class MessageDialog {
     /**

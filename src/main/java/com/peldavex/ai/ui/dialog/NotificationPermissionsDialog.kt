@@ -3,7 +3,7 @@ package com.peldavex.ai.ui.dialog
 import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
-import com.peldavex.ai.R
+import app.resources.R
 import com.peldavex.base.AnimStyle
 import com.peldavex.base.BaseDialog
 

@@ -29,7 +29,7 @@ import com.hjq.permissions.XXPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import app.image.loader.ImageLoader
 import qrcode.QrCodeUtil
-import res.R
+import app.resources.R
 import app.file.FileUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

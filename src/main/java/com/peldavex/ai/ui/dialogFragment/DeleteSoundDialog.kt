@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
-import res.R
+import app.resources.R
 
 /**
  * Bottom sheet offering copy, delete and close; the chosen action is passed to the listener set

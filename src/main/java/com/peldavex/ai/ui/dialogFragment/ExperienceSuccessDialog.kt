@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
-import res.R
+import app.resources.R
 
 /**
  * Fixed success notice whose only control is a close button; it takes no arguments and reports

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.MemberActivity
-import res.R
+import app.resources.R
 
 class RegisterAIDialog : DialogFragment() {
     var ids: String = ""

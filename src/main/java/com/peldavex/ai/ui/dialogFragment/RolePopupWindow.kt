@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.RoleAdapter
 import com.peldavex.ai.bean.RoleAdapterBean
 import com.peldavex.ai.other.ActivityTracker
-import res.R
+import app.resources.R
 
 /**
  * Dropdown list of roles at 0.4 of the screen width; tapping an item passes it to onItemClick and

@@ -23,7 +23,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.tencent.bugly.crashreport.CrashReport
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 
 /**
  * Shows the image at url and, on confirm, saves a snapshot of the card layout to the media store

@@ -22,7 +22,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import compat.ContextColors
-import res.R
+import app.resources.R
 
 class SignInDialog : DialogFragment() {
 

@@ -29,7 +29,7 @@ import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import java.io.File
-import resources.R
+import app.resources.R
 import record.RecordTouchListener
 import record.VoiceRecorder
 import animation.SendingAnimationHelper

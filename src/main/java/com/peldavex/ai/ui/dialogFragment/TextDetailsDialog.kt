@@ -14,7 +14,7 @@ import anim.DialogAnimation
 import com.peldavex.base.BaseDialogFragment
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import res.R
+import app.resources.R
 
 class TextDetailsDialog : BaseDialogFragment() {
     private var title : String? = ""

@@ -49,7 +49,7 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import colors.ContextColors
 import status.StatusLayoutHost
-import res.R
+import app.resources.R
 
 class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayout.OnScrimsStateListener,
     StatusLayoutHost {

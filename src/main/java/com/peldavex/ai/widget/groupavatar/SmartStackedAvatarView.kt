@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.image.loader.ImageLoader
 import com.hjq.shape.view.ShapeImageView
 import compat.ContextColors
-import base.R
+import app.resources.R
 
 /**
  * Shows up to five round avatars in one- or two-row overlapping arrangements, each sized to fit

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import app.image.loader.ImageLoader
 import com.hjq.shape.view.ShapeImageView
 import compat.ContextColors
-import base.R
+import app.resources.R
 
 /**
  * Lays out one left-aligned row of fixed-size avatars, each shifted right by half an avatar so

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.peldavex.ai.R
+import app.resources.R
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

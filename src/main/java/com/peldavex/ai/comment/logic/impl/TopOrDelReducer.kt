@@ -8,7 +8,7 @@ import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.ui.dialog.MenuDialog
 import com.peldavex.ai.ui.dialog.MessageDialog
-import common.R
+import app.resources.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import state.CommentState
