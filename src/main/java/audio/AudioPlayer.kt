@@ -5,8 +5,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import com.peldavex.ai.app.AppApplication
 import com.ai.util.ToastUtil
-import app.core.AppContextHolder
-import log.LogUtil
+import logging.LogUtil
 import res.R
 
 /**
@@ -33,13 +32,13 @@ class AudioPlayer {
     }
 
     private fun setAudioModeNormal() {
-        val context = AppContextHolder.getInstance().getContext()
+        val context = AppApplication.getContext()
         val mAudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         mAudioManager.mode = AudioManager.MODE_NORMAL
     }
 
     private fun setAudioModeInCommunication() {
-        val context = AppContextHolder.getInstance().getContext()
+        val context = AppApplication.getContext()
         val mAudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         mAudioManager.mode = AudioManager.MODE_NORMAL
         mAudioManager.isSpeakerphoneOn = true

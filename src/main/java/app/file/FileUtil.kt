@@ -20,7 +20,6 @@ import com.peldavex.ai.app.AppApplication
 import com.ai.util.ScreenshotUtils
 import com.hjq.http.model.FileContentResolver
 import com.tencent.bugly.crashreport.CrashReport
-import app.core.AppContextHolder
 import app.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -314,7 +313,7 @@ object FileUtil {
     }
 
     fun getRecordDir(): String {
-        val dir = AppContextHolder.getInstance().getContext().let {
+        val dir = AppApplication.getContext().let {
             File(it.filesDir.absolutePath, RECORD_DIR)
         }
 

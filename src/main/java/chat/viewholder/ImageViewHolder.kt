@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.R
 import app.chat.message.Message
 import app.chat.status.MessageStatus
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import app.file.FileUtil
 import app.image.loader.ImageLoader
 import chat.ui.event.ChatEvent
@@ -54,7 +54,7 @@ class ImageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
         // The local file is used only when it exists and READ_MEDIA_IMAGES is granted. If either
         // check fails, the remote URL is used.
         val value = if (FileUtil.isExistingFilePath(item.pathText) &&
-                XXPermissions.isGranted(AppContextHolder.instance.context, Manifest.permission.READ_MEDIA_IMAGES) ) {
+                XXPermissions.isGranted(AppApplication.context, Manifest.permission.READ_MEDIA_IMAGES) ) {
             item.pathText
         } else {
             item.urlText

@@ -36,7 +36,7 @@ import com.ai.util.SpUtils
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.tencent.bugly.crashreport.CrashReport
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import app.image.transform.DimTransformation
 import app.res.R
 import java.lang.ref.WeakReference
@@ -1174,12 +1174,12 @@ object ImageLoader {
                 // Uses the application context, so the request follows the app lifecycle rather
                 // than a screen and is not cancelled when an Activity stops. context may be null
                 // on this path; resolveImageUrl accepts that.
-                Glide.with(AppContextHolder.instance.appContext)
+                Glide.with(AppApplication.appContext)
                     .load(url)
                     .error(R.drawable.avatar_placeholder_ic)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            BlurTransformation(AppContextHolder.instance.appContext))
+                            BlurTransformation(AppApplication.appContext))
                     )
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -1229,12 +1229,12 @@ object ImageLoader {
             )
         }else{
             if (view != null) {
-                Glide.with(AppContextHolder.instance.appContext)
+                Glide.with(AppApplication.appContext)
                     .load(source)
                     .error(R.drawable.avatar_placeholder_ic)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            BlurTransformation(AppContextHolder.instance.appContext))
+                            BlurTransformation(AppApplication.appContext))
                     )
                     .into(view)
             }

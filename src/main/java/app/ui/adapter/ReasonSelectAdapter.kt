@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
-import content.ContextColors
+import compat.ContextColors
 import app.R
 import base.ViewAdapter.OnItemClickListener
 import selection.ListAdapter

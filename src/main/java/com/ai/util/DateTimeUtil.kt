@@ -5,7 +5,6 @@ import android.content.Context
 
 import com.peldavex.ai.app.AppApplication
 
-import app.core.AppContextHolder
 
 import resources.R
 
@@ -74,7 +73,7 @@ object DateTimeUtil {
      * 5 seconds, and 90,000 gives 1 day and 1 hour. A value of exactly 60 keeps the unsplit form.
      */
     fun formatDurationShort(milliseconds: Long): String {
-        val context = AppContextHolder.holder.value.getApplication()
+        val context = AppApplication.instance
         var result = milliseconds.toString() + context.getString(R.string.date_second_short)
         if (milliseconds > 60) {
             val seconds = milliseconds % 60
@@ -222,7 +221,7 @@ object DateTimeUtil {
     }
 
     fun formatRelativeDay(timestamp: Long): String {
-        val context = AppContextHolder.holder.value.getApplication()
+        val context = AppApplication.instance
         val currentDate = Date()
         val targetDate = Date(timestamp)
         val currentCal = Calendar.getInstance().apply { time = currentDate }
@@ -289,7 +288,7 @@ object DateTimeUtil {
         }
 
         // Falls back to the JVM default when no application is available.
-        val localeNullable: Locale? = AppContextHolder.holder.value.getApplication()
+        val localeNullable: Locale? = AppApplication.instance
             ?.let { application: Application -> getCurrentLocale(application) }
         val locale: Locale = localeNullable ?: Locale.getDefault()
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import app.file.FileUtil
 import java.io.File
 import java.io.FileOutputStream
@@ -29,7 +29,7 @@ object ImageUtils {
                 // be used after this call.
                 val rotatedBitmap = rotateBitmap(bitmap!!, rotationAngle);
                 val fileName = FileUtil.getFileNameFromPath(path);
-                val context = AppContextHolder.getInstance().appContext;
+                val context = AppApplication.appContext;
                 val targetFile = FileUtil.createUniqueFile(fileName ?: "", FileUtil.getDocumentsCacheDir(context));
                 if (targetFile != null) {
                     saveBitmap(targetFile, rotatedBitmap);

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import base.R
 import com.peldavex.ai.bean.GroupCreateGridAiBean
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import app.file.FileUtil
 import java.util.regex.Pattern
 
@@ -63,7 +63,7 @@ object SpannableHelper {
             if (nameID == GroupCreateGridAiBean?.id) {
                 name = mListUser[index].name
                 if (name.isNullOrEmpty() && nameID == ""){
-                    name = AppContextHolder.getInstance().getContext().getString(R.string.group_create_user)
+                    name = AppApplication.getContext().getString(R.string.group_create_user)
                 }
                 isFound = true
             }

@@ -3,7 +3,7 @@ package com.peldavex.ai.bean
 import android.content.Context
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import util.ContextColors
+import compat.ContextColors
 import common.R
 import kotlin.jvm.JvmStatic
 

@@ -163,8 +163,8 @@ class ChatActivity : AppActivity(), StatusLayoutHost {
                 }
 
                 override fun onHttpSuccess(result: HttpData<AiInfoApi.Bean>) {
-                    if (result.k()) {
-                        val bean: AiInfoApi.Bean = result.b()
+                    if (result.isSuccess()) {
+                        val bean: AiInfoApi.Bean = result.getData()
                         val info = ChatInfoBean.fromAiInfo(bean)
                         // The container is made transparent before the fragment is added. After
                         // 250 ms it fades in over 400 ms and the status layout is marked complete.
@@ -178,7 +178,7 @@ class ChatActivity : AppActivity(), StatusLayoutHost {
                     } else {
                         // On this branch the message is toasted, the empty state is shown, and no
                         // fragment is added.
-                        toast(result.c())
+                        toast(result.getMessage())
                         // 显示空布局
                         showEmpty()
                     }
@@ -208,8 +208,8 @@ class ChatActivity : AppActivity(), StatusLayoutHost {
                 }
 
                 override fun onHttpSuccess(result: HttpData<PlotInfoApi.Bean>) {
-                    if (result.k()) {
-                        val bean: PlotInfoApi.Bean = result.b()
+                    if (result.isSuccess()) {
+                        val bean: PlotInfoApi.Bean = result.getData()
                         val info = ChatInfoBean.fromPlotInfo(bean)
                         // Uses the same hide, add and fade-in order as in getInfo.
                         fragmentContainer?.alpha = 0f
@@ -220,7 +220,7 @@ class ChatActivity : AppActivity(), StatusLayoutHost {
                             showComplete()
                         }, 250)
                     } else {
-                        toast(result.c())
+                        toast(result.getMessage())
                         // 显示空布局
                         showEmpty()
                     }

@@ -21,7 +21,6 @@ import com.peldavex.ai.other.parseContent
 import com.peldavex.ai.sse.SEEException
 import com.peldavex.ai.util.audio.streaming.beta2.AudioPlayerController
 import com.peldavex.ai.util.trigger.ScheduleTrigger
-import app.core.AppContextHolder
 import exception.CodeMessageException
 import exception.FreeCountException
 import exception.LimitReachedException
@@ -319,7 +318,7 @@ class ChatViewModel(
             // key. Null values appear in the string as "null".
             val key = "${message.voiceText}$voiceCode$voiceStyle${message.id}$conversationId"
             AudioPlayerController(
-                AppContextHolder.instance.context,
+                AppApplication.context,
                 viewModelScope,
                 message,
                 _state.value.chatInfoBean,

@@ -3,6 +3,8 @@
  */
 package com.peldavex.ai.other
 
+import com.peldavex.ai.http.api.GetEmoticonsApi
+
 object ConfigCache {
 
     fun getSelectedIndex() = selectedIndex
@@ -13,6 +15,41 @@ object ConfigCache {
 
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
+    }
+
+    /** Server config items (GetConfigsApi) by code; AppConfig reads the links and flags here. */
+    private val configs = HashMap<String, String>()
+
+    private var inviteCode: String? = null
+
+    private var shareUrl: String? = null
+
+    private var userId = 0
+
+    fun getConfigs(): MutableMap<String, String> = configs
+
+    fun cache(): HashMap<String, String> = cache
+
+    fun setInviteCode(code: String?) {
+        inviteCode = code
+    }
+
+    fun setShareUrl(url: String?) {
+        shareUrl = url
+    }
+
+    fun getShareUrl(): String = shareUrl.orEmpty()
+
+    fun setUserId(id: Int) {
+        userId = id
+    }
+
+    /** Keeps the emoticon groups, and each emoticon's url under its name. */
+    fun saveEmoticons(groups: GetEmoticonsApi.Bean) {
+        emoticons = groups
+        groups.forEach { group ->
+            group.list?.filterNotNull()?.forEach { emoticonMap[it.name.orEmpty()] = it.url.orEmpty() }
+        }
     }
 
     fun isFirstKeyEqual(keyword: String?): Boolean {

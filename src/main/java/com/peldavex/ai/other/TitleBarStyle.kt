@@ -17,7 +17,7 @@ import android.view.Gravity
 import android.widget.TextView
 import app.resources.R
 import com.hjq.bar.style.LightBarStyle
-import utils.ContextColors
+import compat.ContextColors
 import widget.TitleTextView
 
 // 轻量级标题栏

@@ -11,7 +11,7 @@ import com.ai.util.DeviceUtils
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.exception.NetworkException
 import com.hjq.http.exception.ServerException
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import logging.LogUtil
 import resources.R
 import java.net.UnknownHostException
@@ -244,7 +244,7 @@ class EnhancedLifecycleAwareSSEClient(
                     // becomes NetworkException, otherwise ServerException. Any other throwable,
                     // null included, goes to onError unchanged.
                     if (t is UnknownHostException) {
-                        val context = AppContextHolder.holder().application()
+                        val context = AppApplication.instance
                         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val info = manager.activeNetworkInfo
                         val httpException =

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialog
-import app.compat.ContextColors
+import compat.ContextColors
 import app.image.loader.ImageLoader
 import app.resources.R
 import app.ui.adapter.CommentAdapter

@@ -30,7 +30,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.adapter.MomentsAdapter
-import h3.ContextColors
+import compat.ContextColors
 import ql.R
 import rl.StatusLayoutHost
 import java.text.DateFormat

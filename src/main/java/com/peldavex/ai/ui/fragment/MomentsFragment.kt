@@ -47,7 +47,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import colors.ContextColors
+import compat.ContextColors
 import status.StatusLayoutHost
 import res.R
 

@@ -28,7 +28,7 @@ import com.peldavex.ai.extendedfunction.fadeOut
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiSpeechSynthesisApi
 import com.peldavex.ai.http.model.HttpData
-import app.core.AppContextHolder
+import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.other.ShadowDrawable
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import com.peldavex.ai.ui.activity.AuthorCenterActivity
@@ -165,7 +165,7 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
             // Draws a shadow along the top edge of the remark box, with a radius of dp_10 and a
             // half-black colour.
             ShadowDrawable.Builder(context).setShape(3).setShadowGravity(Gravity.TOP)
-                .setShadowRadius(AppContextHolder.getContext().resources.getDimension(app.resources.R.dimen.dp_10).toInt())
+                .setShadowRadius(AppApplication.getContext().resources.getDimension(app.resources.R.dimen.dp_10).toInt())
                 .setShadowColor(ContextColors.getColor(context, R.color.black50)).into(this)
         }
         initPlayerView()

@@ -1,0 +1,20 @@
+package compat
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Colour and drawable lookups by resource id, themed on API 23 and later and resolved the old way
+ * before, through ContextCompat.
+ */
+object ContextColors {
+
+    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+    fun resolve(context: Context, @ColorRes id: Int): Int = getColor(context, id)
+
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+}
