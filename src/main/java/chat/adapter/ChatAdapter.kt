@@ -21,8 +21,8 @@ import app.chat.message.Message.NoticeMessage
 import app.chat.message.Message.TextMessage
 import app.chat.message.Message.TipsMessage
 import app.chat.message.Message.TransferMessage
-import app.core.MessageStatus
-import app.core.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import chat.ui.event.ChatEvent
 import chat.viewholder.ChatMessageViewHolder
 import chat.viewholder.TextViewHolder

@@ -7,8 +7,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.peldavex.ai.db.converters.MessageManager
 import java.util.UUID
-import message.MessageStatus
-import message.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 
 /**
  * Deleting a conversation also deletes its messages through the cascade, so conversationId must

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.chat.message.Message
-import app.chat.status.MessageStatus
+import status.MessageStatus
 import app.core.BubbleColor
 import app.core.ColorResolver
 import app.image.loader.ImageLoader

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.R
 import app.chat.message.Message
-import app.chat.status.MessageStatus
+import status.MessageStatus
 import com.peldavex.ai.app.AppApplication
 import app.file.FileUtil
 import app.image.loader.ImageLoader

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import chat.model.MessageStatus
+import status.MessageStatus
 import chat.model.MessageType
 import chat.store.ChatMessage
 import com.peldavex.ai.db.converters.MessageManager

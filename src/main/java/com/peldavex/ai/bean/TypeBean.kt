@@ -3,7 +3,7 @@ package com.peldavex.ai.bean
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.parcel.KeepModel
-import adapter.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @KeepModel
 data class TypeBean(
@@ -13,7 +13,7 @@ data class TypeBean(
     var id: String? = "",
     var type: Int = 0,
     var typeContent: String? = ""
-) : Typed, Parcelable {
+) : MultiItemEntity, Parcelable {
     /**
      * itemType always equals type, so setting type also changes the reported item type.
      */

@@ -16,7 +16,7 @@ import com.peldavex.ai.http.model.HttpData
 import com.hjq.http.EasyHttp
 import com.hjq.http.model.ResponseClass
 
-import enums.MessageType
+import chat.model.MessageType
 
 import chat.store.ChatMessage
 

@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
 import com.peldavex.ai.extendedfunction.filterAudio
-import enums.MessageStatus
+import status.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import model.MessageItem

@@ -84,8 +84,8 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.file.FileUtil
-import helper.ChatEventHub
-import helper.SendingAnimationHelper
+import selection.ChatEventHub
+import animation.SendingAnimationHelper
 import app.image.loader.ImageLoader
 import java.io.File
 import kotlinx.coroutines.launch
@@ -1425,7 +1425,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             }
 
             override fun onHttpEnd(api: IRequestApi) {
-                sendingAnimationHelper.setText(getString(R.string.chat_sending_base))
+                sendingAnimationHelper.finish(getString(R.string.chat_sending_base))
                 tvLongPressToSpeak?.text = getString(R.string.chat_long_press_to_speak)
                 audioTouchListener?.setEnabled(true)
             }

@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
 import androidx.recyclerview.widget.RecyclerView
-import chatevents.ChatEventHub
+import selection.ChatEventHub
 
 internal class ChatScrollListener : RecyclerView.OnScrollListener() {
     /**

@@ -6,8 +6,8 @@ import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.db.converters.MessageManager
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.UpdateImageApi
-import constant.MessageStatus
-import constant.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.peldavex.ai.chat
 
 import androidx.lifecycle.viewModelScope
 import com.peldavex.ai.db.converters.MessageManager
-import enums.MessageStatus
+import status.MessageStatus
 import java.io.File
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update

@@ -38,8 +38,8 @@ import app.chat.message.Message.AudioAndTextMessage
 import app.chat.message.Message.ImageAndTextMessage
 import app.chat.message.Message.ImageMessage
 import app.chat.message.Message.TextMessage
-import model.MessageStatus
-import model.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import playback.AudioState
 import resource.R
 import sseclient.AudioPlayerControllerFactory

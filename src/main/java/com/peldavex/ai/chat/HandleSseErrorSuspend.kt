@@ -3,7 +3,7 @@ package com.peldavex.ai.chat
 import androidx.annotation.WorkerThread
 import androidx.room.withTransaction
 import app.chat.message.Message
-import app.chat.message.MessageStatus
+import status.MessageStatus
 import chat.store.ChatMessage
 import com.peldavex.ai.R
 import com.peldavex.ai.app.AppApplication

@@ -2,7 +2,7 @@ package com.peldavex.ai.chat
 
 import androidx.room.withTransaction
 import app.chat.message.Message
-import types.MessageStatus
+import status.MessageStatus
 import chat.store.ChatMessage
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import model.MessageStatus
+import status.MessageStatus
 
 /** SSE 出错时：将用户消息标为失败。 */
 internal suspend fun markUserMessageFailedTx(

@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import enums.MessageStatus
+import status.MessageStatus
 import app.chat.message.Message
 import chat.store.ChatMessage
 import com.peldavex.ai.http.api.UpdateImageApi

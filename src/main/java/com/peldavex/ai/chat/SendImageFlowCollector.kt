@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
-import enums.MessageStatus
-import enums.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import app.chat.message.Message
 import chat.store.ChatMessage
 import com.peldavex.ai.db.converters.MessageManager

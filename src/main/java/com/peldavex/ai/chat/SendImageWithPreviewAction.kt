@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import enums.MessageStatus
+import status.MessageStatus
 import app.chat.message.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

@@ -2,8 +2,8 @@ package com.peldavex.ai.chat
 
 import com.peldavex.ai.db.converters.MessageManager
 import chat.store.ChatMessage
-import enums.MessageStatus
-import enums.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 

@@ -2,8 +2,8 @@ package com.peldavex.ai.chat
 
 import androidx.room.withTransaction
 import app.chat.message.Message
-import enums.MessageStatus
-import enums.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import chat.store.ChatMessage
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 import kotlinx.coroutines.channels.ProducerScope

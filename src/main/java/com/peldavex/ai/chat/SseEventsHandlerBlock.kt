@@ -3,7 +3,7 @@ package com.peldavex.ai.chat
 import androidx.room.withTransaction
 import com.peldavex.ai.db.converters.MessageManager
 import chat.store.ChatMessage
-import enums.MessageStatus
+import status.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.sync.Mutex

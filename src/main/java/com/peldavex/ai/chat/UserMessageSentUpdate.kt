@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import enums.MessageStatus
+import status.MessageStatus
 
 /**
  * A null result tells callers that no status was written.

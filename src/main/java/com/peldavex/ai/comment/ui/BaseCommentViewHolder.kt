@@ -2,7 +2,7 @@ package com.peldavex.ai.comment.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bm.CommentState
+import reducer.CommentState
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 
 /**

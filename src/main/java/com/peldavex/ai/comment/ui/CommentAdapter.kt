@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.resources.R
-import state.CommentState
+import reducer.CommentState
 import com.peldavex.ai.comment.logic.impl.CommentLikeAction
 import com.peldavex.ai.comment.logic.impl.LoadLevel1CommentReducer
 import com.peldavex.ai.comment.logic.impl.StartLoadLv1Reducer

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bm.CommentState
+import reducer.CommentState
 import com.airbnb.lottie.LottieAnimationView
 import com.peldavex.ai.comment.logic.impl.ExpandReducer
 import com.peldavex.ai.comment.logic.impl.FoldReducer

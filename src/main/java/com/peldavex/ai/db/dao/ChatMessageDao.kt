@@ -14,7 +14,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import chat.store.ChatMessage
-import message.MessageStatus
+import status.MessageStatus
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,7 +1,7 @@
 package com.peldavex.ai.http.api
 
 import com.hjq.http.config.IRequestApi
-import entity.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 // 会员列表
 class MemberPayApi : IRequestApi {
@@ -32,12 +32,12 @@ class MemberPayApi : IRequestApi {
         val is_super: String = "0",
         val type: String = "13",
         val icon: String? = null
-    ) : Typed {
+    ) : MultiItemEntity {
         /**
          * Throws NumberFormatException when type is not an integer string; the default "13" always
          * parses.
          */
-        override fun getType(): Int = type.toInt()
+        override val itemType: Int get() = type.toInt()
     }
 
     data class MembershipPackageBean(

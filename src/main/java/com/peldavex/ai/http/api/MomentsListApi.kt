@@ -1,7 +1,7 @@
 package com.peldavex.ai.http.api
 
 import com.hjq.http.config.IRequestApi
-import eb.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 class MomentsListApi : IRequestApi {
@@ -61,9 +61,9 @@ class MomentsListApi : IRequestApi {
         var is_relation: Int, //是否关注
         var isExpanded: Boolean = true,
         var expandResult: Boolean? = null
-    ) : Typed {
+    ) : MultiItemEntity {
         // 图片数量，最多 9 张
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             // Item type is the image count capped at 9, so every type falls in 0..9: no images
             // gives 0, 4 images give 4, and 12 images give 9.
             return images.size.coerceAtMost(9)

@@ -3,7 +3,7 @@ package com.peldavex.ai.http.api
 import android.os.Parcel
 import android.os.Parcelable
 import com.hjq.http.config.IRequestApi
-import entity.Typed
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import util.CommentUtils
 
 class SearchSquareApi :  IRequestApi  {
@@ -83,8 +83,8 @@ class SearchSquareApi :  IRequestApi  {
         val age: String = "0",
         val sex: String? = "0",
         val ai_list: List<AiInfo> = emptyList()
-    ): Parcelable, Typed {
-        override fun itemType(): Int {
+    ): Parcelable, MultiItemEntity {
+        override val itemType: Int get() {
             // type must hold an integer string; toInt throws NumberFormatException on the default
             // "" or on any non-numeric value.
             return CommentUtils.toItemType(type.toInt(), 3)

@@ -30,8 +30,8 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import java.io.File
 import resources.R
-import record.RecordTouchListener
-import record.VoiceRecorder
+import recorder.RecordTouchListener
+import recorder.VoiceRecorder
 import animation.SendingAnimationHelper
 
 class SoundCustomDialog : DialogFragment(), View.OnClickListener {
@@ -210,22 +210,22 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
                 updateRecordingUI(getString(R.string.chat_down_cancle_send), true)
             }
 
-            override fun onReturnFromCancelZone() {
+            override fun onMoveInside() {
                 context?.let { frame -> soundFrameLayout.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(frame, R.color.cr_1e1f21))?.intoBackground() }
                 recordingTipsView.text = getString(R.string.chat_down_cancle_send)
             }
 
-            override fun onCancelZoneEntered() {
+            override fun onMoveOutside() {
                 // Red background while the finger is in the cancel zone; leaving it restores the
                 // dark colour.
                 context?.let { frame -> soundFrameLayout.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(frame, R.color.cr_ef4444))?.intoBackground() }
                 recordingTipsView.text = getString(R.string.chat_up_cancle_send)
             }
 
-            override fun onCountdown(remainSec: Int) {
+            override fun onRecordTimeUpdate(time: Int) {
             }
 
-            override fun onRecordSuccess(filePath: String) {
+            override fun onRecordComplete(filePath: String?) {
                 if (FileUtil.isExistingFilePath(filePath)) {
                     uploadRecord(filePath, sendingAnimationHelper, tvTitle, longPressToSpeakView)
                 } else {
@@ -249,7 +249,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
 
             // Scales the level down by ten and adds a floor of 5, so silence still draws a bar:
             // 0.0 gives 5, 40.0 gives 9.
-            override fun onVolume(vol001: Double) {
+            override fun onVolumeChanged(vol001: Double) {
                 soundWaveView.addWave((vol001 / 10).toInt() + 5)
             }
 
@@ -257,7 +257,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
                 hideRecordingUI()
             }
 
-            override fun onRecordStopped() {
+            override fun onRecordStop() {
                 // Posted to the UI thread; if the fragment has no activity the recording UI is not
                 // reset.
                 activity?.runOnUiThread {
@@ -265,7 +265,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
                 }
             }
 
-            override fun onRecordReset() {
+            override fun onRecordCancel() {
                 this@SoundCustomDialog.recordTouchListener?.setEnabled(true)
                 tvTitle?.text = getString(R.string.dialog_sound_custom_title)
             }
@@ -301,7 +301,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
             .request(object : HttpCallbackProxy<HttpData<CustomSoundApi.Bean>>(requireContext() as OnHttpListener) {
                 override fun onHttpStart(api: IRequestApi) {
                     // Blocks a new recording while uploading; only showUploadError or
-                    // onRecordReset turn it back on, so after a successful upload recording stays
+                    // onRecordCancel turn it back on, so after a successful upload recording stays
                     // disabled.
                     recordTouchListener?.setEnabled(false)
 

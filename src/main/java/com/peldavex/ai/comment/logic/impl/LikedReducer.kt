@@ -1,6 +1,6 @@
 package com.peldavex.ai.comment.logic.impl
 
-import bm.CommentState
+import reducer.CommentState
 import com.peldavex.ai.comment.data.CommentApi
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel

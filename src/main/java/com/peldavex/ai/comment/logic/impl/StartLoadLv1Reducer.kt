@@ -2,14 +2,14 @@ package com.peldavex.ai.comment.logic.impl
 
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import state.CommentState
+import reducer.CommentState
 
 /**
  * 处理 [CommentItem.LoadingItem] 的状态变更
  */
 class StartLoadLv1Reducer : CommentState {
 
-    override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
+    override fun reducer(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
         { list, _ ->
             var res = list
             res = res.map {

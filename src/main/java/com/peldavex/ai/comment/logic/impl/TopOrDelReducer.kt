@@ -11,7 +11,7 @@ import com.peldavex.ai.ui.dialog.MessageDialog
 import common.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.CommentState
+import reducer.CommentState
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -25,7 +25,7 @@ data class TopOrDelReducer(
     val commentItem: CommentItem,
 ) : CommentState {
 
-    override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
+    override fun reducer(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
         reduce@{ list, viewModel ->
             var res = list
 
