@@ -3,7 +3,7 @@
  * in reading order. Public keys and certificates give pairs whose private half is null. A bare
  * private key gives a pair with a null public half, unless it is an RSA CRT key, whose public key
  * is rebuilt from its own fields. All conversions go through the one shared converter, and any
- * failure ends the parse by rethrowing it as pn.m_2.
+ * failure ends the parse by rethrowing it as JOSEException.
  */
 package crypto.pem;
 
@@ -34,7 +34,7 @@ public class PemKeys {
    */
   public static final JcaPEMKeyConverter converter = new JcaPEMKeyConverter();
 
-  public static List<KeyPair> parseKeys(String pem) throws pn.m_2 {
+  public static List<KeyPair> parseKeys(String pem) throws com.nimbusds.jose.JOSEException {
     var reader = new StringReader(pem);
     var pemParser = new PEMParser(reader);
     var keys = new ArrayList<KeyPair>();
@@ -56,7 +56,7 @@ public class PemKeys {
     } catch (Exception e) {
       // Keys gathered before the failure are dropped, so the caller gets only the exception and
       // never a partial list.
-      throw new pn.m_2(e.getMessage(), e);
+      throw new com.nimbusds.jose.JOSEException(e.getMessage(), e);
     }
     return keys;
   }
