@@ -4,17 +4,17 @@
  */
 package logging;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import h.c1_2;
+import androidx.annotation.RestrictTo;
 
-@c1_2(c1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface Logger {
-  void warning(@l_2 String message);
-  void debug(@l_2 String message);
+  void warning(@NotNull String message);
+  void debug(@NotNull String message);
   void flush();
-  void log(@l_2 String s, boolean debug);
-  void info(@l_2 String message);
-  void error(@m_2 Throwable error, @l_2 String message);
+  void log(@NotNull String s, boolean debug);
+  void info(@NotNull String message);
+  void error(@Nullable Throwable error, @NotNull String message);
 }

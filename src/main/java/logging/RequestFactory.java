@@ -1,18 +1,18 @@
 /*
- * Builds c_2 objects from four suppliers of their dependencies, each held in a t_2 field. get
+ * Builds c_2 objects from four suppliers of their dependencies, each held in a Provider field. get
  * reads one value from each supplier, always in the order options, connection manager, time
  * provider, work context, and hands them to newInstance, which calls the c_2 constructor. create
- * wraps suppliers that are already t_2, while createFromProvider first adapts hu.c_2 suppliers
- * with v_2.a. Nothing is cached here, so every call to get builds a fresh c_2.
+ * wraps suppliers that are already Provider, while createFromProvider first adapts javax.inject.Provider suppliers
+ * with Providers.asDaggerProvider. Nothing is cached here, so every call to get builds a fresh c_2.
  */
 package logging;
 
-import bu.e_2;
-import bu.h_2;
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.core.networking.f_2;
 
@@ -20,19 +20,19 @@ import es.i_2;
 
 import logging.c_2;
 
-@e_2
-@w_2
-@x_2
-public final class RequestFactory implements h_2<c_2> {
-  public final t_2<com.stripe.android.core.networking.d_2> options;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RequestFactory implements Factory<c_2> {
+  public final Provider<com.stripe.android.core.networking.d_2> options;
 
-  public final t_2<f_2> connectionManager;
+  public final Provider<f_2> connectionManager;
 
-  public final t_2<com.stripe.android.core.utils.e_2> timeProvider;
+  public final Provider<com.stripe.android.core.utils.e_2> timeProvider;
 
-  public final t_2<i_2> workContext;
+  public final Provider<i_2> workContext;
 
-  public RequestFactory(t_2<com.stripe.android.core.networking.d_2> options, t_2<f_2> connectionManager, t_2<com.stripe.android.core.utils.e_2> timeProvider, t_2<i_2> workContext) {
+  public RequestFactory(Provider<com.stripe.android.core.networking.d_2> options, Provider<f_2> connectionManager, Provider<com.stripe.android.core.utils.e_2> timeProvider, Provider<i_2> workContext) {
     this.options = options;
     this.connectionManager = connectionManager;
     this.timeProvider = timeProvider;
@@ -44,19 +44,19 @@ public final class RequestFactory implements h_2<c_2> {
     return newInstance(options.get(), connectionManager.get(), timeProvider.get(), workContext.get());
   }
 
-  public static RequestFactory create(t_2<com.stripe.android.core.networking.d_2> options,
-      t_2<f_2> connectionManager, t_2<com.stripe.android.core.utils.e_2> timeProvider,
-      t_2<i_2> workContext) {
+  public static RequestFactory create(Provider<com.stripe.android.core.networking.d_2> options,
+      Provider<f_2> connectionManager, Provider<com.stripe.android.core.utils.e_2> timeProvider,
+      Provider<i_2> workContext) {
     return new RequestFactory(options, connectionManager, timeProvider, workContext);
   }
 
-  public static RequestFactory createFromProvider(hu.c_2<com.stripe.android.core.networking.d_2> optionsProvider,
-      hu.c_2<f_2> connectionManagerProvider,
-      hu.c_2<com.stripe.android.core.utils.e_2> timeProviderProvider,
-      hu.c_2<i_2> workContextProvider) {
-    // Each hu.c_2 is adapted by v_2.a before it is stored, so get treats both construction paths
+  public static RequestFactory createFromProvider(javax.inject.Provider<com.stripe.android.core.networking.d_2> optionsProvider,
+      javax.inject.Provider<f_2> connectionManagerProvider,
+      javax.inject.Provider<com.stripe.android.core.utils.e_2> timeProviderProvider,
+      javax.inject.Provider<i_2> workContextProvider) {
+    // Each javax.inject.Provider is adapted by Providers.asDaggerProvider before it is stored, so get treats both construction paths
     // the same way.
-    return new RequestFactory(v_2.a(optionsProvider), v_2.a(connectionManagerProvider), v_2.a(timeProviderProvider), v_2.a(workContextProvider));
+    return new RequestFactory(Providers.asDaggerProvider(optionsProvider), Providers.asDaggerProvider(connectionManagerProvider), Providers.asDaggerProvider(timeProviderProvider), Providers.asDaggerProvider(workContextProvider));
   }
 
   public static c_2 newInstance(com.stripe.android.core.networking.d_2 options, f_2 connectionManager,

@@ -1,43 +1,43 @@
 package app.inject;
 
-import bu.s_2;
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@bu.e_2
-@w_2
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsRepositoryFactory
-        implements bu.h_2<es.i_2> {
+        implements dagger.internal.Factory<es.i_2> {
     /**
      * Both providers are read on every get, so each call provides a repository from fresh lookups.
      */
-    public final t_2<com.stripe.android.core.networking.f_2> apiClientProvider;
-    public final t_2<com.stripe.android.core.networking.d_2> configProvider;
+    public final Provider<com.stripe.android.core.networking.f_2> apiClientProvider;
+    public final Provider<com.stripe.android.core.networking.d_2> configProvider;
 
     public AnalyticsRepositoryFactory(
-            t_2<com.stripe.android.core.networking.f_2> apiClientProvider,
-            t_2<com.stripe.android.core.networking.d_2> configProvider
+            Provider<com.stripe.android.core.networking.f_2> apiClientProvider,
+            Provider<com.stripe.android.core.networking.d_2> configProvider
     ) {
         this.apiClientProvider = apiClientProvider;
         this.configProvider = configProvider;
     }
 
     public static AnalyticsRepositoryFactory create(
-            t_2<com.stripe.android.core.networking.f_2> apiClientProvider,
-            t_2<com.stripe.android.core.networking.d_2> configProvider
+            Provider<com.stripe.android.core.networking.f_2> apiClientProvider,
+            Provider<com.stripe.android.core.networking.d_2> configProvider
     ) {
         return new AnalyticsRepositoryFactory(apiClientProvider, configProvider);
     }
 
     public static AnalyticsRepositoryFactory createFromProviders(
-            hu.c_2<com.stripe.android.core.networking.f_2> apiClientProvider,
-            hu.c_2<com.stripe.android.core.networking.d_2> configProvider
+            javax.inject.Provider<com.stripe.android.core.networking.f_2> apiClientProvider,
+            javax.inject.Provider<com.stripe.android.core.networking.d_2> configProvider
     ) {
-        // Both hu.c_2 providers are adapted through v_2.a before use.
-        return new AnalyticsRepositoryFactory(v_2.a(apiClientProvider), v_2.a(configProvider));
+        // Both javax.inject.Provider providers are adapted through Providers.asDaggerProvider before use.
+        return new AnalyticsRepositoryFactory(Providers.asDaggerProvider(apiClientProvider), Providers.asDaggerProvider(configProvider));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class AnalyticsRepositoryFactory
             com.stripe.android.core.networking.f_2 apiClient,
             com.stripe.android.core.networking.d_2 config
     ) {
-        return s_2.f(ShopPayModule.Companion.provideRepository(apiClient, config));
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideRepository(apiClient, config));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@bu.e_2
-@w_2("javax.inject.Named")
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata
 public final class BooleanFactory
-        implements bu.h_2<Boolean> {
+        implements dagger.internal.Factory<Boolean> {
 
     /**
      * Returns a stateless shared instance.

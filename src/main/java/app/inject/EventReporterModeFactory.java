@@ -1,16 +1,16 @@
 package app.inject;
 
-import bu.s_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-@bu.e_2
-@w_2
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class EventReporterModeFactory
-        implements bu.h_2<EventReporter.Mode> {
+        implements dagger.internal.Factory<EventReporter.Mode> {
     /**
      * Returns the one shared instance held by InstanceHolder, created when that class is first
      * loaded.
@@ -21,8 +21,8 @@ public final class EventReporterModeFactory
 
     public static EventReporter.Mode provideMode() {
         // get and the component both go through this method, so both see the module's result after
-        // s_2.f.
-        return s_2.f(ShopPayModule.Companion.provideMode());
+        // Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideMode());
     }
 
     @Override

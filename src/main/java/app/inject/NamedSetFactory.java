@@ -1,16 +1,16 @@
 package app.inject;
 
-import bu.s_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import java.util.Set;
 
-@bu.e_2
-@w_2("javax.inject.Named")
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata
 public final class NamedSetFactory
-        implements bu.h_2<Set<String>> {
+        implements dagger.internal.Factory<Set<String>> {
 
     public static NamedSetFactory create() {
         return InstanceHolder.INSTANCE;
@@ -21,7 +21,7 @@ public final class NamedSetFactory
      * repository or an analytics request factory.
      */
     public static Set<String> provideNamedSet() {
-        return s_2.f(ShopPayModule.Companion.provideNamedSet());
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideNamedSet());
     }
 
     @Override

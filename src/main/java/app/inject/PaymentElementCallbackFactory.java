@@ -1,40 +1,40 @@
 package app.inject;
 
-import bu.t_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import pr.v_2;
 
-@bu.e_2
-@w_2("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
+@ScopeMetadata
 public final class PaymentElementCallbackFactory
-        implements bu.h_2<v_2> {
+        implements dagger.internal.Factory<v_2> {
     /**
      * The identifier is read from this provider on every get, and nothing is cached.
      */
-    public final t_2<String> identifierProvider;
+    public final Provider<String> identifierProvider;
 
     public PaymentElementCallbackFactory(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         this.identifierProvider = identifierProvider;
     }
 
     public static PaymentElementCallbackFactory create(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         return new PaymentElementCallbackFactory(identifierProvider);
     }
 
     /**
-     * Same as create, but takes an hu.c_2 provider adapted through bu.v_2.a.
+     * Same as create, but takes an javax.inject.Provider provider adapted through dagger.internal.Providers.asDaggerProvider.
      */
     public static PaymentElementCallbackFactory createFromProvider(
-            hu.c_2<String> identifierProvider
+            javax.inject.Provider<String> identifierProvider
     ) {
-        return new PaymentElementCallbackFactory(bu.v_2.a(identifierProvider));
+        return new PaymentElementCallbackFactory(dagger.internal.Providers.asDaggerProvider(identifierProvider));
     }
 
     /**

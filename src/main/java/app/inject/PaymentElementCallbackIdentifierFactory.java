@@ -1,44 +1,44 @@
 package app.inject;
 
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provides the value keyed by the payment element callback identifier.
  */
-@bu.e_2
-@w_2("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
+@ScopeMetadata
 public final class PaymentElementCallbackIdentifierFactory
-        implements bu.h_2<pr.d_2> {
+        implements dagger.internal.Factory<pr.d_2> {
 
     /**
      * get reads the identifier from this provider on every call and passes it on. Nothing is
      * cached here.
      */
-    public final t_2<String> identifierProvider;
+    public final Provider<String> identifierProvider;
 
     public PaymentElementCallbackIdentifierFactory(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         this.identifierProvider = identifierProvider;
     }
 
     public static PaymentElementCallbackIdentifierFactory create(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         return new PaymentElementCallbackIdentifierFactory(identifierProvider);
     }
 
     /**
-     * Adapts an hu.c_2 provider through v_2.a, so both provider kinds yield the same factory.
+     * Adapts an javax.inject.Provider provider through Providers.asDaggerProvider, so both provider kinds yield the same factory.
      */
     public static PaymentElementCallbackIdentifierFactory createFromProvider(
-            hu.c_2<String> identifierProvider
+            javax.inject.Provider<String> identifierProvider
     ) {
-        return new PaymentElementCallbackIdentifierFactory(v_2.a(identifierProvider));
+        return new PaymentElementCallbackIdentifierFactory(Providers.asDaggerProvider(identifierProvider));
     }
 
     /**

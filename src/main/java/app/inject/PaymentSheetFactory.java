@@ -1,40 +1,40 @@
 package app.inject;
 
-import bu.s_2;
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.paymentsheet.n3_2;
 
-@bu.e_2
-@w_2("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
+@ScopeMetadata
 public final class PaymentSheetFactory
-        implements bu.h_2<n3_2> {
+        implements dagger.internal.Factory<n3_2> {
 
     /**
      * The identifier is read from this provider on every get, and nothing is cached.
      */
-    public final t_2<String> identifierProvider;
+    public final Provider<String> identifierProvider;
 
     public PaymentSheetFactory(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         this.identifierProvider = identifierProvider;
     }
 
     public static PaymentSheetFactory create(
-            t_2<String> identifierProvider
+            Provider<String> identifierProvider
     ) {
         return new PaymentSheetFactory(identifierProvider);
     }
 
     public static PaymentSheetFactory createFromProvider(
-            hu.c_2<String> identifierProvider
+            javax.inject.Provider<String> identifierProvider
     ) {
-        return new PaymentSheetFactory(v_2.a(identifierProvider));
+        return new PaymentSheetFactory(Providers.asDaggerProvider(identifierProvider));
     }
 
     public static n3_2 providePaymentSheet(
@@ -42,7 +42,7 @@ public final class PaymentSheetFactory
     ) {
         // The component calls this with its stored identifier field rather than through a factory
         // instance.
-        return s_2.f(ShopPayModule.Companion.providePaymentSheet(identifier));
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.providePaymentSheet(identifier));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.inject;
 
-import bu.s_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import ys.p_2;
 
-@bu.e_2
-@w_2
-@x_2
-public final class ProvideStatusFactory implements bu.h_2<p_2> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideStatusFactory implements dagger.internal.Factory<p_2> {
 
     /**
      * Returns a shared instance, and the factory holds no state.
@@ -20,7 +20,7 @@ public final class ProvideStatusFactory implements bu.h_2<p_2> {
 
     public static p_2 provideStatus() {
         // ShopPayComponentImpl.eventReporter calls this directly and bypasses the instance.
-        return s_2.f(ShopPayModule.Companion.provideStatus());
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideStatus());
     }
 
     @Override

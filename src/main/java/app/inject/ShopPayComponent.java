@@ -7,64 +7,64 @@ import com.stripe.android.shoppay.r_2;
 /**
  * The injection component for Shop Pay services and bridge management.
  */
-@hu.f_2
-@zt.d_2(modules = {
+@javax.inject.Singleton
+@dagger.Component(modules = {
         ShopPayModule.class,
         aq.a_2.class,
         aq.d_2.class
 })
 public interface ShopPayComponent {
     // Each call creates a new r_2 together with a new set of helpers.
-    @ez.l_2
+    @org.jetbrains.annotations.NotNull
     r_2 createShopPay();
 
     // Every binding is checked at build except the status bar color. Only that setter's parameter
-    // is marked @ez.m_2, and it may be null.
-    @zt.d_2.a_2
+    // is marked @org.jetbrains.annotations.Nullable, and it may be null.
+    @dagger.Component.Builder
     interface ShopPayComponentBuilder {
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setContext(
-                @ez.l_2 Context context
+                @org.jetbrains.annotations.NotNull Context context
         );
 
         /**
          * The identifier bound here is the key passed to the callback registration, callback
          * identifier and payment sheet factories.
          */
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setIdentifier(
-                @qr.a_2 @ez.l_2 String identifier
+                @qr.a_2 @org.jetbrains.annotations.NotNull String identifier
         );
 
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setPublishableKey(
-                @hu.b_2("publishableKey") @ez.l_2 gv.a_2<String> publishableKeyProvider
+                @javax.inject.Named("publishableKey") @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<String> publishableKeyProvider
         );
 
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setBridge(
-                @ez.l_2 com.stripe.android.shoppay.l_2 bridge
+                @org.jetbrains.annotations.NotNull com.stripe.android.shoppay.l_2 bridge
         );
 
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setStatusBarColor(
-                @hu.b_2("STATUS_BAR_COLOR") @ez.m_2 Integer statusBarColor
+                @javax.inject.Named("STATUS_BAR_COLOR") @org.jetbrains.annotations.Nullable Integer statusBarColor
         );
 
-        @zt.b_2
-        @ez.l_2
+        @dagger.BindsInstance
+        @org.jetbrains.annotations.NotNull
         ShopPayComponentBuilder setStripeAccountId(
-                @hu.b_2("stripeAccountId") @ez.l_2 gv.a_2<String> stripeAccountIdProvider
+                @javax.inject.Named("stripeAccountId") @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<String> stripeAccountIdProvider
         );
 
         /**
          * Builds the Shop Pay component with the provided configuration.
          */
-        @ez.l_2 ShopPayComponent build();
+        @org.jetbrains.annotations.NotNull ShopPayComponent build();
     }
 }

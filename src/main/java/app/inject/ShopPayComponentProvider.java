@@ -2,8 +2,8 @@ package app.inject;
 
 import android.content.Context;
 
-import bu.s_2;
-import bu.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.stripe.android.core.networking.o_2;
 import com.stripe.android.core.utils.n_2;
@@ -26,7 +26,7 @@ import pr.v_2;
  *     and of the component implementation.
  * </p>
  */
-@bu.e_2
+@dagger.internal.DaggerGenerated
 public final class ShopPayComponentProvider {
 
     /**
@@ -48,21 +48,21 @@ public final class ShopPayComponentProvider {
          */
         public Context context;
         public Integer statusBarColor;
-        public gv.a_2<String> stripeAccountIdProvider;
-        public gv.a_2<String> publishableKeyProvider;
+        public kotlin.jvm.functions.Function0<String> stripeAccountIdProvider;
+        public kotlin.jvm.functions.Function0<String> publishableKeyProvider;
         public String identifier;
         public com.stripe.android.shoppay.l_2 bridge;
 
         @Override
         public ShopPayComponent build() {
-            // Every binding except statusBarColor is passed to s_2.a with its class before
-            // construction. statusBarColor alone may stay null, matching the @ez.m_2 marking on
+            // Every binding except statusBarColor is passed to Preconditions.checkBuilderRequirement with its class before
+            // construction. statusBarColor alone may stay null, matching the @org.jetbrains.annotations.Nullable marking on
             // its setter.
-            s_2.a(context, Context.class);
-            s_2.a(stripeAccountIdProvider, gv.a_2.class);
-            s_2.a(publishableKeyProvider, gv.a_2.class);
-            s_2.a(identifier, String.class);
-            s_2.a(bridge, com.stripe.android.shoppay.l_2.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
+            Preconditions.checkBuilderRequirement(stripeAccountIdProvider, kotlin.jvm.functions.Function0.class);
+            Preconditions.checkBuilderRequirement(publishableKeyProvider, kotlin.jvm.functions.Function0.class);
+            Preconditions.checkBuilderRequirement(identifier, String.class);
+            Preconditions.checkBuilderRequirement(bridge, com.stripe.android.shoppay.l_2.class);
             // The three module objects are created new on every build, so two components never
             // share them.
             return new ShopPayComponentImpl(new com.stripe.android.networking.g_2(), new aq.a_2(), new aq.d_2(),
@@ -71,39 +71,39 @@ public final class ShopPayComponentProvider {
 
         @Override
         public Builder setContext(Context context) {
-            this.context = s_2.b(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public Builder setIdentifier(String identifier) {
-            this.identifier = s_2.b(identifier);
+            this.identifier = Preconditions.checkNotNull(identifier);
             return this;
         }
 
         @Override
-        public Builder setPublishableKey(gv.a_2<String> publishableKeyProvider) {
-            this.publishableKeyProvider = s_2.b(publishableKeyProvider);
+        public Builder setPublishableKey(kotlin.jvm.functions.Function0<String> publishableKeyProvider) {
+            this.publishableKeyProvider = Preconditions.checkNotNull(publishableKeyProvider);
             return this;
         }
 
         @Override
         public Builder setBridge(com.stripe.android.shoppay.l_2 bridge) {
-            this.bridge = s_2.b(bridge);
+            this.bridge = Preconditions.checkNotNull(bridge);
             return this;
         }
 
         @Override
         public Builder setStatusBarColor(Integer statusBarColor) {
-            // This is the only setter that does not pass its value through s_2.b, so a null is
+            // This is the only setter that does not pass its value through Preconditions.checkNotNull, so a null is
             // stored as given.
             this.statusBarColor = statusBarColor;
             return this;
         }
 
         @Override
-        public Builder setStripeAccountId(gv.a_2<String> stripeAccountIdProvider) {
-            this.stripeAccountIdProvider = s_2.b(stripeAccountIdProvider);
+        public Builder setStripeAccountId(kotlin.jvm.functions.Function0<String> stripeAccountIdProvider) {
+            this.stripeAccountIdProvider = Preconditions.checkNotNull(stripeAccountIdProvider);
             return this;
         }
 
@@ -118,19 +118,19 @@ public final class ShopPayComponentProvider {
          * These providers are assigned in initialize, which the constructor calls last.
          * createShopPay and the helper methods read them and must not run before that.
          */
-        public t_2<tu.j_2> ioContextProvider;
-        public t_2<xp.e_2> loggerProvider;
-        public t_2<String> identifierProvider;
-        public t_2<v_2> paymentElementCallbackProvider;
-        public t_2<pr.d_2> paymentElementCallbackIdentifierProvider;
-        public t_2<tu.j_2> viewModelContextProvider;
+        public Provider<kotlin.coroutines.CoroutineContext> ioContextProvider;
+        public Provider<xp.e_2> loggerProvider;
+        public Provider<String> identifierProvider;
+        public Provider<v_2> paymentElementCallbackProvider;
+        public Provider<pr.d_2> paymentElementCallbackIdentifierProvider;
+        public Provider<kotlin.coroutines.CoroutineContext> viewModelContextProvider;
         public final ShopPayComponentImpl component = this;
         public final com.stripe.android.shoppay.l_2 bridge;
         public final String identifier;
         public final Context context;
-        public final gv.a_2<String> publishableKeyProvider;
+        public final kotlin.jvm.functions.Function0<String> publishableKeyProvider;
         public final com.stripe.android.networking.g_2 networkingModule;
-        public final gv.a_2<String> stripeAccountIdProvider;
+        public final kotlin.jvm.functions.Function0<String> stripeAccountIdProvider;
 
         @Override
         public r_2 createShopPay() {
@@ -176,19 +176,19 @@ public final class ShopPayComponentProvider {
          */
         public final void initialize(com.stripe.android.networking.g_2 networkingModule, aq.a_2 loggingModule,
                 aq.d_2 contextModule, Context context, Integer statusBarColor,
-                gv.a_2<String> stripeAccountIdProvider, gv.a_2<String> publishableKeyProvider, String identifier,
+                kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, kotlin.jvm.functions.Function0<String> publishableKeyProvider, String identifier,
                 com.stripe.android.shoppay.l_2 bridge) {
             // ioContextProvider and loggerProvider must be set before analyticsRequestExecutor,
             // networkClient or apiRepository run, since all three read them.
-            ioContextProvider = bu.g_2.d(aq.f_2.a(contextModule));
+            ioContextProvider = dagger.internal.DoubleCheck.provider(aq.f_2.a(contextModule));
             // BooleanFactory.create returns one shared instance.
-            loggerProvider = bu.g_2.d(aq.c_2.a(loggingModule, BooleanFactory.create()));
+            loggerProvider = dagger.internal.DoubleCheck.provider(aq.c_2.a(loggingModule, BooleanFactory.create()));
             // The nested assignment sets identifierProvider first, so the next line receives that
             // same provider. Moving the next line above this one would pass null.
             paymentElementCallbackProvider = PaymentElementCallbackFactory.create(
-                    identifierProvider = bu.l_2.a(identifier));
+                    identifierProvider = dagger.internal.InstanceFactory.create(identifier));
             paymentElementCallbackIdentifierProvider = PaymentElementCallbackIdentifierFactory.create(identifierProvider);
-            viewModelContextProvider = bu.g_2.d(aq.e_2.a(contextModule));
+            viewModelContextProvider = dagger.internal.DoubleCheck.provider(aq.e_2.a(contextModule));
         }
 
         public final o_2.c_2 requestOptions() {
@@ -220,7 +220,7 @@ public final class ShopPayComponentProvider {
 
         public ShopPayComponentImpl(com.stripe.android.networking.g_2 networkingModule, aq.a_2 loggingModule,
                 aq.d_2 contextModule, Context context, Integer statusBarColor,
-                gv.a_2<String> stripeAccountIdProvider, gv.a_2<String> publishableKeyProvider, String identifier,
+                kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, kotlin.jvm.functions.Function0<String> publishableKeyProvider, String identifier,
                 com.stripe.android.shoppay.l_2 bridge) {
             // Fields are assigned before initialize runs, so nothing initialize triggers sees them
             // unset.

@@ -1,14 +1,14 @@
 package app.inject;
 
-import bu.s_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@bu.e_2
-@w_2
-@x_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ShopPayUtilsFactory
-        implements bu.h_2<com.stripe.android.core.utils.e_2> {
+        implements dagger.internal.Factory<com.stripe.android.core.utils.e_2> {
     /**
      * Always returns the same shared instance, created when InstanceHolder is first loaded.
      */
@@ -17,8 +17,8 @@ public final class ShopPayUtilsFactory
     }
 
     public static com.stripe.android.core.utils.e_2 provideUtils() {
-        // The module's result is passed through s_2.f before it is returned.
-        return s_2.f(ShopPayModule.Companion.provideUtils());
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideUtils());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.addresselement.z0_2;
 
 import java.util.Set;
 
-import tu.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -79,7 +79,7 @@ public final class AddressElementModule {
 
     public Provider<xp.e_2> loggerProvider;
 
-    public Provider<j_2> ioContextProvider;
+    public Provider<CoroutineContext> ioContextProvider;
 
     public Provider<com.stripe.android.core.networking.s_2> analyticsRequestExecutorProvider;
 
@@ -87,7 +87,7 @@ public final class AddressElementModule {
 
     public Provider<com.stripe.android.e0_2> paymentConfigProvider;
 
-    public Provider<gv.a_2<String>> configStringProvider;
+    public Provider<kotlin.jvm.functions.Function0<String>> configStringProvider;
 
     public Provider<Set<String>> supportedCountriesProvider;
 

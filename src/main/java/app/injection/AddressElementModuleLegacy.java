@@ -9,7 +9,7 @@ import com.stripe.android.paymentsheet.addresselement.z0_2;
 
 import java.util.Set;
 
-import tu.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -58,11 +58,11 @@ public final class AddressElementModuleLegacy {
 
     public Provider<xp.e_2> loggerProvider;
 
-    public Provider<j_2> ioContextProvider;
+    public Provider<CoroutineContext> ioContextProvider;
 
     public Provider<com.stripe.android.core.networking.s_2> analyticsRequestExecutorProvider;
 
-    public Provider<gv.a_2<String>> provideStringProvider;
+    public Provider<kotlin.jvm.functions.Function0<String>> provideStringProvider;
 
     public Provider<Set<String>> supportedCountriesProvider;
 

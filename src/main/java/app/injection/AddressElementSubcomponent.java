@@ -10,7 +10,7 @@ import dagger.Subcomponent;
 @Subcomponent
 public interface AddressElementSubcomponent {
 
-    @ez.l_2
+    @org.jetbrains.annotations.NotNull
     z0_2 viewModel();
 
     /**
@@ -20,12 +20,12 @@ public interface AddressElementSubcomponent {
     @Subcomponent.Builder
     interface Builder {
         @BindsInstance
-        @ez.l_2 Builder application(@ez.l_2 Application application);
+        @org.jetbrains.annotations.NotNull Builder application(@org.jetbrains.annotations.NotNull Application application);
 
         @BindsInstance
-        @ez.l_2 Builder config(@ez.l_2 z0_2.c_2 config);
+        @org.jetbrains.annotations.NotNull Builder config(@org.jetbrains.annotations.NotNull z0_2.c_2 config);
 
-        @ez.l_2 AddressElementSubcomponent build();
+        @org.jetbrains.annotations.NotNull AddressElementSubcomponent build();
 
     }
 }

@@ -113,7 +113,7 @@ public final class ComponentHolder {
         public Provider<com.stripe.android.link.analytics.c_2> defaultLinkEventsReporterProvider;
         public Provider<com.stripe.android.link.analytics.g_2> linkEventsReporterProvider;
         public Provider<Application> applicationProvider;
-        public Provider<gv.a_2<String>> stripeAccountIdProvider;
+        public Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdProvider;
         public Provider<com.stripe.android.repository.a_2> repositoryProvider;
         public Provider<Locale> localeProvider;
         public Provider<com.stripe.android.link.repositories.a_2> defaultLinkRepositoryProvider;
@@ -127,8 +127,8 @@ public final class ComponentHolder {
         public Provider<NativeLinkActivityContract> nativeLinkActivityContractProvider;
         public Provider<Context> contextProvider;
         public Provider<com.stripe.android.e0_2> configurationProvider;
-        public Provider<gv.a_2<String>> publishableKeyProvider;
-        public Provider<tu.j_2> workContextProvider;
+        public Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider;
+        public Provider<kotlin.coroutines.CoroutineContext> workContextProvider;
         public Provider<Set<String>> productUsageProvider;
         public Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
         public Provider<Boolean> enableLoggingProvider;

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class ConfigStringFactory implements Factory<gv.a_2<String>> {
+public final class ConfigStringFactory implements Factory<kotlin.jvm.functions.Function0<String>> {
   public final Provider<e0_2> featureFlagsProvider;
 
   public ConfigStringFactory(Provider<e0_2> featureFlagsProvider) {
@@ -21,7 +21,7 @@ public final class ConfigStringFactory implements Factory<gv.a_2<String>> {
   }
 
   @Override
-  public gv.a_2<String> get() {
+  public kotlin.jvm.functions.Function0<String> get() {
     // dagger.internal.Provider extends javax.inject.Provider, so the field is handed over
     // unresolved. The e0_2 is only built when something calls get() on it.
     return newInstance(featureFlagsProvider);
@@ -35,9 +35,9 @@ public final class ConfigStringFactory implements Factory<gv.a_2<String>> {
     return new ConfigStringFactory(Providers.asDaggerProvider(featureFlagsProvider));
   }
 
-  public static gv.a_2<String> newInstance(javax.inject.Provider<e0_2> featureFlags) {
+  public static kotlin.jvm.functions.Function0<String> newInstance(javax.inject.Provider<e0_2> featureFlags) {
     // Throws NullPointerException if provideConfigString returns null. The unscoped factory makes
-    // a new gv.a_2 on each get().
+    // a new kotlin.jvm.functions.Function0 on each get().
     return Preconditions.checkNotNullFromProvides(CommonProviders.INSTANCE.provideConfigString(featureFlags));
   }
 }

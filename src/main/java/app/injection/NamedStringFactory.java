@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Same shape as ConfigStringFactory but backed by provideNamedString. It is unscoped, so each
- * get() makes a new gv.a_2.
+ * get() makes a new kotlin.jvm.functions.Function0.
  */
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class NamedStringFactory implements Factory<gv.a_2<String>> {
+public final class NamedStringFactory implements Factory<kotlin.jvm.functions.Function0<String>> {
   public final Provider<e0_2> featureFlagsProvider;
 
   public NamedStringFactory(Provider<e0_2> featureFlagsProvider) {
@@ -25,7 +25,7 @@ public final class NamedStringFactory implements Factory<gv.a_2<String>> {
   }
 
   @Override
-  public gv.a_2<String> get() {
+  public kotlin.jvm.functions.Function0<String> get() {
     // Passes the provider itself rather than its value, so e0_2 is created only when something
     // calls get() on it.
     return newInstance(featureFlagsProvider);
@@ -39,7 +39,7 @@ public final class NamedStringFactory implements Factory<gv.a_2<String>> {
     return new NamedStringFactory(Providers.asDaggerProvider(featureFlagsProvider));
   }
 
-  public static gv.a_2<String> newInstance(javax.inject.Provider<e0_2> featureFlags) {
+  public static kotlin.jvm.functions.Function0<String> newInstance(javax.inject.Provider<e0_2> featureFlags) {
     // Throws NullPointerException if provideNamedString returns null.
     return Preconditions.checkNotNullFromProvides(CommonProviders.INSTANCE.provideNamedString(featureFlags));
   }

@@ -66,8 +66,8 @@ import recollection.CvcCheckHandler;
 import registry.ConfirmationRegistryFactory;
 import requests.AnalyticsRequestV2ExecutorFactory;
 import shoppayconfirmation.ShopPayConfirmation;
-import values.ValueProvider;
-import work.WorkContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Locale;
 import java.util.Set;
@@ -129,11 +129,11 @@ public final class PaymentComponent {
         public Provider<EventReporter.Mode> eventReporterModeProvider;
         public Provider<Boolean> enableLoggingProvider;
         public Provider<SdkLogger> loggerProvider;
-        public Provider<WorkContext> workContextProvider;
+        public Provider<CoroutineContext> workContextProvider;
         public Provider<com.stripe.android.core.networking.s_2> analyticsRequestExecutorProvider;
         public Provider<com.stripe.android.core.networking.j_2> analyticsRequestV2ExecutorProvider;
         public Provider<com.stripe.android.e0_2> paymentConfigurationProvider;
-        public Provider<ValueProvider<String>> publishableKeyProvider;
+        public Provider<Function0<String>> publishableKeyProvider;
         public Provider<Set<String>> productUsageProvider;
         public Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
         public Provider<com.stripe.android.core.utils.e_2> durationProvider;
@@ -155,7 +155,7 @@ public final class PaymentComponent {
         public Provider<LinkComponent.Builder> linkComponentBuilderProvider;
         public Provider<e2_2> linkConfigurationCoordinatorProvider;
         public Provider<com.stripe.android.paymentsheet.state.b_2> linkAccountStatusProvider;
-        public Provider<ValueProvider<String>> stripeAccountIdProvider;
+        public Provider<Function0<String>> stripeAccountIdProvider;
         public Provider<Locale> localeProvider;
         public Provider<com.stripe.android.link.repositories.c_2> coreLinkRepositoryProvider;
         public Provider<com.stripe.android.common.analytics.experiment.a_2> experimentAssignmentsProvider;
@@ -386,11 +386,11 @@ public final class PaymentComponent {
             linkRepositoryProvider = DoubleCheck.provider((Provider) linkApiRepositoryProvider);
         }
 
-        public final ValueProvider<String> getPublishableKeyFunction() {
+        public final Function0<String> getPublishableKeyFunction() {
             return PublishableKeyFactory.providePublishableKey(paymentConfigurationProvider);
         }
 
-        public final ValueProvider<String> getStripeAccountIdFunction() {
+        public final Function0<String> getStripeAccountIdFunction() {
             return StripeAccountIdFactory.provideStripeAccountId(paymentConfigurationProvider);
         }
 
@@ -681,7 +681,7 @@ public final class PaymentComponent {
             );
         }
 
-        public final ValueProvider<Boolean> createIsLinkEnabledProvider() {
+        public final Function0<Boolean> createIsLinkEnabledProvider() {
             return LiveModeFactory.provideIsLiveMode(paymentSheetHost, componentImpl.paymentConfigurationProvider);
         }
 

@@ -21,35 +21,35 @@ import dagger.Component;
         FeatureFlags.class,
     }
 )
-@hu.f_2
+@javax.inject.Singleton
 public interface PaymentSheetComponent {
 
-    @ez.l_2
+    @org.jetbrains.annotations.NotNull
     LinkSubcomponent.Builder getLinkSubcomponentBuilder();
 
     // All three instances must be bound before build(); a build with any of them unset is
     // rejected.
     @Component.Builder
     interface Builder {
-        @ez.l_2
+        @org.jetbrains.annotations.NotNull
         PaymentSheetComponent build();
 
         @BindsInstance
-        @ez.l_2
-        Builder viewModelStoreOwner(@ez.l_2 androidx.lifecycle.i1_2 viewModelStoreOwner);
+        @org.jetbrains.annotations.NotNull
+        Builder viewModelStoreOwner(@org.jetbrains.annotations.NotNull androidx.lifecycle.i1_2 viewModelStoreOwner);
 
         @BindsInstance
-        @ez.l_2
-        Builder application(@ez.l_2 Application application);
+        @org.jetbrains.annotations.NotNull
+        Builder application(@org.jetbrains.annotations.NotNull Application application);
 
         /**
          * The qualifier annotation keeps this String apart from any other String binding in the
          * graph.
          */
         @BindsInstance
-        @ez.l_2
+        @org.jetbrains.annotations.NotNull
         Builder publishableKey(
-            @qr.a_2 @ez.l_2 String publishableKey
+            @qr.a_2 @org.jetbrains.annotations.NotNull String publishableKey
         );
     }
 

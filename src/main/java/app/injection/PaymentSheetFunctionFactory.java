@@ -7,7 +7,7 @@ import com.stripe.android.paymentsheet.x2_2;
 
 import kotlin.jvm.functions.Function1;
 
-import tu.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,8 +18,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The IOContext qualifier ties the j_2 dependency to the binding that carries that qualifier, not
- * to an unqualified j_2.
+ * The IOContext qualifier ties the CoroutineContext dependency to the binding that carries that qualifier, not
+ * to an unqualified CoroutineContext.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({
@@ -29,10 +29,10 @@ import dagger.internal.ScopeMetadata;
 public final class PaymentSheetFunctionFactory implements Factory<Function1<u1_2.m_2, x2_2>> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<j_2> ioContextProvider;
+  public final Provider<CoroutineContext> ioContextProvider;
 
   public PaymentSheetFunctionFactory(Provider<Context> contextProvider,
-      Provider<j_2> ioContextProvider) {
+      Provider<CoroutineContext> ioContextProvider) {
     this.contextProvider = contextProvider;
     this.ioContextProvider = ioContextProvider;
   }
@@ -45,17 +45,17 @@ public final class PaymentSheetFunctionFactory implements Factory<Function1<u1_2
   }
 
   public static PaymentSheetFunctionFactory create(Provider<Context> contextProvider,
-      Provider<j_2> ioContextProvider) {
+      Provider<CoroutineContext> ioContextProvider) {
     return new PaymentSheetFunctionFactory(contextProvider, ioContextProvider);
   }
 
   public static PaymentSheetFunctionFactory createFromProviders(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<j_2> ioContextProvider) {
+      javax.inject.Provider<CoroutineContext> ioContextProvider) {
     return new PaymentSheetFunctionFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(ioContextProvider));
   }
 
   public static Function1<u1_2.m_2, x2_2> newInstance(Context context,
-      j_2 ioContext) {
+      CoroutineContext ioContext) {
     // A null function from providePaymentSheetFunction throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(CommonProviders.INSTANCE.providePaymentSheetFunction(context, ioContext));
   }

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * The legacy component uses this behind DoubleCheck, so the Context is read once and the resulting
- * gv.a_2 is shared.
+ * kotlin.jvm.functions.Function0 is shared.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class StringProviderFactory implements Factory<gv.a_2<String>> {
+public final class StringProviderFactory implements Factory<kotlin.jvm.functions.Function0<String>> {
   public final Provider<Context> contextProvider;
 
   public StringProviderFactory(Provider<Context> contextProvider) {
@@ -25,7 +25,7 @@ public final class StringProviderFactory implements Factory<gv.a_2<String>> {
   }
 
   @Override
-  public gv.a_2<String> get() {
+  public kotlin.jvm.functions.Function0<String> get() {
     return newInstance(contextProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class StringProviderFactory implements Factory<gv.a_2<String>> {
     return new StringProviderFactory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static gv.a_2<String> newInstance(Context context) {
+  public static kotlin.jvm.functions.Function0<String> newInstance(Context context) {
     // A null from provideStringProvider throws NullPointerException before it can reach the
     // analytics request factory.
     return Preconditions.checkNotNullFromProvides(AddressElementProviders.INSTANCE.provideStringProvider(context));

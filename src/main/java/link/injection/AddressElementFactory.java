@@ -6,10 +6,10 @@ import com.stripe.android.paymentsheet.addresselement.f1_2;
  * create() always returns the one shared factory. Each get() asks NativeLinkModule for the address
  * element helper again.
  */
-@bu.e_2
-@bu.w_2
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class AddressElementFactory implements bu.h_2<f1_2> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class AddressElementFactory implements dagger.internal.Factory<f1_2> {
   @Override
   public f1_2 get() {
     return provideAddressElementHelper();
@@ -20,7 +20,7 @@ public final class AddressElementFactory implements bu.h_2<f1_2> {
   }
 
   public static f1_2 provideAddressElementHelper() {
-    return bu.s_2.f(NativeLinkModule.INSTANCE.provideAddressElementHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NativeLinkModule.INSTANCE.provideAddressElementHelper());
   }
 
   public static final class SingletonHolder {

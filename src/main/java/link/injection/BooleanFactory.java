@@ -2,10 +2,10 @@ package link.injection;
 
 import link.injection.a0_2;
 
-@bu.e_2
-@bu.w_2("javax.inject.Named")
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class BooleanFactory implements bu.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("javax.inject.Named")
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class BooleanFactory implements dagger.internal.Factory<Boolean> {
    /**
     * Always returns the single shared instance; the factory itself holds no state.
     */

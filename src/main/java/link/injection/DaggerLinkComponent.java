@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.i1_2;
 
-import bu.t_2;
+import dagger.internal.Provider;
 
 import com.stripe.android.link.WebLinkActivityContract;
 import com.stripe.android.link.b1_2;
@@ -25,7 +25,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import lu.s2_2;
+import kotlin.Unit;
 
 import mr.g1_2;
 
@@ -34,7 +34,7 @@ import mr.g1_2;
  * the LinkComponentImpl constructor. Getters only read the providers wired there or build small
  * objects from them.
  */
-@bu.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerLinkComponent {
   /**
    * Each call returns a new, empty Builder, so builders are never shared between callers.
@@ -45,7 +45,7 @@ public final class DaggerLinkComponent {
 
   /**
    * Collects the caller's inputs. The fields are public, so assigning them directly skips the
-   * bu.s_2.b call that each setter applies.
+   * dagger.internal.Preconditions.checkNotNull call that each setter applies.
    */
   public static final class Builder implements NativeLinkComponent.Builder {
     public Application application;
@@ -60,7 +60,7 @@ public final class DaggerLinkComponent {
 
     public String publishableKey;
 
-    public gv.a_2<String> stripeAccountIdProvider;
+    public kotlin.jvm.functions.Function0<String> stripeAccountIdProvider;
 
     public com.stripe.android.networking.i_2 analyticsRequestExecutor;
 
@@ -72,47 +72,47 @@ public final class DaggerLinkComponent {
 
     public Context context;
 
-    public gv.a_2<String> appVersionProvider;
+    public kotlin.jvm.functions.Function0<String> appVersionProvider;
 
     @Override
     public Builder setApplication(Application application) {
-      this.application = bu.s_2.b(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public Builder setConfiguration(com.stripe.android.link.u_2 configuration) {
-      this.configuration = bu.s_2.b(configuration);
+      this.configuration = dagger.internal.Preconditions.checkNotNull(configuration);
       return this;
     }
 
     @Override
     public Builder setContext(Context context) {
-      this.context = bu.s_2.b(context);
+      this.context = dagger.internal.Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public Builder setLinkAnalyticsConfig(com.stripe.android.link.f_2.b_2 linkAnalyticsConfig) {
-      this.linkAnalyticsConfig = bu.s_2.b(linkAnalyticsConfig);
+      this.linkAnalyticsConfig = dagger.internal.Preconditions.checkNotNull(linkAnalyticsConfig);
       return this;
     }
 
     @Override
     public Builder setLinkStore(b1_2 linkStore) {
-      this.linkStore = bu.s_2.b(linkStore);
+      this.linkStore = dagger.internal.Preconditions.checkNotNull(linkStore);
       return this;
     }
 
     @Override
     public Builder setLinkEventListener(c1_2 linkEventListener) {
-      this.linkEventListener = bu.s_2.b(linkEventListener);
+      this.linkEventListener = dagger.internal.Preconditions.checkNotNull(linkEventListener);
       return this;
     }
 
     @Override
     public Builder setStripeRepository(g1_2 stripeRepository) {
-      // Unlike most setters, this one stores the value without bu.s_2.b. build() does not check it
+      // Unlike most setters, this one stores the value without dagger.internal.Preconditions.checkNotNull. build() does not check it
       // either, so a null repository reaches LinkComponentImpl.
       this.stripeRepository = stripeRepository;
       return this;
@@ -120,40 +120,40 @@ public final class DaggerLinkComponent {
 
     @Override
     public Builder setPublishableKey(String publishableKey) {
-      this.publishableKey = bu.s_2.b(publishableKey);
+      this.publishableKey = dagger.internal.Preconditions.checkNotNull(publishableKey);
       return this;
     }
 
     @Override
-    public Builder setStripeAccountIdProvider(gv.a_2<String> stripeAccountIdProvider) {
-      this.stripeAccountIdProvider = bu.s_2.b(stripeAccountIdProvider);
+    public Builder setStripeAccountIdProvider(kotlin.jvm.functions.Function0<String> stripeAccountIdProvider) {
+      this.stripeAccountIdProvider = dagger.internal.Preconditions.checkNotNull(stripeAccountIdProvider);
       return this;
     }
 
     @Override
     public Builder setAnalyticsRequestExecutor(
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
-      this.analyticsRequestExecutor = bu.s_2.b(analyticsRequestExecutor);
+      this.analyticsRequestExecutor = dagger.internal.Preconditions.checkNotNull(analyticsRequestExecutor);
       return this;
     }
 
     @Override
     public Builder setLifecycleOwner(i1_2 lifecycleOwner) {
-      this.lifecycleOwner = bu.s_2.b(lifecycleOwner);
+      this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycleOwner);
       return this;
     }
 
     @Override
     public Builder setStatusBarColor(Integer statusBarColor) {
-      // Like setStripeRepository, this stores the value without bu.s_2.b and is left out of the
+      // Like setStripeRepository, this stores the value without dagger.internal.Preconditions.checkNotNull and is left out of the
       // checks in build(), so it may stay null.
       this.statusBarColor = statusBarColor;
       return this;
     }
 
     @Override
-    public Builder setAppVersionProvider(gv.a_2<String> appVersionProvider) {
-      this.appVersionProvider = bu.s_2.b(appVersionProvider);
+    public Builder setAppVersionProvider(kotlin.jvm.functions.Function0<String> appVersionProvider) {
+      this.appVersionProvider = dagger.internal.Preconditions.checkNotNull(appVersionProvider);
       return this;
     }
 
@@ -162,19 +162,19 @@ public final class DaggerLinkComponent {
       // Eleven of the thirteen fields are checked here. stripeRepository and statusBarColor are
       // the two left out. Calling build() twice gives two separate graphs built over the same
       // input objects.
-      bu.s_2.a(configuration, com.stripe.android.link.u_2.class);
-      bu.s_2.a(stripeAccountIdProvider, gv.a_2.class);
-      bu.s_2.a(appVersionProvider, gv.a_2.class);
-      bu.s_2.a(publishableKey, String.class);
-      bu.s_2.a(context, Context.class);
-      bu.s_2.a(lifecycleOwner, i1_2.class);
-      bu.s_2.a(application, Application.class);
-      bu.s_2.a(linkStore, b1_2.class);
-      bu.s_2.a(linkEventListener, c1_2.class);
-      bu.s_2.a(linkAnalyticsConfig, com.stripe.android.link.f_2.b_2.class);
-      bu.s_2.a(analyticsRequestExecutor, com.stripe.android.networking.i_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(configuration, com.stripe.android.link.u_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(stripeAccountIdProvider, kotlin.jvm.functions.Function0.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appVersionProvider, kotlin.jvm.functions.Function0.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(publishableKey, String.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, i1_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(linkStore, b1_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(linkEventListener, c1_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(linkAnalyticsConfig, com.stripe.android.link.f_2.b_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(analyticsRequestExecutor, com.stripe.android.networking.i_2.class);
       // Arguments are positional. stripeAccountIdProvider and appVersionProvider share the type
-      // gv.a_2<String>, so swapping them would still compile but wire the wrong values.
+      // kotlin.jvm.functions.Function0<String>, so swapping them would still compile but wire the wrong values.
       return new LinkComponentImpl(configuration, stripeRepository, stripeAccountIdProvider, appVersionProvider, publishableKey, context, lifecycleOwner, statusBarColor, application, linkStore, linkEventListener, linkAnalyticsConfig, analyticsRequestExecutor);
     }
   }
@@ -192,11 +192,11 @@ public final class DaggerLinkComponent {
 
     @Override
     public com.stripe.android.link.ui.oauth.z_2 a(br.e_2 args,
-        Function1<? super com.stripe.android.link.n_2, s2_2> onNavigation) {
+        Function1<? super com.stripe.android.link.n_2, Unit> onNavigation) {
       // The results of these two calls are discarded. The original args and onNavigation
       // references are what get stored.
-      bu.s_2.b(args);
-      bu.s_2.b(onNavigation);
+      dagger.internal.Preconditions.checkNotNull(args);
+      dagger.internal.Preconditions.checkNotNull(onNavigation);
       return new DaggerLinkComponent.OAuthComponentImpl(this.linkComponentImpl, args, onNavigation);
     }
   }
@@ -207,14 +207,14 @@ public final class DaggerLinkComponent {
   public static final class OAuthComponentImpl implements com.stripe.android.link.ui.oauth.z_2 {
     public final br.e_2 args;
 
-    public final Function1<? super com.stripe.android.link.n_2, s2_2> onNavigation;
+    public final Function1<? super com.stripe.android.link.n_2, Unit> onNavigation;
 
     public final DaggerLinkComponent.OAuthComponentImpl componentImpl = this;
 
     public final DaggerLinkComponent.LinkComponentImpl linkComponentImpl;
 
     public OAuthComponentImpl(DaggerLinkComponent.LinkComponentImpl linkComponentImpl, br.e_2 args,
-        Function1<? super com.stripe.android.link.n_2, s2_2> onNavigation) {
+        Function1<? super com.stripe.android.link.n_2, Unit> onNavigation) {
       this.linkComponentImpl = linkComponentImpl;
       this.args = args;
       this.onNavigation = onNavigation;
@@ -239,7 +239,7 @@ public final class DaggerLinkComponent {
 
     public final Context context;
 
-    public final gv.a_2<String> stripeAccountIdProvider;
+    public final kotlin.jvm.functions.Function0<String> stripeAccountIdProvider;
 
     public final com.stripe.android.networking.i_2 analyticsRequestExecutor;
 
@@ -253,152 +253,152 @@ public final class DaggerLinkComponent {
      */
     public final LinkComponentImpl componentImpl = this;
 
-    public t_2<i1_2> lifecycleOwnerProvider;
+    public Provider<i1_2> lifecycleOwnerProvider;
 
-    public t_2<com.stripe.android.link.f_2.b_2> linkAnalyticsConfigProvider;
+    public Provider<com.stripe.android.link.f_2.b_2> linkAnalyticsConfigProvider;
 
-    public t_2<com.stripe.android.link.account.f_2> accountManagerProvider;
+    public Provider<com.stripe.android.link.account.f_2> accountManagerProvider;
 
-    public t_2<com.stripe.android.link.u_2> configurationProvider;
+    public Provider<com.stripe.android.link.u_2> configurationProvider;
 
-    public t_2<Application> applicationProvider;
+    public Provider<Application> applicationProvider;
 
-    public t_2<com.stripe.android.networking.i_2> analyticsRequestExecutorProvider;
+    public Provider<com.stripe.android.networking.i_2> analyticsRequestExecutorProvider;
 
-    public t_2<gv.a_2<String>> stripeAccountIdFunctionProvider;
+    public Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdFunctionProvider;
 
-    public t_2<gv.a_2<String>> appVersionFunctionProvider;
+    public Provider<kotlin.jvm.functions.Function0<String>> appVersionFunctionProvider;
 
-    public t_2<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
-    public t_2<tu.j_2> ioContextProvider;
+    public Provider<kotlin.coroutines.CoroutineContext> ioContextProvider;
 
-    public t_2<Set<String>> productUsageProvider;
+    public Provider<Set<String>> productUsageProvider;
 
-    public t_2<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
+    public Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
 
-    public t_2<Boolean> enableLoggingProvider;
+    public Provider<Boolean> enableLoggingProvider;
 
-    public t_2<xp.e_2> loggerProvider;
+    public Provider<xp.e_2> loggerProvider;
 
-    public t_2<com.stripe.android.core.networking.s_2> requestExecutorProvider;
+    public Provider<com.stripe.android.core.networking.s_2> requestExecutorProvider;
 
-    public t_2<z0_2> apiRequestFactoryProvider;
+    public Provider<z0_2> apiRequestFactoryProvider;
 
-    public t_2<com.stripe.android.repository.a_2> repositoryProvider;
+    public Provider<com.stripe.android.repository.a_2> repositoryProvider;
 
-    public t_2<Locale> localeProvider;
+    public Provider<Locale> localeProvider;
 
-    public t_2<es.j_2> reporterImplProvider;
+    public Provider<es.j_2> reporterImplProvider;
 
-    public t_2<es.i_2> reporterProvider;
+    public Provider<es.i_2> reporterProvider;
 
-    public t_2<com.stripe.android.link.repositories.a_2> linkRepositoryImplProvider;
+    public Provider<com.stripe.android.link.repositories.a_2> linkRepositoryImplProvider;
 
-    public t_2<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
+    public Provider<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
 
-    public t_2<com.stripe.android.core.utils.e_2> coreUtilsProvider;
+    public Provider<com.stripe.android.core.utils.e_2> coreUtilsProvider;
 
-    public t_2<com.stripe.android.link.analytics.c_2> analyticsTrackerImplProvider;
+    public Provider<com.stripe.android.link.analytics.c_2> analyticsTrackerImplProvider;
 
-    public t_2<com.stripe.android.link.analytics.g_2> analyticsTrackerProvider;
+    public Provider<com.stripe.android.link.analytics.g_2> analyticsTrackerProvider;
 
-    public t_2<c1_2> linkEventListenerProvider;
+    public Provider<c1_2> linkEventListenerProvider;
 
-    public t_2<zq.a_2> featureGateImplProvider;
+    public Provider<zq.a_2> featureGateImplProvider;
 
-    public t_2<zq.d_2> featureGateProvider;
+    public Provider<zq.d_2> featureGateProvider;
 
-    public t_2<com.stripe.attestation.d_2> attestationProvider;
+    public Provider<com.stripe.attestation.d_2> attestationProvider;
 
-    public t_2<String> applicationIdProvider;
+    public Provider<String> applicationIdProvider;
 
-    public t_2<com.stripe.android.link.account.d_2> accountAuthImplProvider;
+    public Provider<com.stripe.android.link.account.d_2> accountAuthImplProvider;
 
-    public t_2<com.stripe.android.link.account.j_2> accountAuthProvider;
+    public Provider<com.stripe.android.link.account.j_2> accountAuthProvider;
 
-    public t_2<com.stripe.android.link.account.b_2> accountStateImplProvider;
+    public Provider<com.stripe.android.link.account.b_2> accountStateImplProvider;
 
-    public t_2<com.stripe.android.link.account.g_2> accountStateProvider;
+    public Provider<com.stripe.android.link.account.g_2> accountStateProvider;
 
-    public t_2<g1_2> stripeRepositoryProvider;
+    public Provider<g1_2> stripeRepositoryProvider;
 
-    public t_2<com.stripe.android.link.confirmation.f_2.a_2> confirmationFactoryProvider;
+    public Provider<com.stripe.android.link.confirmation.f_2.a_2> confirmationFactoryProvider;
 
-    public t_2<com.stripe.android.link.confirmation.j_2.a_2> confirmationBuilderProvider;
+    public Provider<com.stripe.android.link.confirmation.j_2.a_2> confirmationBuilderProvider;
 
-    public t_2<com.stripe.android.cards.n_2> cardsRepositoryProvider;
+    public Provider<com.stripe.android.cards.n_2> cardsRepositoryProvider;
 
-    public t_2<com.stripe.android.cards.b_2.a_2> cardsBuilderProvider;
+    public Provider<com.stripe.android.cards.b_2.a_2> cardsBuilderProvider;
 
-    public t_2<NativeLinkComponent> nativeLinkComponentProvider;
+    public Provider<NativeLinkComponent> nativeLinkComponentProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> linkAccountDefinitionProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> linkAccountDefinitionProvider;
 
-    public t_2<String> publishableKeyProvider;
+    public Provider<String> publishableKeyProvider;
 
-    public t_2<com.stripe.android.paymentsheet.c_2> paymentSheetConfigProvider;
+    public Provider<com.stripe.android.paymentsheet.c_2> paymentSheetConfigProvider;
 
-    public t_2<pr.v_2> intentConfigProvider;
+    public Provider<pr.v_2> intentConfigProvider;
 
-    public t_2<Boolean> confirmationFlagProvider;
+    public Provider<Boolean> confirmationFlagProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.intent.b_2> intentConfirmationProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.intent.b_2> intentConfirmationProvider;
 
     /**
      * Kept as a field because paymentLauncherFactoryProvider is built from this factory.
      */
     public com.stripe.android.payments.paymentlauncher.x_2 paymentLauncherFactory;
 
-    public t_2<com.stripe.android.payments.paymentlauncher.v_2> paymentLauncherFactoryProvider;
+    public Provider<com.stripe.android.payments.paymentlauncher.v_2> paymentLauncherFactoryProvider;
 
-    public t_2<Integer> statusBarColorProvider;
+    public Provider<Integer> statusBarColorProvider;
 
-    public t_2<com.stripe.android.e0_2> contextServiceProvider;
+    public Provider<com.stripe.android.e0_2> contextServiceProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> intentConfirmationDefinitionProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> intentConfirmationDefinitionProvider;
 
-    public t_2<sr.a_2> paymentDefinitionProvider;
+    public Provider<sr.a_2> paymentDefinitionProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.link.e_2> linkConfirmationDefinitionProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.link.e_2> linkConfirmationDefinitionProvider;
 
-    public t_2<Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>>> confirmationDefinitionsProvider;
+    public Provider<Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>>> confirmationDefinitionsProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.h_2> confirmationRegistryProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.h_2> confirmationRegistryProvider;
 
-    public t_2<com.stripe.android.paymentelement.confirmation.i_2.d_2> confirmationHandlerFactoryProvider;
+    public Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> confirmationHandlerFactoryProvider;
 
-    public t_2<EventReporter.Mode> eventReporterModeProvider;
+    public Provider<EventReporter.Mode> eventReporterModeProvider;
 
-    public t_2<com.stripe.android.core.networking.j_2> coreNetworkingProvider;
+    public Provider<com.stripe.android.core.networking.j_2> coreNetworkingProvider;
 
-    public t_2<pr.d_2> publishableKeyConfigProvider;
+    public Provider<pr.d_2> publishableKeyConfigProvider;
 
-    public t_2<com.stripe.android.core.utils.n_2> contextUtilsProvider;
+    public Provider<com.stripe.android.core.utils.n_2> contextUtilsProvider;
 
-    public t_2<com.stripe.android.paymentsheet.analytics.a_2> eventReporterImplProvider;
+    public Provider<com.stripe.android.paymentsheet.analytics.a_2> eventReporterImplProvider;
 
-    public t_2<EventReporter> eventReporterProvider;
+    public Provider<EventReporter> eventReporterProvider;
 
-    public t_2<com.stripe.android.link.attestation.a_2> attestationCheckImplProvider;
+    public Provider<com.stripe.android.link.attestation.a_2> attestationCheckImplProvider;
 
-    public t_2<com.stripe.android.link.attestation.c_2> attestationCheckProvider;
+    public Provider<com.stripe.android.link.attestation.c_2> attestationCheckProvider;
 
-    public t_2<b1_2> linkStoreProvider;
+    public Provider<b1_2> linkStoreProvider;
 
-    public t_2<com.stripe.android.uicore.navigation.p_2> navigationHandlerProvider;
+    public Provider<com.stripe.android.uicore.navigation.p_2> navigationHandlerProvider;
 
-    public t_2<f1_2> addressElementHelperProvider;
+    public Provider<f1_2> addressElementHelperProvider;
 
     public com.stripe.android.link.ui.wallet.f_2 walletViewModelFactory;
 
-    public t_2<com.stripe.android.link.ui.wallet.e_2.a_2> walletViewModelBuilderProvider;
+    public Provider<com.stripe.android.link.ui.wallet.e_2.a_2> walletViewModelBuilderProvider;
 
-    public t_2<com.stripe.android.link.r_2> linkViewModelProvider;
+    public Provider<com.stripe.android.link.r_2> linkViewModelProvider;
 
-    public t_2<y0_2> linkAccountPresenterProvider;
+    public Provider<y0_2> linkAccountPresenterProvider;
 
-    public t_2<k2_2> nativeLinkStateProvider;
+    public Provider<k2_2> nativeLinkStateProvider;
 
     /**
      * The three initialize calls must keep this order. Each stage reads provider fields assigned
@@ -406,8 +406,8 @@ public final class DaggerLinkComponent {
      * then be wired with null and fail only when first used.
      */
     public LinkComponentImpl(com.stripe.android.link.u_2 configuration,
-        g1_2 stripeRepository, gv.a_2<String> stripeAccountIdProvider,
-        gv.a_2<String> appVersionProvider, String publishableKey, Context context,
+        g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
+        kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
         i1_2 lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
@@ -443,43 +443,43 @@ public final class DaggerLinkComponent {
      */
     @SuppressWarnings("unchecked")
     public final void initializeCoreDependencies(com.stripe.android.link.u_2 configuration,
-        g1_2 stripeRepository, gv.a_2<String> stripeAccountIdProvider,
-        gv.a_2<String> appVersionProvider, String publishableKey, Context context,
+        g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
+        kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
         i1_2 lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
-      this.lifecycleOwnerProvider = bu.l_2.a(lifecycleOwner);
-      // The cast assumes bu.l_2.a returned an object that also implements bu.h_2. If it did not,
+      this.lifecycleOwnerProvider = dagger.internal.InstanceFactory.create(lifecycleOwner);
+      // The cast assumes dagger.internal.InstanceFactory.create returned an object that also implements dagger.internal.Factory. If it did not,
       // construction would fail with ClassCastException.
-      bu.h_2 linkAnalyticsConfigFactory = (bu.h_2) (this.linkAnalyticsConfigProvider = bu.l_2.a(linkAnalyticsConfig));
-      this.accountManagerProvider = bu.g_2.d(AccountManagerFactory.create(this.lifecycleOwnerProvider, linkAnalyticsConfigFactory));
-      this.configurationProvider = bu.l_2.a(configuration);
-      this.applicationProvider = bu.l_2.a(application);
-      this.analyticsRequestExecutorProvider = bu.l_2.a(analyticsRequestExecutor);
-      this.stripeAccountIdFunctionProvider = bu.l_2.a(stripeAccountIdProvider);
-      this.appVersionFunctionProvider = bu.l_2.a(appVersionProvider);
-      this.contextProvider = bu.l_2.a(context);
-      this.ioContextProvider = bu.g_2.d(IoContextFactory.create());
-      t_2 productUsage = this.productUsageProvider = bu.g_2.d(ProductUsageFactory.create());
+      dagger.internal.Factory linkAnalyticsConfigFactory = (dagger.internal.Factory) (this.linkAnalyticsConfigProvider = dagger.internal.InstanceFactory.create(linkAnalyticsConfig));
+      this.accountManagerProvider = dagger.internal.DoubleCheck.provider(AccountManagerFactory.create(this.lifecycleOwnerProvider, linkAnalyticsConfigFactory));
+      this.configurationProvider = dagger.internal.InstanceFactory.create(configuration);
+      this.applicationProvider = dagger.internal.InstanceFactory.create(application);
+      this.analyticsRequestExecutorProvider = dagger.internal.InstanceFactory.create(analyticsRequestExecutor);
+      this.stripeAccountIdFunctionProvider = dagger.internal.InstanceFactory.create(stripeAccountIdProvider);
+      this.appVersionFunctionProvider = dagger.internal.InstanceFactory.create(appVersionProvider);
+      this.contextProvider = dagger.internal.InstanceFactory.create(context);
+      this.ioContextProvider = dagger.internal.DoubleCheck.provider(IoContextFactory.create());
+      Provider productUsage = this.productUsageProvider = dagger.internal.DoubleCheck.provider(ProductUsageFactory.create());
       this.paymentAnalyticsRequestFactoryProvider = com.stripe.android.networking.f_2.a(this.contextProvider, this.stripeAccountIdFunctionProvider, productUsage);
       // The nested assignments run inside out: enableLoggingProvider first, then loggerProvider,
       // then requestExecutorProvider. loggerProvider has to be set here because the
       // apiRequestFactoryProvider statement below reads it.
-      com.stripe.android.core.networking.t_2 requestExecutorFactory = (com.stripe.android.core.networking.t_2) (this.requestExecutorProvider = com.stripe.android.core.networking.t_2.a(this.loggerProvider = bu.g_2.d(LoggerFactory.create(this.enableLoggingProvider = bu.g_2.d(EnableLoggingFactory.create()))),
+      com.stripe.android.core.networking.t_2 requestExecutorFactory = (com.stripe.android.core.networking.t_2) (this.requestExecutorProvider = com.stripe.android.core.networking.t_2.a(this.loggerProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(this.enableLoggingProvider = dagger.internal.DoubleCheck.provider(EnableLoggingFactory.create()))),
           this.ioContextProvider));
-      this.apiRequestFactoryProvider = a1_2.a(this.contextProvider, this.stripeAccountIdFunctionProvider, this.analyticsRequestExecutorProvider, this.ioContextProvider, this.productUsageProvider, this.paymentAnalyticsRequestFactoryProvider, (t_2) requestExecutorFactory, this.loggerProvider);
-      this.repositoryProvider = bu.g_2.d(RepositoryFactory.create(this.loggerProvider, this.ioContextProvider));
-      this.localeProvider = bu.g_2.d(LocaleFactory.create());
+      this.apiRequestFactoryProvider = a1_2.a(this.contextProvider, this.stripeAccountIdFunctionProvider, this.analyticsRequestExecutorProvider, this.ioContextProvider, this.productUsageProvider, this.paymentAnalyticsRequestFactoryProvider, (Provider) requestExecutorFactory, this.loggerProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(this.loggerProvider, this.ioContextProvider));
+      this.localeProvider = dagger.internal.DoubleCheck.provider(LocaleFactory.create());
       // reporterImplProvider keeps the unwrapped form. Every later consumer receives
-      // reporterProvider, the bu.g_2.d-wrapped one.
-      t_2 reporter = this.reporterProvider = bu.g_2.d(this.reporterImplProvider = es.k_2.a((t_2) this.requestExecutorProvider, (t_2) this.paymentAnalyticsRequestFactoryProvider));
+      // reporterProvider, the dagger.internal.DoubleCheck.provider-wrapped one.
+      Provider reporter = this.reporterProvider = dagger.internal.DoubleCheck.provider(this.reporterImplProvider = es.k_2.a((Provider) this.requestExecutorProvider, (Provider) this.paymentAnalyticsRequestFactoryProvider));
       // Reads apiRequestFactoryProvider, repositoryProvider, localeProvider and reporter, so it
       // must come after all four.
-      this.linkRepositoryProvider = bu.g_2.d(this.linkRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(this.applicationProvider, this.analyticsRequestExecutorProvider, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider, (t_2) this.apiRequestFactoryProvider, this.repositoryProvider, this.ioContextProvider, this.localeProvider, reporter));
-      t_2 coreUtils = this.coreUtilsProvider = bu.g_2.d(CoreUtilsFactory.create());
+      this.linkRepositoryProvider = dagger.internal.DoubleCheck.provider(this.linkRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(this.applicationProvider, this.analyticsRequestExecutorProvider, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider, (Provider) this.apiRequestFactoryProvider, this.repositoryProvider, this.ioContextProvider, this.localeProvider, reporter));
+      Provider coreUtils = this.coreUtilsProvider = dagger.internal.DoubleCheck.provider(CoreUtilsFactory.create());
       // coreUtils is reused later by eventReporterImplProvider, which reads coreUtilsProvider.
-      this.analyticsTrackerProvider = bu.g_2.d(this.analyticsTrackerImplProvider = com.stripe.android.link.analytics.d_2.a((t_2) this.requestExecutorProvider, this.paymentAnalyticsRequestFactoryProvider, this.reporterProvider, this.ioContextProvider, this.loggerProvider, coreUtils));
+      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(this.analyticsTrackerImplProvider = com.stripe.android.link.analytics.d_2.a((Provider) this.requestExecutorProvider, this.paymentAnalyticsRequestFactoryProvider, this.reporterProvider, this.ioContextProvider, this.loggerProvider, coreUtils));
     }
 
     /**
@@ -490,41 +490,41 @@ public final class DaggerLinkComponent {
     @SuppressWarnings("unchecked")
     public final void initializeAccountDependencies(
         com.stripe.android.link.u_2 configuration, g1_2 stripeRepository,
-        gv.a_2<String> stripeAccountIdProvider, gv.a_2<String> appVersionProvider,
+        kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, kotlin.jvm.functions.Function0<String> appVersionProvider,
         String publishableKey, Context context, i1_2 lifecycleOwner,
         Integer statusBarColor, Application application, b1_2 linkStore,
         c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
-      this.linkEventListenerProvider = bu.l_2.a(linkEventListener);
-      this.featureGateProvider = bu.g_2.d(this.featureGateImplProvider = zq.b_2.a(this.configurationProvider));
+      this.linkEventListenerProvider = dagger.internal.InstanceFactory.create(linkEventListener);
+      this.featureGateProvider = dagger.internal.DoubleCheck.provider(this.featureGateImplProvider = zq.b_2.a(this.configurationProvider));
       this.attestationProvider = AttestationFactory.create(this.applicationProvider);
       tp.c_2 applicationIdFactory = (tp.c_2) (this.applicationIdProvider = tp.c_2.a(this.applicationProvider));
       // accountAuth must be assigned before the next statement, which passes it as the last
       // argument of the account state.
-      t_2 accountAuth = this.accountAuthProvider = bu.g_2.d(this.accountAuthImplProvider = com.stripe.android.link.account.e_2.a(this.featureGateProvider, this.linkRepositoryProvider, this.attestationProvider, this.reporterProvider, this.configurationProvider, applicationIdFactory));
-      this.accountStateProvider = bu.g_2.d(this.accountStateImplProvider = com.stripe.android.link.account.c_2.a(this.accountManagerProvider, this.configurationProvider, this.linkRepositoryProvider, this.analyticsTrackerProvider, this.reporterProvider, this.linkEventListenerProvider, accountAuth));
-      // Uses bu.l_2.b where most inputs use bu.l_2.a. statusBarColor below gets the same
+      Provider accountAuth = this.accountAuthProvider = dagger.internal.DoubleCheck.provider(this.accountAuthImplProvider = com.stripe.android.link.account.e_2.a(this.featureGateProvider, this.linkRepositoryProvider, this.attestationProvider, this.reporterProvider, this.configurationProvider, applicationIdFactory));
+      this.accountStateProvider = dagger.internal.DoubleCheck.provider(this.accountStateImplProvider = com.stripe.android.link.account.c_2.a(this.accountManagerProvider, this.configurationProvider, this.linkRepositoryProvider, this.analyticsTrackerProvider, this.reporterProvider, this.linkEventListenerProvider, accountAuth));
+      // Uses dagger.internal.InstanceFactory.createNullable where most inputs use dagger.internal.InstanceFactory.create. statusBarColor below gets the same
       // treatment, and these are the two inputs build() does not check.
-      bu.h_2 stripeRepositoryFactory = (bu.h_2) (this.stripeRepositoryProvider = bu.l_2.b(stripeRepository));
-      this.confirmationBuilderProvider = bu.g_2.d(ConfirmationFactory.create(this.confirmationFactoryProvider = com.stripe.android.link.confirmation.i_2.a(this.configurationProvider, stripeRepositoryFactory, this.loggerProvider)));
-      this.cardsBuilderProvider = bu.g_2.d(this.cardsRepositoryProvider = com.stripe.android.cards.o_2.a(this.contextProvider, this.productUsageProvider, this.analyticsRequestExecutorProvider, (t_2) this.requestExecutorProvider));
+      dagger.internal.Factory stripeRepositoryFactory = (dagger.internal.Factory) (this.stripeRepositoryProvider = dagger.internal.InstanceFactory.createNullable(stripeRepository));
+      this.confirmationBuilderProvider = dagger.internal.DoubleCheck.provider(ConfirmationFactory.create(this.confirmationFactoryProvider = com.stripe.android.link.confirmation.i_2.a(this.configurationProvider, stripeRepositoryFactory, this.loggerProvider)));
+      this.cardsBuilderProvider = dagger.internal.DoubleCheck.provider(this.cardsRepositoryProvider = com.stripe.android.cards.o_2.a(this.contextProvider, this.productUsageProvider, this.analyticsRequestExecutorProvider, (Provider) this.requestExecutorProvider));
       // The component registers itself as a dependency, which lets the link view model reach the
       // whole graph.
-      this.nativeLinkComponentProvider = bu.l_2.a(this.componentImpl);
+      this.nativeLinkComponentProvider = dagger.internal.InstanceFactory.create(this.componentImpl);
       // Reads accountStateImplProvider, not the wrapped accountStateProvider that the other
       // consumers use.
       this.linkAccountDefinitionProvider = LinkAccountDefinitionFactory.create(this.accountStateImplProvider);
       // publishableKeyProvider is assigned inside this argument. intentConfigProvider on the next
       // line depends on that.
-      this.paymentSheetConfigProvider = com.stripe.android.paymentelement.confirmation.intent.l_2.a(this.publishableKeyProvider = bu.l_2.a(publishableKey));
+      this.paymentSheetConfigProvider = com.stripe.android.paymentelement.confirmation.intent.l_2.a(this.publishableKeyProvider = dagger.internal.InstanceFactory.create(publishableKey));
       this.intentConfigProvider = com.stripe.android.paymentelement.confirmation.intent.n_2.a(this.publishableKeyProvider);
-      t_2 confirmationFlag = this.confirmationFlagProvider = bu.g_2.d(ConfirmationFlagFactory.create());
-      this.intentConfirmationProvider = com.stripe.android.paymentelement.confirmation.intent.c_2.a((t_2) this.apiRequestFactoryProvider, this.reporterProvider, this.paymentSheetConfigProvider, this.intentConfigProvider, confirmationFlag, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider);
+      Provider confirmationFlag = this.confirmationFlagProvider = dagger.internal.DoubleCheck.provider(ConfirmationFlagFactory.create());
+      this.intentConfirmationProvider = com.stripe.android.paymentelement.confirmation.intent.c_2.a((Provider) this.apiRequestFactoryProvider, this.reporterProvider, this.paymentSheetConfigProvider, this.intentConfigProvider, confirmationFlag, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider);
       this.paymentLauncherFactoryProvider = com.stripe.android.payments.paymentlauncher.w_2.c(this.paymentLauncherFactory = com.stripe.android.payments.paymentlauncher.x_2.a(this.enableLoggingProvider,
               this.productUsageProvider));
-      this.statusBarColorProvider = bu.l_2.b(statusBarColor);
-      this.contextServiceProvider = bu.g_2.d(ContextServiceFactory.create(this.contextProvider));
+      this.statusBarColorProvider = dagger.internal.InstanceFactory.createNullable(statusBarColor);
+      this.contextServiceProvider = dagger.internal.DoubleCheck.provider(ContextServiceFactory.create(this.contextProvider));
     }
 
     /**
@@ -534,40 +534,40 @@ public final class DaggerLinkComponent {
      */
     @SuppressWarnings("unchecked")
     public final void initializeUiDependencies(com.stripe.android.link.u_2 configuration,
-        g1_2 stripeRepository, gv.a_2<String> stripeAccountIdProvider,
-        gv.a_2<String> appVersionProvider, String publishableKey, Context context,
+        g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
+        kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
         i1_2 lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
-      this.intentConfirmationDefinitionProvider = com.stripe.android.paymentelement.confirmation.intent.m_2.a((t_2) this.intentConfirmationProvider, this.paymentLauncherFactoryProvider, this.statusBarColorProvider, this.contextServiceProvider);
+      this.intentConfirmationDefinitionProvider = com.stripe.android.paymentelement.confirmation.intent.m_2.a((Provider) this.intentConfirmationProvider, this.paymentLauncherFactoryProvider, this.statusBarColorProvider, this.contextServiceProvider);
       this.paymentDefinitionProvider = sr.b_2.a(this.reporterProvider, qp.e_2.a(), this.stripeAccountIdFunctionProvider, this.productUsageProvider);
       this.linkConfirmationDefinitionProvider = com.stripe.android.paymentelement.confirmation.link.g_2.a(this.accountStateProvider);
       // Registers four confirmation definitions in this order: link account, intent confirmation,
       // payment, link confirmation. confirmationRegistryProvider and
       // confirmationHandlerFactoryProvider are built from that set.
-      this.confirmationHandlerFactoryProvider = com.stripe.android.paymentelement.confirmation.j_2.a(this.confirmationRegistryProvider = xr.b_2.a(this.confirmationDefinitionsProvider = bu.z_2.a(4, 0).c(this.linkAccountDefinitionProvider).c(this.intentConfirmationDefinitionProvider).c(this.paymentDefinitionProvider)
-          .c(this.linkConfirmationDefinitionProvider).e()), this.lifecycleOwnerProvider, this.reporterProvider, this.ioContextProvider);
-      this.eventReporterModeProvider = bu.g_2.d(EventReporterModeFactory.create());
+      this.confirmationHandlerFactoryProvider = com.stripe.android.paymentelement.confirmation.j_2.a(this.confirmationRegistryProvider = xr.b_2.a(this.confirmationDefinitionsProvider = dagger.internal.SetFactory.builder(4, 0).addProvider(this.linkAccountDefinitionProvider).addProvider(this.intentConfirmationDefinitionProvider).addProvider(this.paymentDefinitionProvider)
+          .c(this.linkConfirmationDefinitionProvider).build()), this.lifecycleOwnerProvider, this.reporterProvider, this.ioContextProvider);
+      this.eventReporterModeProvider = dagger.internal.DoubleCheck.provider(EventReporterModeFactory.create());
       this.coreNetworkingProvider = fs.h0_2.a(this.contextProvider, this.ioContextProvider, this.loggerProvider);
       this.publishableKeyConfigProvider = PublishableKeyConfigFactory.create(this.publishableKeyProvider);
       this.contextUtilsProvider = com.stripe.android.core.utils.o_2.a(this.contextProvider);
-      this.eventReporterProvider = bu.g_2.d(this.eventReporterImplProvider = com.stripe.android.paymentsheet.analytics.b_2.a(this.contextProvider, this.eventReporterModeProvider, (t_2) this.requestExecutorProvider, this.coreNetworkingProvider, this.paymentAnalyticsRequestFactoryProvider, this.coreUtilsProvider, this.publishableKeyConfigProvider, this.ioContextProvider,
-          ct.b_2.a(), (t_2) this.contextUtilsProvider));
+      this.eventReporterProvider = dagger.internal.DoubleCheck.provider(this.eventReporterImplProvider = com.stripe.android.paymentsheet.analytics.b_2.a(this.contextProvider, this.eventReporterModeProvider, (Provider) this.requestExecutorProvider, this.coreNetworkingProvider, this.paymentAnalyticsRequestFactoryProvider, this.coreUtilsProvider, this.publishableKeyConfigProvider, this.ioContextProvider,
+          ct.b_2.a(), (Provider) this.contextUtilsProvider));
       // Needs featureGateProvider, attestationProvider and accountStateProvider, which
       // initializeAccountDependencies supplies.
-      this.attestationCheckProvider = bu.g_2.d(this.attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(this.featureGateProvider, this.attestationProvider, this.accountStateProvider, this.configurationProvider, this.reporterProvider, this.ioContextProvider));
-      this.linkStoreProvider = bu.l_2.a(linkStore);
-      this.navigationHandlerProvider = bu.g_2.d(com.stripe.android.uicore.navigation.r_2.a());
-      this.addressElementHelperProvider = bu.g_2.d(AddressElementFactory.create());
+      this.attestationCheckProvider = dagger.internal.DoubleCheck.provider(this.attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(this.featureGateProvider, this.attestationProvider, this.accountStateProvider, this.configurationProvider, this.reporterProvider, this.ioContextProvider));
+      this.linkStoreProvider = dagger.internal.InstanceFactory.create(linkStore);
+      this.navigationHandlerProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.uicore.navigation.r_2.a());
+      this.addressElementHelperProvider = dagger.internal.DoubleCheck.provider(AddressElementFactory.create());
       // walletViewModelFactory is kept as a field. getWalletViewModelBuilder() hands out the
       // builder wrapped around it.
-      t_2 walletViewModelBuilder = this.walletViewModelBuilderProvider = com.stripe.android.link.ui.wallet.g_2.c(this.walletViewModelFactory = com.stripe.android.link.ui.wallet.f_2.a(this.configurationProvider, this.linkEventListenerProvider));
+      Provider walletViewModelBuilder = this.walletViewModelBuilderProvider = com.stripe.android.link.ui.wallet.g_2.c(this.walletViewModelFactory = com.stripe.android.link.ui.wallet.f_2.a(this.configurationProvider, this.linkEventListenerProvider));
       // Consumes nativeLinkComponentProvider plus most providers wired above, so it must stay
       // after every one it lists.
-      this.linkViewModelProvider = bu.g_2.d(com.stripe.android.link.s_2.a(this.nativeLinkComponentProvider, (t_2) this.confirmationHandlerFactoryProvider, this.confirmationBuilderProvider, this.accountStateProvider, this.accountManagerProvider, this.eventReporterProvider, this.configurationProvider, this.attestationCheckProvider, this.lifecycleOwnerProvider, this.linkStoreProvider, this.navigationHandlerProvider, this.linkEventListenerProvider, (t_2) this.addressElementHelperProvider, walletViewModelBuilder));
-      this.linkAccountPresenterProvider = bu.g_2.d(h2_2.a());
-      this.nativeLinkStateProvider = bu.g_2.d(l2_2.a());
+      this.linkViewModelProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.link.s_2.a(this.nativeLinkComponentProvider, (Provider) this.confirmationHandlerFactoryProvider, this.confirmationBuilderProvider, this.accountStateProvider, this.accountManagerProvider, this.eventReporterProvider, this.configurationProvider, this.attestationCheckProvider, this.lifecycleOwnerProvider, this.linkStoreProvider, this.navigationHandlerProvider, this.linkEventListenerProvider, (Provider) this.addressElementHelperProvider, walletViewModelBuilder));
+      this.linkAccountPresenterProvider = dagger.internal.DoubleCheck.provider(h2_2.a());
+      this.nativeLinkStateProvider = dagger.internal.DoubleCheck.provider(l2_2.a());
     }
 
     /**

@@ -6,10 +6,10 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
  * create() always returns one shared factory. The mode comes from NativeLinkModule on each get(),
  * and LinkComponentImpl wires it once, at construction.
  */
-@bu.e_2
-@bu.w_2
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class EventReporterModeFactory implements bu.h_2<EventReporter.Mode> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class EventReporterModeFactory implements dagger.internal.Factory<EventReporter.Mode> {
   @Override
   public EventReporter.Mode get() {
     return provideEventReporterMode();
@@ -20,7 +20,7 @@ public final class EventReporterModeFactory implements bu.h_2<EventReporter.Mode
   }
 
   public static EventReporter.Mode provideEventReporterMode() {
-    return bu.s_2.f(NativeLinkModule.INSTANCE.provideEventReporterMode());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NativeLinkModule.INSTANCE.provideEventReporterMode());
   }
 
   public static final class SingletonHolder {

@@ -2,23 +2,23 @@ package link.injection;
 
 import link.injection.a0_2;
 
-@bu.e_2
-@bu.w_2("com.stripe.android.core.injection.IOContext")
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class IOContextFactory implements bu.h_2<tu.j_2> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("com.stripe.android.core.injection.IOContext")
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class IOContextFactory implements dagger.internal.Factory<kotlin.coroutines.CoroutineContext> {
    public static IOContextFactory create() {
       return IOContextFactory.InstanceHolder.INSTANCE;
    }
 
    /**
-    * Calls a0_2.a.a() on every request and passes the result through bu.s_2.f before returning.
+    * Calls a0_2.a.a() on every request and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides before returning.
     */
-   public static tu.j_2 provideIOContext() {
-      return bu.s_2.f(a0_2.a.a());
+   public static kotlin.coroutines.CoroutineContext provideIOContext() {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(a0_2.a.a());
    }
 
    @Override
-   public tu.j_2 get() {
+   public kotlin.coroutines.CoroutineContext get() {
       return provideIOContext();
    }
 

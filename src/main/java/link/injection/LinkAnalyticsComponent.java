@@ -4,16 +4,16 @@ package link.injection;
  * Scoped with LinkScope. Its one module, AnalyticsModule, supplies analyticsComponent().
  */
 @LinkScope
-@zt.k_2(
+@dagger.Subcomponent(
     modules = AnalyticsModule.class
 )
 public interface LinkAnalyticsComponent {
-  @ez.l_2
+  @org.jetbrains.annotations.NotNull
   com.stripe.android.link.analytics.e_2 analyticsComponent();
 
-  @zt.k_2.a_2
+  @dagger.Subcomponent.Builder
   interface Builder {
-    @ez.l_2
+    @org.jetbrains.annotations.NotNull
     LinkAnalyticsComponent build();
   }
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention keeps this annotation readable through reflection while the app runs.
  */
-@hu.e_2
+@javax.inject.Scope
 @Retention(RetentionPolicy.RUNTIME)
 @mu.e_2(mu.a_2.RUNTIME)
 public @interface LinkScope {}

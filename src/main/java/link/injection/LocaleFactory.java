@@ -2,10 +2,10 @@ package link.injection;
 
 import java.util.Locale;
 
-@bu.e_2
-@bu.w_2
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class LocaleFactory implements bu.h_2<Locale> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class LocaleFactory implements dagger.internal.Factory<Locale> {
   @Override
   public Locale get() {
     return provideLocale();
@@ -16,7 +16,7 @@ public final class LocaleFactory implements bu.h_2<Locale> {
   }
 
   /**
-   * Returns the module's locale without the bu.s_2.f call that the other factories in this package
+   * Returns the module's locale without the dagger.internal.Preconditions.checkNotNullFromProvides call that the other factories in this package
    * apply.
    */
   public static Locale provideLocale() {

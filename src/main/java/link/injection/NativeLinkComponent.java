@@ -19,7 +19,7 @@ import link.injection.s_2;
 import link.injection.t0_2;
 import link.injection.w_2;
 
-import bu.t_2;
+import dagger.internal.Provider;
 
 import com.stripe.android.link.NativeLinkActivityContract;
 import com.stripe.android.link.e2_2;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Generated dependency graph for the native Link component and its subcomponents.
  */
-@bu.e_2
+@dagger.internal.DaggerGenerated
 public final class NativeLinkComponent {
     /**
      * Each call returns a new Builder. Each a(...) on it creates a separate
@@ -60,12 +60,12 @@ public final class NativeLinkComponent {
         @Override
         public k_2 a(Application application, i1_2 savedStateHandle, String callbackIdentifier,
                 com.stripe.android.networking.i_2 networkingConfig) {
-            // All four arguments go through bu.s_2.b before any module object or provider is
+            // All four arguments go through dagger.internal.Preconditions.checkNotNull before any module object or provider is
             // created.
-            bu.s_2.b(application);
-            bu.s_2.b(savedStateHandle);
-            bu.s_2.b(callbackIdentifier);
-            bu.s_2.b(networkingConfig);
+            dagger.internal.Preconditions.checkNotNull(application);
+            dagger.internal.Preconditions.checkNotNull(savedStateHandle);
+            dagger.internal.Preconditions.checkNotNull(callbackIdentifier);
+            dagger.internal.Preconditions.checkNotNull(networkingConfig);
             return new NativeLinkComponentImpl(new wq.d_2(), new aq.d_2(), new aq.a_2(), new tp.d_2(),
                     new js.e0_2(), application, savedStateHandle, callbackIdentifier, networkingConfig);
         }
@@ -78,58 +78,58 @@ public final class NativeLinkComponent {
      * them through componentImpl, so they must all be set before any subcomponent is created.
      */
     public static final class NativeLinkComponentImpl implements k_2 {
-        public t_2<com.stripe.android.paymentsheet.analytics.a_2> analyticsEventReporterProvider;
-        public t_2<EventReporter> eventReporterProvider;
-        public t_2<com.stripe.android.paymentsheet.state.f_2> stateHelperProvider;
-        public t_2<j_2.a_2> linkSubcomponentBuilderProvider;
-        public t_2<e2_2> linkCoordinatorProvider;
-        public t_2<com.stripe.android.paymentsheet.state.b_2> linkAccountStateProvider;
-        public t_2<gv.a_2<String>> stripeAccountIdProvider;
-        public t_2<Locale> localeProvider;
-        public t_2<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
-        public t_2<com.stripe.android.common.analytics.experiment.a_2> experimentLoggerImplProvider;
-        public t_2<com.stripe.android.common.analytics.experiment.c_2> experimentLoggerProvider;
-        public t_2<com.stripe.android.link.account.n_2> linkStoreProvider;
-        public t_2<g3_2> uiElementsProvider;
-        public t_2<com.stripe.attestation.d_2> attestationProvider;
-        public t_2<com.stripe.android.paymentsheet.state.d_2> stateLoaderProvider;
-        public t_2<com.stripe.android.link.c_2> linkConfigurationLoaderImplProvider;
-        public t_2<com.stripe.android.link.w_2> linkConfigurationLoaderProvider;
-        public t_2<i1_2> savedStateHandleProvider;
-        public t_2<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
-        public t_2<com.stripe.android.link.t0_2> linkManagerProvider;
-        public t_2<p_2.a_2> linkActivitySubcomponentFactoryProvider;
-        public t_2<com.stripe.android.link.x_2> linkControllerProvider;
-        public t_2<com.stripe.android.repository.a_2> sharedRepositoryProvider;
-        public t_2<com.stripe.android.link.repositories.a_2> linkApiRepositoryImplProvider;
-        public t_2<com.stripe.android.link.repositories.c_2> linkApiRepositoryProvider;
-        public t_2<com.stripe.android.link.analytics.c_2> linkEventsReporterImplProvider;
-        public t_2<com.stripe.android.link.analytics.g_2> linkEventsReporterProvider;
-        public t_2<Application> applicationProvider;
-        public t_2<Boolean> loggingEnabledProvider;
-        public t_2<xp.e_2> loggerProvider;
-        public t_2<Context> contextProvider;
-        public t_2<tu.j_2> workContextProvider;
-        public t_2<Function1<u1_2.m_2, x2_2>> paymentSheetFunctionProvider;
-        public t_2<com.stripe.android.core.networking.s_2> networkClientProvider;
-        public t_2<com.stripe.android.e0_2> paymentConfigurationProvider;
-        public t_2<gv.a_2<String>> publishableKeyProvider;
-        public t_2<Set<String>> productUsageProvider;
-        public t_2<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
-        public t_2<es.j_2> analyticsRequestExecutorProvider;
-        public t_2<Function1<com.stripe.android.googlepaylauncher.k_2, com.stripe.android.googlepaylauncher.o0_2>> googlePayRepositoryFactoryProvider;
-        public t_2<com.stripe.android.networking.i_2> networkingConfigProvider;
-        public t_2<z0_2> stripeRepositoryProvider;
-        public t_2<String> configStringProvider;
-        public t_2<String> applicationIdProvider;
-        public t_2<com.stripe.android.paymentsheet.repositories.g_2> elementsRepositoryProvider;
-        public t_2<com.stripe.android.paymentsheet.repositories.a_2> customerRepositoryProvider;
-        public t_2<EventReporter.Mode> eventReporterModeProvider;
-        public t_2<com.stripe.android.core.networking.j_2> analyticsEventExecutorProvider;
-        public t_2<com.stripe.android.core.utils.e_2> timeSourceProvider;
-        public t_2<String> callbackIdentifierProvider;
-        public t_2<pr.d_2> callbacksProvider;
-        public t_2<com.stripe.android.core.utils.n_2> contextHelperProvider;
+        public Provider<com.stripe.android.paymentsheet.analytics.a_2> analyticsEventReporterProvider;
+        public Provider<EventReporter> eventReporterProvider;
+        public Provider<com.stripe.android.paymentsheet.state.f_2> stateHelperProvider;
+        public Provider<j_2.a_2> linkSubcomponentBuilderProvider;
+        public Provider<e2_2> linkCoordinatorProvider;
+        public Provider<com.stripe.android.paymentsheet.state.b_2> linkAccountStateProvider;
+        public Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdProvider;
+        public Provider<Locale> localeProvider;
+        public Provider<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
+        public Provider<com.stripe.android.common.analytics.experiment.a_2> experimentLoggerImplProvider;
+        public Provider<com.stripe.android.common.analytics.experiment.c_2> experimentLoggerProvider;
+        public Provider<com.stripe.android.link.account.n_2> linkStoreProvider;
+        public Provider<g3_2> uiElementsProvider;
+        public Provider<com.stripe.attestation.d_2> attestationProvider;
+        public Provider<com.stripe.android.paymentsheet.state.d_2> stateLoaderProvider;
+        public Provider<com.stripe.android.link.c_2> linkConfigurationLoaderImplProvider;
+        public Provider<com.stripe.android.link.w_2> linkConfigurationLoaderProvider;
+        public Provider<i1_2> savedStateHandleProvider;
+        public Provider<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
+        public Provider<com.stripe.android.link.t0_2> linkManagerProvider;
+        public Provider<p_2.a_2> linkActivitySubcomponentFactoryProvider;
+        public Provider<com.stripe.android.link.x_2> linkControllerProvider;
+        public Provider<com.stripe.android.repository.a_2> sharedRepositoryProvider;
+        public Provider<com.stripe.android.link.repositories.a_2> linkApiRepositoryImplProvider;
+        public Provider<com.stripe.android.link.repositories.c_2> linkApiRepositoryProvider;
+        public Provider<com.stripe.android.link.analytics.c_2> linkEventsReporterImplProvider;
+        public Provider<com.stripe.android.link.analytics.g_2> linkEventsReporterProvider;
+        public Provider<Application> applicationProvider;
+        public Provider<Boolean> loggingEnabledProvider;
+        public Provider<xp.e_2> loggerProvider;
+        public Provider<Context> contextProvider;
+        public Provider<kotlin.coroutines.CoroutineContext> workContextProvider;
+        public Provider<Function1<u1_2.m_2, x2_2>> paymentSheetFunctionProvider;
+        public Provider<com.stripe.android.core.networking.s_2> networkClientProvider;
+        public Provider<com.stripe.android.e0_2> paymentConfigurationProvider;
+        public Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider;
+        public Provider<Set<String>> productUsageProvider;
+        public Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
+        public Provider<es.j_2> analyticsRequestExecutorProvider;
+        public Provider<Function1<com.stripe.android.googlepaylauncher.k_2, com.stripe.android.googlepaylauncher.o0_2>> googlePayRepositoryFactoryProvider;
+        public Provider<com.stripe.android.networking.i_2> networkingConfigProvider;
+        public Provider<z0_2> stripeRepositoryProvider;
+        public Provider<String> configStringProvider;
+        public Provider<String> applicationIdProvider;
+        public Provider<com.stripe.android.paymentsheet.repositories.g_2> elementsRepositoryProvider;
+        public Provider<com.stripe.android.paymentsheet.repositories.a_2> customerRepositoryProvider;
+        public Provider<EventReporter.Mode> eventReporterModeProvider;
+        public Provider<com.stripe.android.core.networking.j_2> analyticsEventExecutorProvider;
+        public Provider<com.stripe.android.core.utils.e_2> timeSourceProvider;
+        public Provider<String> callbackIdentifierProvider;
+        public Provider<pr.d_2> callbacksProvider;
+        public Provider<com.stripe.android.core.utils.n_2> contextHelperProvider;
         /**
          * Self reference handed to every subcomponent builder and factory so they reach this
          * component's provider fields.
@@ -152,22 +152,22 @@ public final class NativeLinkComponent {
         public final void initialize(wq.d_2 googlePayModule, aq.d_2 coroutineModule, aq.a_2 coreModule,
                 tp.d_2 configModule, js.e0_2 linkModule, Application application, i1_2 savedStateHandle,
                 String callbackIdentifier, com.stripe.android.networking.i_2 networkingConfig) {
-            applicationProvider = bu.l_2.a(application);
-            loggingEnabledProvider = bu.g_2.d(js.q0_2.a());
-            loggerProvider = bu.g_2.d(aq.c_2.a(coreModule, loggingEnabledProvider));
-            contextProvider = bu.g_2.d(m_2.a(applicationProvider));
-            workContextProvider = bu.g_2.d(aq.f_2.a(coroutineModule));
-            paymentSheetFunctionProvider = bu.g_2.d(js.s0_2.a(contextProvider, workContextProvider));
+            applicationProvider = dagger.internal.InstanceFactory.create(application);
+            loggingEnabledProvider = dagger.internal.DoubleCheck.provider(js.q0_2.a());
+            loggerProvider = dagger.internal.DoubleCheck.provider(aq.c_2.a(coreModule, loggingEnabledProvider));
+            contextProvider = dagger.internal.DoubleCheck.provider(m_2.a(applicationProvider));
+            workContextProvider = dagger.internal.DoubleCheck.provider(aq.f_2.a(coroutineModule));
+            paymentSheetFunctionProvider = dagger.internal.DoubleCheck.provider(js.s0_2.a(contextProvider, workContextProvider));
             networkClientProvider = com.stripe.android.core.networking.t_2.a(loggerProvider, workContextProvider);
             paymentConfigurationProvider = js.r0_2.a(contextProvider);
             publishableKeyProvider = js.t0_2.a(paymentConfigurationProvider);
-            productUsageProvider = bu.g_2.d(o_2.a());
+            productUsageProvider = dagger.internal.DoubleCheck.provider(o_2.a());
             paymentAnalyticsRequestFactoryProvider = com.stripe.android.networking.f_2.a(contextProvider,
                     publishableKeyProvider, productUsageProvider);
             analyticsRequestExecutorProvider = es.k_2.a(networkClientProvider, paymentAnalyticsRequestFactoryProvider);
             googlePayRepositoryFactoryProvider = wq.e_2.a(googlePayModule, contextProvider, loggerProvider,
                     analyticsRequestExecutorProvider);
-            networkingConfigProvider = bu.l_2.a(networkingConfig);
+            networkingConfigProvider = dagger.internal.InstanceFactory.create(networkingConfig);
             stripeRepositoryProvider = a1_2.a(contextProvider, publishableKeyProvider, networkingConfigProvider,
                     workContextProvider, productUsageProvider, paymentAnalyticsRequestFactoryProvider,
                     networkClientProvider, loggerProvider);
@@ -175,13 +175,13 @@ public final class NativeLinkComponent {
             applicationIdProvider = tp.c_2.a(applicationProvider);
             this.elementsRepositoryProvider = com.stripe.android.paymentsheet.repositories.h_2.a(stripeRepositoryProvider,
                     paymentConfigurationProvider, workContextProvider, configStringProvider, applicationIdProvider);
-            customerRepositoryProvider = bu.g_2.d(com.stripe.android.paymentsheet.repositories.b_2.a(
+            customerRepositoryProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.paymentsheet.repositories.b_2.a(
                     stripeRepositoryProvider, paymentConfigurationProvider, loggerProvider,
                     analyticsRequestExecutorProvider, workContextProvider, productUsageProvider));
-            eventReporterModeProvider = bu.g_2.d(n_2.a());
+            eventReporterModeProvider = dagger.internal.DoubleCheck.provider(n_2.a());
             analyticsEventExecutorProvider = fs.h0_2.a(contextProvider, workContextProvider, loggerProvider);
-            timeSourceProvider = bu.g_2.d(js.p0_2.a());
-            callbackIdentifierProvider = bu.l_2.a(callbackIdentifier);
+            timeSourceProvider = dagger.internal.DoubleCheck.provider(js.p0_2.a());
+            callbackIdentifierProvider = dagger.internal.InstanceFactory.create(callbackIdentifier);
             callbacksProvider = v0_2.a(callbackIdentifierProvider);
             contextHelperProvider = com.stripe.android.core.utils.o_2.a(contextProvider);
         }
@@ -197,21 +197,21 @@ public final class NativeLinkComponent {
                     eventReporterModeProvider, networkClientProvider, analyticsEventExecutorProvider,
                     paymentAnalyticsRequestFactoryProvider, timeSourceProvider, callbacksProvider,
                     workContextProvider, ct.b_2.a(), contextHelperProvider);
-            eventReporterProvider = bu.g_2.d(analyticsEventReporterProvider);
+            eventReporterProvider = dagger.internal.DoubleCheck.provider(analyticsEventReporterProvider);
             stateHelperProvider = com.stripe.android.paymentsheet.state.g_2.a(customerRepositoryProvider);
             // Every get() returns a new LinkSubcomponentBuilder. Builders keep a mutable
             // configuration field, so separate callers never share one.
-            linkSubcomponentBuilderProvider = new t_2<j_2.a_2>() {
+            linkSubcomponentBuilderProvider = new Provider<j_2.a_2>() {
                 @Override
                 public j_2.a_2 get() {
                     return new LinkSubcomponentBuilder(componentImpl);
                 }
             };
             // Must follow the builder provider above, which it receives as input.
-            linkCoordinatorProvider = bu.g_2.d(f2_2.a(linkSubcomponentBuilderProvider));
+            linkCoordinatorProvider = dagger.internal.DoubleCheck.provider(f2_2.a(linkSubcomponentBuilderProvider));
             linkAccountStateProvider = com.stripe.android.paymentsheet.state.c_2.a(linkCoordinatorProvider);
             stripeAccountIdProvider = u0_2.a(paymentConfigurationProvider);
-            localeProvider = bu.g_2.d(aq.b_2.a(coreModule));
+            localeProvider = dagger.internal.DoubleCheck.provider(aq.b_2.a(coreModule));
             linkRepositoryProvider = js.f0_2.a(linkModule, applicationProvider, publishableKeyProvider,
                     stripeAccountIdProvider, networkingConfigProvider, stripeRepositoryProvider, workContextProvider,
                     loggerProvider, localeProvider, analyticsRequestExecutorProvider);
@@ -219,13 +219,13 @@ public final class NativeLinkComponent {
                     linkRepositoryProvider, configStringProvider, workContextProvider, stateHelperProvider,
                     linkCoordinatorProvider, eventReporterModeProvider, loggerProvider);
             experimentLoggerProvider = js.g0_2.a(linkModule, experimentLoggerImplProvider);
-            linkStoreProvider = bu.g_2.d(com.stripe.android.link.account.o_2.a(contextProvider));
+            linkStoreProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.link.account.o_2.a(contextProvider));
             uiElementsProvider = h3_2.a(analyticsRequestExecutorProvider);
             attestationProvider = t0_2.a(applicationProvider);
             // All eighteen inputs must be assigned before this line. linkAccountStateProvider,
             // experimentLoggerProvider, linkStoreProvider, uiElementsProvider and
             // attestationProvider come from this method, and the rest come from initialize.
-            stateLoaderProvider = bu.g_2.d(com.stripe.android.paymentsheet.state.e_2.a(paymentSheetFunctionProvider,
+            stateLoaderProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.paymentsheet.state.e_2.a(paymentSheetFunctionProvider,
                     googlePayRepositoryFactoryProvider, this.elementsRepositoryProvider, customerRepositoryProvider,
                     ir.e_2.a(), loggerProvider, eventReporterProvider, analyticsRequestExecutorProvider,
                     workContextProvider, stateHelperProvider, linkAccountStateProvider, experimentLoggerProvider,
@@ -233,32 +233,32 @@ public final class NativeLinkComponent {
                     attestationProvider));
             linkConfigurationLoaderImplProvider = com.stripe.android.link.d_2.a(loggerProvider, stateLoaderProvider,
                     zq.c_2.a());
-            linkConfigurationLoaderProvider = bu.g_2.d(linkConfigurationLoaderImplProvider);
+            linkConfigurationLoaderProvider = dagger.internal.DoubleCheck.provider(linkConfigurationLoaderImplProvider);
             // savedStateHandle is only wrapped here, just before the one provider in this method
             // that consumes it.
-            savedStateHandleProvider = bu.l_2.a(savedStateHandle);
-            linkAccountHolderProvider = bu.g_2.d(x0_2.a(savedStateHandleProvider));
+            savedStateHandleProvider = dagger.internal.InstanceFactory.create(savedStateHandle);
+            linkAccountHolderProvider = dagger.internal.DoubleCheck.provider(x0_2.a(savedStateHandleProvider));
             // Needs linkConfigurationLoaderProvider, linkAccountHolderProvider and
             // linkSubcomponentBuilderProvider, all assigned above in this method.
-            linkManagerProvider = bu.g_2.d(com.stripe.android.link.v0_2.a(applicationProvider, loggerProvider,
+            linkManagerProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.link.v0_2.a(applicationProvider, loggerProvider,
                     linkConfigurationLoaderProvider, linkAccountHolderProvider, linkSubcomponentBuilderProvider));
             // Every get() returns a new factory. The factory holds only componentImpl, so all
             // instances build subcomponents against the same parent.
-            linkActivitySubcomponentFactoryProvider = new t_2<p_2.a_2>() {
+            linkActivitySubcomponentFactoryProvider = new Provider<p_2.a_2>() {
                 @Override
                 public p_2.a_2 get() {
                     return new LinkActivitySubcomponentFactory(componentImpl);
                 }
             };
             // This is the provider behind a() on this component.
-            linkControllerProvider = bu.g_2.d(w0_2.a(linkManagerProvider, linkActivitySubcomponentFactoryProvider));
-            sharedRepositoryProvider = bu.g_2.d(i_2.a(loggerProvider, workContextProvider));
+            linkControllerProvider = dagger.internal.DoubleCheck.provider(w0_2.a(linkManagerProvider, linkActivitySubcomponentFactoryProvider));
+            sharedRepositoryProvider = dagger.internal.DoubleCheck.provider(i_2.a(loggerProvider, workContextProvider));
             // The resulting linkApiRepositoryProvider is read by LinkSubcomponentImpl.initialize
             // through componentImpl, not by the steps of this component.
             linkApiRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(applicationProvider,
                     networkingConfigProvider, publishableKeyProvider, stripeAccountIdProvider, stripeRepositoryProvider,
                     sharedRepositoryProvider, workContextProvider, localeProvider, analyticsRequestExecutorProvider);
-            linkApiRepositoryProvider = bu.g_2.d(linkApiRepositoryImplProvider);
+            linkApiRepositoryProvider = dagger.internal.DoubleCheck.provider(linkApiRepositoryImplProvider);
         }
 
         /**
@@ -272,7 +272,7 @@ public final class NativeLinkComponent {
             linkEventsReporterImplProvider = com.stripe.android.link.analytics.d_2.a(networkClientProvider,
                     paymentAnalyticsRequestFactoryProvider, analyticsRequestExecutorProvider, workContextProvider,
                     loggerProvider, timeSourceProvider);
-            linkEventsReporterProvider = bu.g_2.d(linkEventsReporterImplProvider);
+            linkEventsReporterProvider = dagger.internal.DoubleCheck.provider(linkEventsReporterImplProvider);
         }
 
         /**
@@ -297,13 +297,13 @@ public final class NativeLinkComponent {
      * and the contract inputs come from the parent component.
      */
     public static final class LinkActivitySubcomponentImpl implements p_2 {
-        public t_2<LifecycleOwner> lifecycleOwnerProvider;
-        public t_2<androidx.activity.result.k_2> activityResultCallerProvider;
-        public t_2<NativeLinkActivityContract> nativeLinkActivityContractProvider;
-        public t_2<com.stripe.android.link.x_2.n_2> paymentMethodCallbackProvider;
-        public t_2<com.stripe.android.link.x_2.a_2> lookupCallbackProvider;
-        public t_2<com.stripe.android.link.x_2.c_2> createCallbackProvider;
-        public t_2<com.stripe.android.link.z_2> controllerInteractorProvider;
+        public Provider<LifecycleOwner> lifecycleOwnerProvider;
+        public Provider<androidx.activity.result.k_2> activityResultCallerProvider;
+        public Provider<NativeLinkActivityContract> nativeLinkActivityContractProvider;
+        public Provider<com.stripe.android.link.x_2.n_2> paymentMethodCallbackProvider;
+        public Provider<com.stripe.android.link.x_2.a_2> lookupCallbackProvider;
+        public Provider<com.stripe.android.link.x_2.c_2> createCallbackProvider;
+        public Provider<com.stripe.android.link.z_2> controllerInteractorProvider;
         public final LinkActivitySubcomponentImpl linkActivitySubcomponentImpl = this;
         public final NativeLinkComponentImpl componentImpl;
 
@@ -324,16 +324,16 @@ public final class NativeLinkComponent {
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {
-            lifecycleOwnerProvider = bu.l_2.a(owner);
-            activityResultCallerProvider = bu.l_2.a(activityResultCaller);
+            lifecycleOwnerProvider = dagger.internal.InstanceFactory.create(owner);
+            activityResultCallerProvider = dagger.internal.InstanceFactory.create(activityResultCaller);
             // The contract is built from the parent's callbackIdentifier and networkingConfig, so
             // every activity subcomponent of one root uses the same values.
             nativeLinkActivityContractProvider = com.stripe.android.link.u1_2.a(componentImpl.callbackIdentifierProvider,
                     componentImpl.networkingConfigProvider);
-            paymentMethodCallbackProvider = bu.l_2.a(paymentMethodCallback);
-            lookupCallbackProvider = bu.l_2.a(lookupCallback);
-            createCallbackProvider = bu.l_2.a(createCallback);
-            controllerInteractorProvider = bu.g_2.d(com.stripe.android.link.a0_2.a(componentImpl.linkManagerProvider,
+            paymentMethodCallbackProvider = dagger.internal.InstanceFactory.create(paymentMethodCallback);
+            lookupCallbackProvider = dagger.internal.InstanceFactory.create(lookupCallback);
+            createCallbackProvider = dagger.internal.InstanceFactory.create(createCallback);
+            controllerInteractorProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.link.a0_2.a(componentImpl.linkManagerProvider,
                     lifecycleOwnerProvider, activityResultCallerProvider, nativeLinkActivityContractProvider,
                     paymentMethodCallbackProvider, lookupCallbackProvider, createCallbackProvider));
         }
@@ -357,22 +357,22 @@ public final class NativeLinkComponent {
      * so no providers are shared between two configurations.
      */
     public static final class LinkSubcomponentImpl extends j_2 {
-        public t_2<com.stripe.android.link.u_2> linkConfigurationProvider;
-        public t_2<zq.a_2> linkGateImplProvider;
-        public t_2<zq.d_2> linkGateProvider;
-        public t_2<String> applicationIdProvider;
-        public t_2<com.stripe.android.link.account.d_2> linkAuthImplProvider;
-        public t_2<com.stripe.android.link.account.j_2> linkAuthProvider;
-        public t_2<com.stripe.android.link.account.b_2> linkAccountManagerImplProvider;
-        public t_2<com.stripe.android.link.account.g_2> linkAccountManagerProvider;
-        public t_2<com.stripe.android.link.attestation.a_2> attestationCheckImplProvider;
-        public t_2<com.stripe.android.link.attestation.c_2> attestationCheckProvider;
+        public Provider<com.stripe.android.link.u_2> linkConfigurationProvider;
+        public Provider<zq.a_2> linkGateImplProvider;
+        public Provider<zq.d_2> linkGateProvider;
+        public Provider<String> applicationIdProvider;
+        public Provider<com.stripe.android.link.account.d_2> linkAuthImplProvider;
+        public Provider<com.stripe.android.link.account.j_2> linkAuthProvider;
+        public Provider<com.stripe.android.link.account.b_2> linkAccountManagerImplProvider;
+        public Provider<com.stripe.android.link.account.g_2> linkAccountManagerProvider;
+        public Provider<com.stripe.android.link.attestation.a_2> attestationCheckImplProvider;
+        public Provider<com.stripe.android.link.attestation.c_2> attestationCheckProvider;
         /**
          * Plain field rather than a provider; it is only the input to
          * inlineViewModelFactoryProvider.
          */
         public com.stripe.android.link.ui.inline.q_2 inlineSignupFactory;
-        public t_2<r_2> inlineViewModelFactoryProvider;
+        public Provider<r_2> inlineViewModelFactoryProvider;
         public final LinkSubcomponentImpl linkSubcomponentImpl = this;
         public final NativeLinkComponentImpl componentImpl;
         public final com.stripe.android.link.u_2 configuration;
@@ -410,25 +410,25 @@ public final class NativeLinkComponent {
          * account manager, and the account manager feeds the attestation check and inline signup.
          */
         public final void initialize(com.stripe.android.link.u_2 configuration) {
-            linkConfigurationProvider = bu.l_2.a(configuration);
+            linkConfigurationProvider = dagger.internal.InstanceFactory.create(configuration);
             linkGateImplProvider = zq.b_2.a(linkConfigurationProvider);
-            linkGateProvider = bu.g_2.d(linkGateImplProvider);
+            linkGateProvider = dagger.internal.DoubleCheck.provider(linkGateImplProvider);
             // A separate provider per subcomponent, built from the parent's applicationProvider
             // rather than reusing componentImpl.applicationIdProvider.
             applicationIdProvider = tp.c_2.a(componentImpl.applicationProvider);
             linkAuthImplProvider = com.stripe.android.link.account.e_2.a(linkGateProvider,
                     componentImpl.linkApiRepositoryProvider, componentImpl.attestationProvider,
                     componentImpl.analyticsRequestExecutorProvider, linkConfigurationProvider, applicationIdProvider);
-            linkAuthProvider = bu.g_2.d(linkAuthImplProvider);
+            linkAuthProvider = dagger.internal.DoubleCheck.provider(linkAuthImplProvider);
             linkAccountManagerImplProvider = com.stripe.android.link.account.c_2.a(componentImpl.linkAccountHolderProvider,
                     linkConfigurationProvider, componentImpl.linkApiRepositoryProvider,
                     componentImpl.linkEventsReporterProvider, componentImpl.analyticsRequestExecutorProvider, w_2.a(),
                     linkAuthProvider);
-            linkAccountManagerProvider = bu.g_2.d(linkAccountManagerImplProvider);
+            linkAccountManagerProvider = dagger.internal.DoubleCheck.provider(linkAccountManagerImplProvider);
             attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(linkGateProvider,
                     componentImpl.attestationProvider, linkAccountManagerProvider, linkConfigurationProvider,
                     componentImpl.analyticsRequestExecutorProvider, componentImpl.workContextProvider);
-            attestationCheckProvider = bu.g_2.d(attestationCheckImplProvider);
+            attestationCheckProvider = dagger.internal.DoubleCheck.provider(attestationCheckImplProvider);
             inlineSignupFactory = com.stripe.android.link.ui.inline.q_2.a(linkConfigurationProvider,
                     linkAccountManagerProvider, componentImpl.linkEventsReporterProvider, componentImpl.loggerProvider);
             inlineViewModelFactoryProvider = s_2.c(inlineSignupFactory);
@@ -455,13 +455,13 @@ public final class NativeLinkComponent {
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {
-            // All six arguments go through bu.s_2.b before the subcomponent is constructed.
-            bu.s_2.b(activity);
-            bu.s_2.b(owner);
-            bu.s_2.b(activityResultCaller);
-            bu.s_2.b(paymentMethodCallback);
-            bu.s_2.b(lookupCallback);
-            bu.s_2.b(createCallback);
+            // All six arguments go through dagger.internal.Preconditions.checkNotNull before the subcomponent is constructed.
+            dagger.internal.Preconditions.checkNotNull(activity);
+            dagger.internal.Preconditions.checkNotNull(owner);
+            dagger.internal.Preconditions.checkNotNull(activityResultCaller);
+            dagger.internal.Preconditions.checkNotNull(paymentMethodCallback);
+            dagger.internal.Preconditions.checkNotNull(lookupCallback);
+            dagger.internal.Preconditions.checkNotNull(createCallback);
             return new LinkActivitySubcomponentImpl(componentImpl, activity, owner, activityResultCaller,
                     paymentMethodCallback, lookupCallback, createCallback);
         }
@@ -482,7 +482,7 @@ public final class NativeLinkComponent {
         @Override
         public LinkSubcomponentBuilder d(com.stripe.android.link.u_2 configuration) {
             // Returns this so calls can be chained into build().
-            this.configuration = bu.s_2.b(configuration);
+            this.configuration = dagger.internal.Preconditions.checkNotNull(configuration);
             return this;
         }
 
@@ -490,7 +490,7 @@ public final class NativeLinkComponent {
         public j_2 build() {
             // configuration is still null here if d() was never called, so it is checked against
             // the expected type before use.
-            bu.s_2.a(configuration, com.stripe.android.link.u_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(configuration, com.stripe.android.link.u_2.class);
             return new LinkSubcomponentImpl(componentImpl, configuration);
         }
 

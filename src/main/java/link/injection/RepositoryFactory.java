@@ -1,20 +1,20 @@
 package link.injection;
 
-import bu.t_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a repository from the logger and the IO context, reading both providers again on every
  * get().
  */
-@bu.e_2
-@bu.w_2("com.stripe.android.core.injection.IOContext")
-@bu.x_2("com.stripe.android.link.injection.NativeLinkScope")
-public final class RepositoryFactory implements bu.h_2<com.stripe.android.repository.a_2> {
-  public final t_2<xp.e_2> loggerProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("com.stripe.android.core.injection.IOContext")
+@dagger.internal.ScopeMetadata("com.stripe.android.link.injection.NativeLinkScope")
+public final class RepositoryFactory implements dagger.internal.Factory<com.stripe.android.repository.a_2> {
+  public final Provider<xp.e_2> loggerProvider;
 
-  public final t_2<tu.j_2> ioContextProvider;
+  public final Provider<kotlin.coroutines.CoroutineContext> ioContextProvider;
 
-  public RepositoryFactory(t_2<xp.e_2> loggerProvider, t_2<tu.j_2> ioContextProvider) {
+  public RepositoryFactory(Provider<xp.e_2> loggerProvider, Provider<kotlin.coroutines.CoroutineContext> ioContextProvider) {
     this.loggerProvider = loggerProvider;
     this.ioContextProvider = ioContextProvider;
   }
@@ -24,22 +24,22 @@ public final class RepositoryFactory implements bu.h_2<com.stripe.android.reposi
     return provideRepository(loggerProvider.get(), ioContextProvider.get());
   }
 
-  public static RepositoryFactory create(t_2<xp.e_2> loggerProvider,
-      t_2<tu.j_2> ioContextProvider) {
+  public static RepositoryFactory create(Provider<xp.e_2> loggerProvider,
+      Provider<kotlin.coroutines.CoroutineContext> ioContextProvider) {
     return new RepositoryFactory(loggerProvider, ioContextProvider);
   }
 
   /**
-   * Accepts hu.c_2 factories and adapts each with bu.v_2.a into the t_2 form the constructor
+   * Accepts javax.inject.Provider factories and adapts each with dagger.internal.Providers.asDaggerProvider into the Provider form the constructor
    * takes.
    */
-  public static RepositoryFactory createFromFactories(hu.c_2<xp.e_2> loggerProvider,
-      hu.c_2<tu.j_2> ioContextProvider) {
-    return new RepositoryFactory(bu.v_2.a(loggerProvider), bu.v_2.a(ioContextProvider));
+  public static RepositoryFactory createFromFactories(javax.inject.Provider<xp.e_2> loggerProvider,
+      javax.inject.Provider<kotlin.coroutines.CoroutineContext> ioContextProvider) {
+    return new RepositoryFactory(dagger.internal.Providers.asDaggerProvider(loggerProvider), dagger.internal.Providers.asDaggerProvider(ioContextProvider));
   }
 
   public static com.stripe.android.repository.a_2 provideRepository(xp.e_2 logger,
-      tu.j_2 ioContext) {
-    return bu.s_2.f(NativeLinkModule.INSTANCE.provideRepository(logger, ioContext));
+      kotlin.coroutines.CoroutineContext ioContext) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NativeLinkModule.INSTANCE.provideRepository(logger, ioContext));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Declares no members; its h_2 annotation lists k_2, sr.c_2 and a_2 as included.
+ * Declares no members; its Module annotation lists k_2, sr.c_2 and a_2 as included.
  */
 package payment.modules;
 
@@ -7,9 +7,9 @@ import com.stripe.android.paymentelement.confirmation.intent.k_2;
 
 import payment.modules.a_2;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   k_2.class,
   sr.c_2.class,
   a_2.class

@@ -1,11 +1,11 @@
 /*
- * Empty interface whose h_2 annotation includes ur.d_2 and RootPaymentModule.
+ * Empty interface whose Module annotation includes ur.d_2 and RootPaymentModule.
  */
 package payment.modules;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   ur.d_2.class,
   RootPaymentModule.class
 })

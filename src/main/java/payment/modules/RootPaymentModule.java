@@ -1,12 +1,12 @@
 /*
- * Empty interface whose h_2 annotation includes ConfirmationModule and seven more classes;
+ * Empty interface whose Module annotation includes ConfirmationModule and seven more classes;
  * PaymentModule in turn includes it.
  */
 package payment.modules;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   ConfirmationModule.class,
   rr.c_2.class,
   vr.c_2.class,

@@ -3,19 +3,18 @@ package selmenix.injection;
 import android.app.Application;
 import android.content.Context;
 
-import hu.c_2;
 
 /**
  * Resolves the Application on every get() and hands it to the module, so this class keeps no
  * Context of its own.
  */
-@bu.e_2
-@bu.w_2
-@bu.x_2
-public final class ContextProvider implements bu.h_2<Context> {
-  public final bu.t_2<Application> application;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ContextProvider implements dagger.internal.Factory<Context> {
+  public final dagger.internal.Provider<Application> application;
 
-  public ContextProvider(bu.t_2<Application> application) {
+  public ContextProvider(dagger.internal.Provider<Application> application) {
     this.application = application;
   }
 
@@ -24,19 +23,19 @@ public final class ContextProvider implements bu.h_2<Context> {
     return provideContext(application.get());
   }
 
-  public static ContextProvider create(bu.t_2<Application> application) {
+  public static ContextProvider create(dagger.internal.Provider<Application> application) {
     return new ContextProvider(application);
   }
 
   /**
-   * Same as create, but takes a c_2 provider and adapts it with bu.v_2.a.
+   * Same as create, but takes a javax.inject.Provider provider and adapts it with dagger.internal.Providers.asDaggerProvider.
    */
   public static ContextProvider createFromProvider(
-      c_2<Application> application) {
-    return new ContextProvider(bu.v_2.a(application));
+      javax.inject.Provider<Application> application) {
+    return new ContextProvider(dagger.internal.Providers.asDaggerProvider(application));
   }
 
   public static Context provideContext(Application application) {
-    return bu.s_2.f(SelmeNixModule.Companion.provideContext(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixModule.Companion.provideContext(application));
   }
 }

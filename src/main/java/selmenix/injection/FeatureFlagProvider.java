@@ -1,9 +1,9 @@
 package selmenix.injection;
 
-@bu.e_2
-@bu.w_2("javax.inject.Named")
-@bu.x_2
-public final class FeatureFlagProvider implements bu.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("javax.inject.Named")
+@dagger.internal.ScopeMetadata
+public final class FeatureFlagProvider implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFeatureFlag();
@@ -14,7 +14,7 @@ public final class FeatureFlagProvider implements bu.h_2<Boolean> {
   }
 
   /**
-   * Primitive result, so there is no bu.s_2.f pass here. get() autoboxes it into a Boolean for
+   * Primitive result, so there is no dagger.internal.Preconditions.checkNotNullFromProvides pass here. get() autoboxes it into a Boolean for
    * callers.
    */
   public static boolean provideFeatureFlag() {

@@ -1,9 +1,9 @@
 package selmenix.injection;
 
-@bu.e_2
-@bu.w_2("javax.inject.Named")
-@bu.x_2
-public final class FlagProvider implements bu.h_2<Boolean> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("javax.inject.Named")
+@dagger.internal.ScopeMetadata
+public final class FlagProvider implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provideFlag();
@@ -14,7 +14,7 @@ public final class FlagProvider implements bu.h_2<Boolean> {
   }
 
   /**
-   * Returns a primitive, so unlike the object providers it skips bu.s_2.f. get() autoboxes the
+   * Returns a primitive, so unlike the object providers it skips dagger.internal.Preconditions.checkNotNullFromProvides. get() autoboxes the
    * result into a Boolean.
    */
   public static boolean provideFlag() {

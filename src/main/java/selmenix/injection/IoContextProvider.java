@@ -1,11 +1,11 @@
 package selmenix.injection;
 
-@bu.e_2
-@bu.w_2("com.stripe.android.core.injection.IOContext")
-@bu.x_2
-public final class IoContextProvider implements bu.h_2<tu.j_2> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("com.stripe.android.core.injection.IOContext")
+@dagger.internal.ScopeMetadata
+public final class IoContextProvider implements dagger.internal.Factory<kotlin.coroutines.CoroutineContext> {
   @Override
-  public tu.j_2 get() {
+  public kotlin.coroutines.CoroutineContext get() {
     return provideIoContext();
   }
 
@@ -17,8 +17,8 @@ public final class IoContextProvider implements bu.h_2<tu.j_2> {
     return IoContextHolder.INSTANCE;
   }
 
-  public static tu.j_2 provideIoContext() {
-    return bu.s_2.f(SelmeNixModule.Companion.provideIoContext());
+  public static kotlin.coroutines.CoroutineContext provideIoContext() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixModule.Companion.provideIoContext());
   }
 
   public static final class IoContextHolder {

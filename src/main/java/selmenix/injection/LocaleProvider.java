@@ -2,10 +2,10 @@ package selmenix.injection;
 
 import java.util.Locale;
 
-@bu.e_2
-@bu.w_2
-@bu.x_2
-public final class LocaleProvider implements bu.h_2<Locale> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class LocaleProvider implements dagger.internal.Factory<Locale> {
   @Override
   public Locale get() {
     return provideLocale();
@@ -16,7 +16,7 @@ public final class LocaleProvider implements bu.h_2<Locale> {
   }
 
   /**
-   * Returns the module's Locale directly, without the bu.s_2.f pass used by the other object
+   * Returns the module's Locale directly, without the dagger.internal.Preconditions.checkNotNullFromProvides pass used by the other object
    * providers.
    */
   public static Locale provideLocale() {

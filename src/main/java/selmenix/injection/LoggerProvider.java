@@ -1,14 +1,13 @@
 package selmenix.injection;
 
-import hu.c_2;
 
-@bu.e_2
-@bu.w_2("javax.inject.Named")
-@bu.x_2
-public final class LoggerProvider implements bu.h_2<xp.e_2> {
-  public final bu.t_2<Boolean> flag;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("javax.inject.Named")
+@dagger.internal.ScopeMetadata
+public final class LoggerProvider implements dagger.internal.Factory<xp.e_2> {
+  public final dagger.internal.Provider<Boolean> flag;
 
-  public LoggerProvider(bu.t_2<Boolean> flag) {
+  public LoggerProvider(dagger.internal.Provider<Boolean> flag) {
     this.flag = flag;
   }
 
@@ -19,16 +18,16 @@ public final class LoggerProvider implements bu.h_2<xp.e_2> {
     return provideLogger(flag.get().booleanValue());
   }
 
-  public static LoggerProvider create(bu.t_2<Boolean> flag) {
+  public static LoggerProvider create(dagger.internal.Provider<Boolean> flag) {
     return new LoggerProvider(flag);
   }
 
   public static LoggerProvider createFromProvider(
-      c_2<Boolean> flag) {
-    return new LoggerProvider(bu.v_2.a(flag));
+      javax.inject.Provider<Boolean> flag) {
+    return new LoggerProvider(dagger.internal.Providers.asDaggerProvider(flag));
   }
 
   public static xp.e_2 provideLogger(boolean flag) {
-    return bu.s_2.f(SelmeNixModule.Companion.provideLogger(flag));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixModule.Companion.provideLogger(flag));
   }
 }

@@ -2,19 +2,18 @@ package selmenix.injection;
 
 import android.app.Application;
 
-import hu.c_2;
 
 /**
  * Builds the payment configuration from the Application. The Application is read again on every
  * get(), so this class stores no configuration.
  */
-@bu.e_2
-@bu.w_2
-@bu.x_2
-public final class PaymentConfigurationProvider implements bu.h_2<com.stripe.android.e0_2> {
-  public final bu.t_2<Application> application;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class PaymentConfigurationProvider implements dagger.internal.Factory<com.stripe.android.e0_2> {
+  public final dagger.internal.Provider<Application> application;
 
-  public PaymentConfigurationProvider(bu.t_2<Application> application) {
+  public PaymentConfigurationProvider(dagger.internal.Provider<Application> application) {
     this.application = application;
   }
 
@@ -24,19 +23,19 @@ public final class PaymentConfigurationProvider implements bu.h_2<com.stripe.and
   }
 
   public static PaymentConfigurationProvider create(
-      bu.t_2<Application> application) {
+      dagger.internal.Provider<Application> application) {
     return new PaymentConfigurationProvider(application);
   }
 
   /**
-   * Accepts a c_2 provider instead and adapts it with bu.v_2.a before storing it.
+   * Accepts a javax.inject.Provider provider instead and adapts it with dagger.internal.Providers.asDaggerProvider before storing it.
    */
   public static PaymentConfigurationProvider createFromProvider(
-      c_2<Application> application) {
-    return new PaymentConfigurationProvider(bu.v_2.a(application));
+      javax.inject.Provider<Application> application) {
+    return new PaymentConfigurationProvider(dagger.internal.Providers.asDaggerProvider(application));
   }
 
   public static com.stripe.android.e0_2 providePaymentConfiguration(Application application) {
-    return bu.s_2.f(SelmeNixModule.Companion.providePaymentConfiguration(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixModule.Companion.providePaymentConfiguration(application));
   }
 }

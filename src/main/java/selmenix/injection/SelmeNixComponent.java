@@ -4,7 +4,7 @@ import android.content.Context;
 
 import aq.c_2;
 
-import bu.l_2;
+import dagger.internal.InstanceFactory;
 
 import com.stripe.android.customersheet.f1_2;
 import com.stripe.android.customersheet.g1_2;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Builds {@link ViewModelSubcomponent} instances. */
-@bu.e_2
+@dagger.internal.DaggerGenerated
 public final class SelmeNixComponent {
 
     /**
@@ -42,23 +42,23 @@ public final class SelmeNixComponent {
 
         @Override
         public ComponentBuilder setConfiguration(com.stripe.android.customersheet.e_2 configuration) {
-            this.configuration = bu.s_2.b(configuration);
+            this.configuration = dagger.internal.Preconditions.checkNotNull(configuration);
             return this;
         }
 
         @Override
         public ComponentBuilder setContext(Context context) {
-            this.context = bu.s_2.b(context);
+            this.context = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public ViewModelSubcomponent build() {
-            // Only context and configuration are passed to bu.s_2.a before construction. viewState
+            // Only context and configuration are passed to dagger.internal.Preconditions.checkBuilderRequirement before construction. viewState
             // and productUsage are not, so if their setters are skipped they reach the component
             // as null.
-            bu.s_2.a(context, Context.class);
-            bu.s_2.a(configuration, com.stripe.android.customersheet.e_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(configuration, com.stripe.android.customersheet.e_2.class);
 
             // Fresh module instances are made for every build, so no two components share them.
             return new ViewModelComponentImpl(
@@ -92,28 +92,28 @@ public final class SelmeNixComponent {
     public static final class ViewModelComponentImpl implements ViewModelSubcomponent {
         public final ViewModelComponentImpl self = this;
 
-        public bu.t_2<Context> contextProvider;
+        public dagger.internal.Provider<Context> contextProvider;
 
-        public bu.t_2<com.stripe.android.e0_2> stripeRepositoryProvider;
+        public dagger.internal.Provider<com.stripe.android.e0_2> stripeRepositoryProvider;
 
-        public bu.t_2<gv.a_2<String>> publishableKeyProvider;
+        public dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider;
 
-        public bu.t_2<com.stripe.android.networking.i_2> networkingBindingProvider;
+        public dagger.internal.Provider<com.stripe.android.networking.i_2> networkingBindingProvider;
 
-        public bu.t_2<tu.j_2> ioContextProvider;
+        public dagger.internal.Provider<kotlin.coroutines.CoroutineContext> ioContextProvider;
 
-        public bu.t_2<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
+        public dagger.internal.Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
 
-        public bu.t_2<xp.e_2> loggerProvider;
+        public dagger.internal.Provider<xp.e_2> loggerProvider;
 
-        public bu.t_2<com.stripe.android.core.networking.s_2> coreNetworkingProvider;
+        public dagger.internal.Provider<com.stripe.android.core.networking.s_2> coreNetworkingProvider;
 
-        public bu.t_2<z0_2>
+        public dagger.internal.Provider<z0_2>
                 paymentSheetApiProvider;
 
-        public bu.t_2<es.j_2> analyticsReporterProvider;
+        public dagger.internal.Provider<es.j_2> analyticsReporterProvider;
 
-        public bu.t_2<com.stripe.android.paymentsheet.repositories.a_2>
+        public dagger.internal.Provider<com.stripe.android.paymentsheet.repositories.a_2>
                 repositoryProvider;
 
         public final Context context;
@@ -154,21 +154,21 @@ public final class SelmeNixComponent {
                                      final f1_2 viewState,
                                      final List<String> productUsage) {
 
-            this.contextProvider = l_2.a(context);
+            this.contextProvider = InstanceFactory.create(context);
             this.stripeRepositoryProvider = ViewModelPaymentConfigurationProvider.create(contextProvider);
             this.publishableKeyProvider = ViewModelPublishableKeyProvider.create(stripeRepositoryProvider);
             this.networkingBindingProvider = com.stripe.android.networking.h_2.a(networkingModule);
-            // Only the IO context, logger and repository providers go through bu.g_2.d. The others
+            // Only the IO context, logger and repository providers go through dagger.internal.DoubleCheck.provider. The others
             // are used exactly as their factories return them.
-            this.ioContextProvider = bu.g_2.d(aq.f_2.a(ioContextModule));
+            this.ioContextProvider = dagger.internal.DoubleCheck.provider(aq.f_2.a(ioContextModule));
             this.paymentAnalyticsRequestFactoryProvider = com.stripe.android.networking.f_2.a(contextProvider, publishableKeyProvider, ViewModelProductUsageProvider.create());
-            this.loggerProvider = bu.g_2.d(c_2.a(loggerModule, ViewModelLoggingFlagProvider.create()));
+            this.loggerProvider = dagger.internal.DoubleCheck.provider(c_2.a(loggerModule, ViewModelLoggingFlagProvider.create()));
             this.coreNetworkingProvider = com.stripe.android.core.networking.t_2.a(loggerProvider, ioContextProvider);
-            // The raw bu.t_2 casts here and below pass typed providers to parameters of another
+            // The raw dagger.internal.Provider casts here and below pass typed providers to parameters of another
             // type. This is why initialize suppresses unchecked warnings.
-            this.paymentSheetApiProvider = a1_2.a(contextProvider, publishableKeyProvider, networkingBindingProvider, ioContextProvider, ViewModelProductUsageProvider.create(), paymentAnalyticsRequestFactoryProvider, (bu.t_2) coreNetworkingProvider, loggerProvider);
-            this.analyticsReporterProvider = es.k_2.a((bu.t_2) coreNetworkingProvider, (bu.t_2) paymentAnalyticsRequestFactoryProvider);
-            this.repositoryProvider = bu.g_2.d(com.stripe.android.paymentsheet.repositories.b_2.a((bu.t_2) paymentSheetApiProvider, stripeRepositoryProvider, loggerProvider, (bu.t_2) analyticsReporterProvider, ioContextProvider, ViewModelProductUsageProvider.create()));
+            this.paymentSheetApiProvider = a1_2.a(contextProvider, publishableKeyProvider, networkingBindingProvider, ioContextProvider, ViewModelProductUsageProvider.create(), paymentAnalyticsRequestFactoryProvider, (dagger.internal.Provider) coreNetworkingProvider, loggerProvider);
+            this.analyticsReporterProvider = es.k_2.a((dagger.internal.Provider) coreNetworkingProvider, (dagger.internal.Provider) paymentAnalyticsRequestFactoryProvider);
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.paymentsheet.repositories.b_2.a((dagger.internal.Provider) paymentSheetApiProvider, stripeRepositoryProvider, loggerProvider, (dagger.internal.Provider) analyticsReporterProvider, ioContextProvider, ViewModelProductUsageProvider.create()));
         }
 
         /**

@@ -6,19 +6,19 @@ import androidx.lifecycle.i1_2;
 
 import com.stripe.android.customersheet.u0_2;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import xr.c_2;
 
-import zt.b_2;
+import dagger.BindsInstance;
 
 /**
  * Root graph for the customer sheet. It is built from the five listed modules and tied to
  * SelmeNixScope.
  */
 @SelmeNixScope
-@zt.d_2(
+@dagger.Component(
         modules = {
                 c_2.class,
                 SelmeNixModule.class,
@@ -29,37 +29,37 @@ import zt.b_2;
 )
 public interface SelmeNixRootComponent {
 
-    @l_2
+    @NotNull
     u0_2 selmeNix();
 
-    @zt.d_2.a_2
+    @dagger.Component.Builder
     interface RootComponentBuilder {
 
-        @b_2
-        @l_2
-        RootComponentBuilder setApplication(@l_2 Application application);
+        @BindsInstance
+        @NotNull
+        RootComponentBuilder setApplication(@NotNull Application application);
 
-        @b_2
-        @l_2
-        RootComponentBuilder setConfiguration(@l_2 com.stripe.android.customersheet.y_2.c_2 configuration);
+        @BindsInstance
+        @NotNull
+        RootComponentBuilder setConfiguration(@NotNull com.stripe.android.customersheet.y_2.c_2 configuration);
 
-        @b_2
-        @l_2
-        RootComponentBuilder setLifecycleOwner(@l_2 i1_2 lifecycleOwner);
+        @BindsInstance
+        @NotNull
+        RootComponentBuilder setLifecycleOwner(@NotNull i1_2 lifecycleOwner);
 
-        @b_2
-        @l_2
-        RootComponentBuilder setInitialState(@l_2 com.stripe.android.customersheet.g_2.c_2 initialState);
+        @BindsInstance
+        @NotNull
+        RootComponentBuilder setInitialState(@NotNull com.stripe.android.customersheet.g_2.c_2 initialState);
 
         /**
          * Takes a boxed Integer under the STATUS_BAR_COLOR qualifier, so the value may be null,
          * which a primitive int could not be.
          */
-        @b_2
-        @l_2
-        RootComponentBuilder setStatusBarColor(@hu.b_2("STATUS_BAR_COLOR") @m_2 Integer statusBarColor);
+        @BindsInstance
+        @NotNull
+        RootComponentBuilder setStatusBarColor(@javax.inject.Named("STATUS_BAR_COLOR") @Nullable Integer statusBarColor);
 
-        @l_2
+        @NotNull
         SelmeNixRootComponent build();
     }
 }

@@ -2,10 +2,10 @@ package selmenix.injection;
 
 import java.util.Set;
 
-@bu.e_2
-@bu.w_2("javax.inject.Named")
-@bu.x_2
-public final class StringSetProvider implements bu.h_2<Set<String>> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("javax.inject.Named")
+@dagger.internal.ScopeMetadata
+public final class StringSetProvider implements dagger.internal.Factory<Set<String>> {
   @Override
   public Set<String> get() {
     return provideStringSet();
@@ -20,7 +20,7 @@ public final class StringSetProvider implements bu.h_2<Set<String>> {
   }
 
   public static Set<String> provideStringSet() {
-    return bu.s_2.f(SelmeNixModule.Companion.provideStringSet());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixModule.Companion.provideStringSet());
   }
 
   public static final class StringSetHolder {

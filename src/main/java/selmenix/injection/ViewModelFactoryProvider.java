@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.stripe.android.paymentsheet.x2_2;
 
-import hu.c_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,15 +11,15 @@ import kotlin.jvm.functions.Function1;
  * Keeps providers rather than values, so context and IO context are read again on every get().
  * Each call yields a new factory function.
  */
-@bu.e_2
-@bu.w_2("com.stripe.android.core.injection.IOContext")
-@bu.x_2
-public final class ViewModelFactoryProvider implements bu.h_2<Function1<com.stripe.android.customersheet.d_2, x2_2>> {
-  public final bu.t_2<Context> context;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("com.stripe.android.core.injection.IOContext")
+@dagger.internal.ScopeMetadata
+public final class ViewModelFactoryProvider implements dagger.internal.Factory<Function1<com.stripe.android.customersheet.d_2, x2_2>> {
+  public final dagger.internal.Provider<Context> context;
 
-  public final bu.t_2<tu.j_2> ioContext;
+  public final dagger.internal.Provider<kotlin.coroutines.CoroutineContext> ioContext;
 
-  public ViewModelFactoryProvider(bu.t_2<Context> context, bu.t_2<tu.j_2> ioContext) {
+  public ViewModelFactoryProvider(dagger.internal.Provider<Context> context, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> ioContext) {
     this.context = context;
     this.ioContext = ioContext;
   }
@@ -30,26 +29,26 @@ public final class ViewModelFactoryProvider implements bu.h_2<Function1<com.stri
     return provideViewModelFactory(context.get(), ioContext.get());
   }
 
-  public static ViewModelFactoryProvider create(bu.t_2<Context> context,
-      bu.t_2<tu.j_2> ioContext) {
+  public static ViewModelFactoryProvider create(dagger.internal.Provider<Context> context,
+      dagger.internal.Provider<kotlin.coroutines.CoroutineContext> ioContext) {
     return new ViewModelFactoryProvider(context, ioContext);
   }
 
   /**
-   * Variant taking c_2 providers; bu.v_2.a turns each one into the bu.t_2 that this class stores.
+   * Variant taking javax.inject.Provider providers; dagger.internal.Providers.asDaggerProvider turns each one into the dagger.internal.Provider that this class stores.
    */
   public static ViewModelFactoryProvider createFromProviders(
-      c_2<Context> context,
-      c_2<tu.j_2> ioContext) {
-    return new ViewModelFactoryProvider(bu.v_2.a(context), bu.v_2.a(ioContext));
+      javax.inject.Provider<Context> context,
+      javax.inject.Provider<kotlin.coroutines.CoroutineContext> ioContext) {
+    return new ViewModelFactoryProvider(dagger.internal.Providers.asDaggerProvider(context), dagger.internal.Providers.asDaggerProvider(ioContext));
   }
 
   /**
-   * Static path usable without an instance. The module result passes through bu.s_2.f before it is
+   * Static path usable without an instance. The module result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static Function1<com.stripe.android.customersheet.d_2, x2_2> provideViewModelFactory(
-      Context context, tu.j_2 ioContext) {
-    return bu.s_2.f(SelmeNixViewModelModule.Companion.provideViewModelFactory(context, ioContext));
+      Context context, kotlin.coroutines.CoroutineContext ioContext) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SelmeNixViewModelModule.Companion.provideViewModelFactory(context, ioContext));
   }
 }

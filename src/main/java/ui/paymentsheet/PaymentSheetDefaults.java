@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.stripe.android.paymentsheet.u1_2;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -29,64 +29,64 @@ public final class PaymentSheetDefaults {
     public static final boolean IS_SANDBOX = false;
     public static final boolean IS_SAVE_ENABLED = false;
 
-    @m_2
+    @Nullable
     public static final com.stripe.android.paymentsheet.addresselement.a_2 addressElementConfig = null;
 
-    @l_2
+    @NotNull
     public static final u1_2.t_2 addressCollectionMode;
 
-    @l_2
+    @NotNull
     public static final List<String> allowedCountries;
 
-    @l_2
+    @NotNull
     public static final u1_2.b_2 defaultAppearance;
 
-    @m_2
+    @Nullable
     public static final u1_2.m_2 defaultBillingDetails;
 
-    @l_2
+    @NotNull
     public static final u1_2.c_2 defaultCustomerConfig;
 
-    @l_2
+    @NotNull
     public static final u1_2.d0_2 defaultCustomerState;
 
-    @l_2
+    @NotNull
     public static final u1_2.s_2 defaultLinkConfig;
 
-    @l_2
+    @NotNull
     public static final u1_2.d_2 defaultPaymentConfig;
 
-    @m_2
+    @Nullable
     public static final u1_2.o_2 defaultShippingDetails;
 
-    @l_2
+    @NotNull
     public static final PaymentSheetDefaults INSTANCE;
 
-    @m_2
+    @Nullable
     public static final String merchantName = null;
 
-    @l_2
+    @NotNull
     public static final List<u1_2.k_2> paymentMethodOrder;
 
-    @m_2
+    @Nullable
     public static final u1_2.z_2 paymentMethodConfig = null;
 
-    @l_2
+    @NotNull
     public static final List<String> requiredFields;
 
-    @l_2
+    @NotNull
     public static final List<k_2> supportedPaymentMethods;
 
-    @l_2
+    @NotNull
     public static final u1_2.g_2 themeConfig;
 
-    @m_2
+    @Nullable
     public static final ColorStateList tintColorStateList = null;
 
-    @m_2
+    @Nullable
     public static final String customerId = null;
 
-    @m_2
+    @Nullable
     public static final String customerEmail = null;
 
     static {
@@ -116,19 +116,19 @@ public final class PaymentSheetDefaults {
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.b_2 getDefaultAppearance() {
         return defaultAppearance;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.c_2 getDefaultCustomerConfig() {
         return defaultCustomerConfig;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.d_2 getDefaultPaymentConfig() {
         return defaultPaymentConfig;
     }
@@ -137,97 +137,97 @@ public final class PaymentSheetDefaults {
     /**
      * Always null here, so callers must handle an absent value.
      */
-    @m_2
+    @Nullable
     public final u1_2.m_2 getDefaultBillingDetails() {
         return defaultBillingDetails;
     }
 
     
-    @m_2
+    @Nullable
     public final u1_2.o_2 getDefaultShippingDetails() {
         return defaultShippingDetails;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.s_2 getDefaultLinkConfig() {
         return defaultLinkConfig;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.t_2 getAddressCollectionMode() {
         return addressCollectionMode;
     }
 
     
-    @l_2
+    @NotNull
     public final List<String> getAllowedCountries() {
         return allowedCountries;
     }
 
     
-    @l_2
+    @NotNull
     public final List<k_2> getSupportedPaymentMethods() {
         return supportedPaymentMethods;
     }
 
     
-    @l_2
+    @NotNull
     public final List<String> getRequiredFields() {
         return requiredFields;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.g_2 getThemeConfig() {
         return themeConfig;
     }
 
     
-    @l_2
+    @NotNull
     public final List<u1_2.k_2> getPaymentMethodOrder() {
         return paymentMethodOrder;
     }
 
     
-    @m_2
+    @Nullable
     public final ColorStateList getTintColorStateList() {
         return tintColorStateList;
     }
 
     
-    @m_2
+    @Nullable
     public final String getMerchantName() {
         return merchantName;
     }
 
     
-    @m_2
+    @Nullable
     public final String getCustomerId() {
         return customerId;
     }
 
     
-    @m_2
+    @Nullable
     public final String getCustomerEmail() {
         return customerEmail;
     }
 
     
-    @m_2
+    @Nullable
     public final com.stripe.android.paymentsheet.addresselement.a_2 getAddressElementConfig() {
         return addressElementConfig;
     }
 
     
-    @m_2
+    @Nullable
     public final u1_2.z_2 getPaymentMethodConfig() {
         return paymentMethodConfig;
     }
 
     
-    @l_2
+    @NotNull
     public final u1_2.d0_2 getDefaultCustomerState() {
         return defaultCustomerState;
     }

@@ -1,25 +1,24 @@
 package app.payment.callbacks;
 
-import inject.Generated;
-import inject.ProviderAdapter;
-import inject.QualifierName;
-import inject.ScopeTag;
-import inject.ValueProvider;
-import inject.ValueSupplier;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 import com.stripe.android.paymentsheet.g0_2;
 
-import providers.InputProvider;
 
-@QualifierName(
+@QualifierMetadata(
 	value = "com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier"
 )
-@Generated
-@ScopeTag
-public final class PaymentCallbackIdentifierFactory implements ValueSupplier<g0_2> {
-	public final ValueProvider<String> identifierProvider;
+@DaggerGenerated
+@ScopeMetadata
+public final class PaymentCallbackIdentifierFactory implements Factory<g0_2> {
+	public final Provider<String> identifierProvider;
 
-	public PaymentCallbackIdentifierFactory(ValueProvider<String> identifierProvider) {
+	public PaymentCallbackIdentifierFactory(Provider<String> identifierProvider) {
 		this.identifierProvider = identifierProvider;
 	}
 
@@ -29,13 +28,13 @@ public final class PaymentCallbackIdentifierFactory implements ValueSupplier<g0_
 	}
 
 	public static PaymentCallbackIdentifierFactory create(
-			ValueProvider<String> identifierProvider) {
+			Provider<String> identifierProvider) {
 		return new PaymentCallbackIdentifierFactory(identifierProvider);
 	}
 
 	public static PaymentCallbackIdentifierFactory createFromProvider(
-			InputProvider<String> identifierProvider) {
-		return new PaymentCallbackIdentifierFactory(ProviderAdapter.adapt(identifierProvider));
+			javax.inject.Provider<String> identifierProvider) {
+		return new PaymentCallbackIdentifierFactory(Providers.asDaggerProvider(identifierProvider));
 	}
 
 	public static g0_2 createIdentifier(String identifier) {

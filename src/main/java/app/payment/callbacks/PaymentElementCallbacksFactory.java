@@ -1,32 +1,31 @@
 package app.payment.callbacks;
 
-import inject.Generated;
-import inject.ProviderAdapter;
-import inject.QualifierName;
-import inject.ScopeTag;
-import inject.ValueProvider;
-import inject.ValueSupplier;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
 
 import com.stripe.android.paymentsheet.g0_2;
 
 import logging.Logger;
 
-import providers.InputProvider;
 
-@QualifierName(
+@QualifierMetadata(
 	value = "com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier"
 )
-@Generated
-@ScopeTag
-public final class PaymentElementCallbacksFactory implements ValueSupplier<PaymentElementCallbacks> {
-	public final ValueProvider<String> identifierProvider;
+@DaggerGenerated
+@ScopeMetadata
+public final class PaymentElementCallbacksFactory implements Factory<PaymentElementCallbacks> {
+	public final Provider<String> identifierProvider;
 
-	public final ValueProvider<g0_2> configProvider;
+	public final Provider<g0_2> configProvider;
 
-	public final ValueProvider<Logger> contextProvider;
+	public final Provider<Logger> contextProvider;
 
-	public PaymentElementCallbacksFactory(ValueProvider<String> identifierProvider,
-			ValueProvider<g0_2> configProvider, ValueProvider<Logger> contextProvider) {
+	public PaymentElementCallbacksFactory(Provider<String> identifierProvider,
+			Provider<g0_2> configProvider, Provider<Logger> contextProvider) {
 		this.identifierProvider = identifierProvider;
 		this.configProvider = configProvider;
 		this.contextProvider = contextProvider;
@@ -38,19 +37,19 @@ public final class PaymentElementCallbacksFactory implements ValueSupplier<Payme
 	}
 
 	public static PaymentElementCallbacksFactory create(
-			ValueProvider<String> identifierProvider, ValueProvider<g0_2> configProvider,
-			ValueProvider<Logger> contextProvider) {
+			Provider<String> identifierProvider, Provider<g0_2> configProvider,
+			Provider<Logger> contextProvider) {
 		return new PaymentElementCallbacksFactory(identifierProvider, configProvider, contextProvider);
 	}
 
 	public static PaymentElementCallbacksFactory createFromProviders(
-			InputProvider<String> identifierProvider, InputProvider<g0_2> configProvider,
-			InputProvider<Logger> contextProvider) {
-		return new PaymentElementCallbacksFactory(ProviderAdapter.adapt(identifierProvider), ProviderAdapter.adapt(configProvider), ProviderAdapter.adapt(contextProvider));
+			javax.inject.Provider<String> identifierProvider, javax.inject.Provider<g0_2> configProvider,
+			javax.inject.Provider<Logger> contextProvider) {
+		return new PaymentElementCallbacksFactory(Providers.asDaggerProvider(identifierProvider), Providers.asDaggerProvider(configProvider), Providers.asDaggerProvider(contextProvider));
 	}
 
 	public static PaymentElementCallbacks newInstance(String identifier,
-			InputProvider<g0_2> configProvider, Logger context) {
+			javax.inject.Provider<g0_2> configProvider, Logger context) {
 		return new PaymentElementCallbacks(identifier, configProvider, context);
 	}
 }

@@ -1,8 +1,8 @@
 package app.payment.result
 
 import android.os.Parcelable
-import h.c1_2
-import app.util.parcel.g_2
+import androidx.annotation.RestrictTo
+import kotlinx.parcelize.Parcelize
 
 /**
  * Result of linking a bank account for Instant Debits.

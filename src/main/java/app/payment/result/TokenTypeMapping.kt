@@ -4,7 +4,7 @@
  */
 package app.payment.result
 
-import h.c1_2
+import androidx.annotation.RestrictTo
 
 @c1_2(c1_2.a_2.LIBRARY_GROUP)
 fun com.stripe.android.financialconnections.launcher.a_2.toTokenType(): TokenType {

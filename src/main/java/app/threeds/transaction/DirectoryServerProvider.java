@@ -3,8 +3,8 @@ package app.threeds.transaction;
 import com.stripe.android.stripe3ds2.init.y_2;
 import com.stripe.android.stripe3ds2.transaction.p0_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import com.stripe.android.stripe3ds2.init.y_2;
 import com.stripe.android.stripe3ds2.transaction.k0_2;
 import com.stripe.android.stripe3ds2.transaction.p0_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;

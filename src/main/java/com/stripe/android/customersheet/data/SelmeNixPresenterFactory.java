@@ -13,7 +13,7 @@ import com.stripe.android.paymentsheet.repositories.ConfirmationRepository;
 
 import es.i_2;
 
-import gv.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -36,17 +36,17 @@ public final class SelmeNixPresenterFactory implements Factory<CommentItem> {
   public final Provider<i_2> interactorProvider;
 
   /**
-   * Matched on the full type a_2<Long>, so a binding of a_2 with another type argument is a
+   * Matched on the full type Function0<Long>, so a binding of Function0 with another type argument is a
    * different key.
    */
-  public final Provider<a_2<Long>> listenerProvider;
+  public final Provider<Function0<Long>> listenerProvider;
 
   public final Provider<CoroutineContext> dispatcherProvider;
 
   public SelmeNixPresenterFactory(Provider<ConfirmationRepository> accountProvider,
       Provider<Function1<String, FormattedValue>> validatorProvider,
       Provider<Editor> dataSourceProvider, Provider<i_2> interactorProvider,
-      Provider<a_2<Long>> listenerProvider,
+      Provider<Function0<Long>> listenerProvider,
       Provider<CoroutineContext> dispatcherProvider) {
     this.accountProvider = accountProvider;
     this.validatorProvider = validatorProvider;
@@ -60,7 +60,7 @@ public final class SelmeNixPresenterFactory implements Factory<CommentItem> {
       Provider<ConfirmationRepository> accountProvider,
       Provider<Function1<String, FormattedValue>> validatorProvider,
       Provider<Editor> dataSourceProvider, Provider<i_2> interactorProvider,
-      Provider<a_2<Long>> listenerProvider, Provider<CoroutineContext> dispatcherProvider) {
+      Provider<Function0<Long>> listenerProvider, Provider<CoroutineContext> dispatcherProvider) {
     return new SelmeNixPresenterFactory(accountProvider, validatorProvider, dataSourceProvider, interactorProvider, listenerProvider, dispatcherProvider);
   }
 
@@ -68,14 +68,14 @@ public final class SelmeNixPresenterFactory implements Factory<CommentItem> {
       javax.inject.Provider<ConfirmationRepository> accountProvider,
       javax.inject.Provider<Function1<String, FormattedValue>> validatorProvider,
       javax.inject.Provider<Editor> dataSourceProvider, javax.inject.Provider<i_2> interactorProvider,
-      javax.inject.Provider<a_2<Long>> listenerProvider,
+      javax.inject.Provider<Function0<Long>> listenerProvider,
       javax.inject.Provider<CoroutineContext> dispatcherProvider) {
     return new SelmeNixPresenterFactory(Providers.asDaggerProvider(accountProvider), Providers.asDaggerProvider(validatorProvider), Providers.asDaggerProvider(dataSourceProvider), Providers.asDaggerProvider(interactorProvider), Providers.asDaggerProvider(listenerProvider), Providers.asDaggerProvider(dispatcherProvider));
   }
 
   public static CommentItem newInstance(ConfirmationRepository accountProvider,
       Function1<String, FormattedValue> validatorProvider, Editor dataSourceProvider,
-      i_2 interactorProvider, a_2<Long> listenerProvider,
+      i_2 interactorProvider, Function0<Long> listenerProvider,
       CoroutineContext dispatcherProvider) {
     return new CommentItem(accountProvider, validatorProvider, dataSourceProvider, interactorProvider, listenerProvider, dispatcherProvider);
   }

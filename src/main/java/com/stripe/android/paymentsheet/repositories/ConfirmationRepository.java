@@ -4,17 +4,17 @@ import com.stripe.android.model.l_2;
 import com.stripe.android.paymentsheet.state.j_2;
 import com.stripe.android.paymentsheet.u1_2;
 
-import ez.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import lu.e1_2;
+import kotlin.Result;
 
 /**
- * The l_2 result, wrapped in e1_2, reaches the caller through continuation, so the Object return
+ * The l_2 result, wrapped in Result, reaches the caller through continuation, so the Object return
  * carries no fixed type.
  */
 public interface ConfirmationRepository {
-    @m_2
-    Object fetchPaymentMethod(@ez.l_2 j_2.a_2 mode, @m_2 u1_2.m_2 configuration, @ez.l_2 List<u1_2.k_2> options, @ez.l_2 List<String> values, @m_2 String identifier, @ez.l_2 tu.f_2<? super e1_2<l_2>> continuation);
+    @Nullable
+    Object fetchPaymentMethod(@org.jetbrains.annotations.NotNull j_2.a_2 mode, @Nullable u1_2.m_2 configuration, @org.jetbrains.annotations.NotNull List<u1_2.k_2> options, @org.jetbrains.annotations.NotNull List<String> values, @Nullable String identifier, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super Result<l_2>> continuation);
 }

@@ -1,32 +1,32 @@
 package com.stripe.android.paymentsheet.repositories;
 
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.e0_2;
 import com.stripe.android.networking.c1_2;
 
-import tu.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Builds g_2 from five providers; unlike PaymentSheetRepositoryFactory, its x_2 annotation names
+ * Builds g_2 from five providers; unlike PaymentSheetRepositoryFactory, its ScopeMetadata annotation names
  * no scope string.
  */
-@bu.e_2
-@w_2({"com.stripe.android.core.injection.IOContext", "javax.inject.Named"})
-@x_2
-public final class ExtraInfoFactory implements bu.h_2<g_2> {
-    public final t_2<c1_2> networkingClient;
-    public final t_2<e0_2> requestOptions;
-    public final t_2<j_2> workContext;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata({"com.stripe.android.core.injection.IOContext", "javax.inject.Named"})
+@ScopeMetadata
+public final class ExtraInfoFactory implements dagger.internal.Factory<g_2> {
+    public final Provider<c1_2> networkingClient;
+    public final Provider<e0_2> requestOptions;
+    public final Provider<CoroutineContext> workContext;
     // Both String providers have the same type, so only their position in every constructor and
     // factory method tells them apart; swapping them still compiles.
-    public final t_2<String> stringProviderA;
-    public final t_2<String> stringProviderB;
+    public final Provider<String> stringProviderA;
+    public final Provider<String> stringProviderB;
 
-    public ExtraInfoFactory(t_2<c1_2> networkingClient, t_2<e0_2> requestOptions, t_2<j_2> workContext, t_2<String> stringProviderA, t_2<String> stringProviderB) {
+    public ExtraInfoFactory(Provider<c1_2> networkingClient, Provider<e0_2> requestOptions, Provider<CoroutineContext> workContext, Provider<String> stringProviderA, Provider<String> stringProviderB) {
         this.networkingClient = networkingClient;
         this.requestOptions = requestOptions;
         this.workContext = workContext;
@@ -34,15 +34,15 @@ public final class ExtraInfoFactory implements bu.h_2<g_2> {
         this.stringProviderB = stringProviderB;
     }
 
-    public static ExtraInfoFactory newInstance(t_2<c1_2> networkingClient, t_2<e0_2> requestOptions, t_2<j_2> workContext, t_2<String> stringProviderA, t_2<String> stringProviderB) {
+    public static ExtraInfoFactory newInstance(Provider<c1_2> networkingClient, Provider<e0_2> requestOptions, Provider<CoroutineContext> workContext, Provider<String> stringProviderA, Provider<String> stringProviderB) {
         return new ExtraInfoFactory(networkingClient, requestOptions, workContext, stringProviderA, stringProviderB);
     }
 
-    public static ExtraInfoFactory create(hu.c_2<c1_2> networkingClient, hu.c_2<e0_2> requestOptions, hu.c_2<j_2> workContext, hu.c_2<String> stringProviderA, hu.c_2<String> stringProviderB) {
-        return new ExtraInfoFactory(v_2.a(networkingClient), v_2.a(requestOptions), v_2.a(workContext), v_2.a(stringProviderA), v_2.a(stringProviderB));
+    public static ExtraInfoFactory create(javax.inject.Provider<c1_2> networkingClient, javax.inject.Provider<e0_2> requestOptions, javax.inject.Provider<CoroutineContext> workContext, javax.inject.Provider<String> stringProviderA, javax.inject.Provider<String> stringProviderB) {
+        return new ExtraInfoFactory(Providers.asDaggerProvider(networkingClient), Providers.asDaggerProvider(requestOptions), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(stringProviderA), Providers.asDaggerProvider(stringProviderB));
     }
 
-    public static g_2 createService(c1_2 networkingClient, hu.c_2<e0_2> requestOptions, j_2 workContext, hu.c_2<String> stringProviderA, String stringProviderB) {
+    public static g_2 createService(c1_2 networkingClient, javax.inject.Provider<e0_2> requestOptions, CoroutineContext workContext, javax.inject.Provider<String> stringProviderA, String stringProviderB) {
         return new g_2(networkingClient, requestOptions, workContext, stringProviderA, stringProviderB);
     }
 

@@ -5,6 +5,6 @@ package com.stripe.android.paymentsheet.state;
  * return.
  */
 public interface CustomerSessionFetcher {
-    @ez.m_2
-    Object fetchClientSecret(@ez.l_2 vp.a_2 params, @ez.m_2 com.stripe.android.paymentsheet.repositories.c_2.a_2 details, @ez.l_2 tu.f_2<? super String> continuation);
+    @org.jetbrains.annotations.Nullable
+    Object fetchClientSecret(@org.jetbrains.annotations.NotNull vp.a_2 params, @org.jetbrains.annotations.Nullable com.stripe.android.paymentsheet.repositories.c_2.a_2 details, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super String> continuation);
 }

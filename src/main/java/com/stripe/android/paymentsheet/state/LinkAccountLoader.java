@@ -6,6 +6,6 @@ import com.stripe.android.link.u_2;
  * The br.a_2 result reaches the caller through continuation, not through the untyped return.
  */
 public interface LinkAccountLoader {
-    @ez.m_2
-    Object lookupLinkAccount(@ez.l_2 u_2 linkConfiguration, @ez.l_2 tu.f_2<? super br.a_2> continuation);
+    @org.jetbrains.annotations.Nullable
+    Object lookupLinkAccount(@org.jetbrains.annotations.NotNull u_2 linkConfiguration, @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super br.a_2> continuation);
 }

@@ -1,29 +1,29 @@
 package com.stripe.android.paymentsheet.state;
 
-import bu.t_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.link.v_2;
 
-@bu.e_2
-@w_2
-@x_2
-public final class PaymentSheetStateFactory implements bu.h_2<b_2> {
-    public final t_2<v_2> linkRepository;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PaymentSheetStateFactory implements dagger.internal.Factory<b_2> {
+    public final Provider<v_2> linkRepository;
 
-    public PaymentSheetStateFactory(t_2<v_2> linkRepository) {
+    public PaymentSheetStateFactory(Provider<v_2> linkRepository) {
         this.linkRepository = linkRepository;
     }
 
-    public static PaymentSheetStateFactory newInstance(t_2<v_2> linkRepository) {
+    public static PaymentSheetStateFactory newInstance(Provider<v_2> linkRepository) {
         return new PaymentSheetStateFactory(linkRepository);
     }
 
-    public static PaymentSheetStateFactory create(hu.c_2<v_2> linkRepository) {
-        // bu.v_2 is written in full because the imported v_2 in this file is
+    public static PaymentSheetStateFactory create(javax.inject.Provider<v_2> linkRepository) {
+        // dagger.internal.Providers is written in full because the imported v_2 in this file is
         // com.stripe.android.link.v_2.
-        return new PaymentSheetStateFactory(bu.v_2.a(linkRepository));
+        return new PaymentSheetStateFactory(dagger.internal.Providers.asDaggerProvider(linkRepository));
     }
 
     public static b_2 createState(v_2 linkRepository) {

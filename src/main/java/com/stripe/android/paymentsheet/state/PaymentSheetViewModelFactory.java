@@ -1,9 +1,9 @@
 package com.stripe.android.paymentsheet.state;
 
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.googlepaylauncher.o0_2;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
@@ -18,43 +18,43 @@ import kotlin.jvm.functions.Function1;
  * Builds d_2 from eighteen providers; the annotation strings name the IOContext qualifier and the
  * javax.inject Singleton scope.
  */
-@bu.e_2
-@w_2("com.stripe.android.core.injection.IOContext")
-@x_2("javax.inject.Singleton")
-public final class PaymentSheetViewModelFactory implements bu.h_2<d_2> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("com.stripe.android.core.injection.IOContext")
+@ScopeMetadata("javax.inject.Singleton")
+public final class PaymentSheetViewModelFactory implements dagger.internal.Factory<d_2> {
     /**
      * Function-typed providers yield the function objects themselves; get() passes them on without
      * calling them.
      */
-    public final t_2<Function1<u1_2.m_2, x2_2>> transformResultCallback;
-    public final t_2<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback;
-    public final t_2<ConfirmationRepository> repository;
-    public final t_2<com.stripe.android.paymentsheet.repositories.c_2> stateRepository;
-    public final t_2<ir.d_2> clock;
-    public final t_2<xp.e_2> contextProvider;
-    public final t_2<EventReporter> eventReporter;
-    public final t_2<es.i_2> logger;
-    public final t_2<tu.j_2> workContext;
+    public final Provider<Function1<u1_2.m_2, x2_2>> transformResultCallback;
+    public final Provider<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback;
+    public final Provider<ConfirmationRepository> repository;
+    public final Provider<com.stripe.android.paymentsheet.repositories.c_2> stateRepository;
+    public final Provider<ir.d_2> clock;
+    public final Provider<xp.e_2> contextProvider;
+    public final Provider<EventReporter> eventReporter;
+    public final Provider<es.i_2> logger;
+    public final Provider<kotlin.coroutines.CoroutineContext> workContext;
     /**
      * paymentSelectionFactory holds a CustomerSessionFetcher and linkHandler a LinkAccountLoader,
      * so go by the types, not the names.
      */
-    public final t_2<CustomerSessionFetcher> paymentSelectionFactory;
-    public final t_2<LinkAccountLoader> linkHandler;
-    public final t_2<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider;
-    public final t_2<com.stripe.android.link.account.n_2> linkAccountManager;
-    public final t_2<zq.d_2.a_2> customerStateHolder;
-    public final t_2<g3_2> formElementsProvider;
-    public final t_2<com.stripe.android.core.utils.r_2> utilsProvider;
-    public final t_2<hs.a_2> analyticsProvider;
-    public final t_2<com.stripe.attestation.d_2> attestationProvider;
+    public final Provider<CustomerSessionFetcher> paymentSelectionFactory;
+    public final Provider<LinkAccountLoader> linkHandler;
+    public final Provider<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider;
+    public final Provider<com.stripe.android.link.account.n_2> linkAccountManager;
+    public final Provider<zq.d_2.a_2> customerStateHolder;
+    public final Provider<g3_2> formElementsProvider;
+    public final Provider<com.stripe.android.core.utils.r_2> utilsProvider;
+    public final Provider<hs.a_2> analyticsProvider;
+    public final Provider<com.stripe.attestation.d_2> attestationProvider;
 
     /**
      * The eighteen parameters keep one order across the constructor, newInstance, create,
      * createViewModel and get; a new dependency goes in the same slot in all five and in the d_2
      * constructor.
      */
-    public PaymentSheetViewModelFactory(t_2<Function1<u1_2.m_2, x2_2>> transformResultCallback, t_2<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, t_2<ConfirmationRepository> repository, t_2<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, t_2<ir.d_2> clock, t_2<xp.e_2> contextProvider, t_2<EventReporter> eventReporter, t_2<es.i_2> logger, t_2<tu.j_2> workContext, t_2<CustomerSessionFetcher> paymentSelectionFactory, t_2<LinkAccountLoader> linkHandler, t_2<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, t_2<com.stripe.android.link.account.n_2> linkAccountManager, t_2<zq.d_2.a_2> customerStateHolder, t_2<g3_2> formElementsProvider, t_2<com.stripe.android.core.utils.r_2> utilsProvider, t_2<hs.a_2> analyticsProvider, t_2<com.stripe.attestation.d_2> attestationProvider) {
+    public PaymentSheetViewModelFactory(Provider<Function1<u1_2.m_2, x2_2>> transformResultCallback, Provider<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, Provider<ConfirmationRepository> repository, Provider<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, Provider<ir.d_2> clock, Provider<xp.e_2> contextProvider, Provider<EventReporter> eventReporter, Provider<es.i_2> logger, Provider<kotlin.coroutines.CoroutineContext> workContext, Provider<CustomerSessionFetcher> paymentSelectionFactory, Provider<LinkAccountLoader> linkHandler, Provider<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, Provider<com.stripe.android.link.account.n_2> linkAccountManager, Provider<zq.d_2.a_2> customerStateHolder, Provider<g3_2> formElementsProvider, Provider<com.stripe.android.core.utils.r_2> utilsProvider, Provider<hs.a_2> analyticsProvider, Provider<com.stripe.attestation.d_2> attestationProvider) {
         this.transformResultCallback = transformResultCallback;
         this.googlePayResultCallback = googlePayResultCallback;
         this.repository = repository;
@@ -75,23 +75,23 @@ public final class PaymentSheetViewModelFactory implements bu.h_2<d_2> {
         this.attestationProvider = attestationProvider;
     }
 
-    public static PaymentSheetViewModelFactory newInstance(t_2<Function1<u1_2.m_2, x2_2>> transformResultCallback, t_2<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, t_2<ConfirmationRepository> repository, t_2<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, t_2<ir.d_2> clock, t_2<xp.e_2> contextProvider, t_2<EventReporter> eventReporter, t_2<es.i_2> logger, t_2<tu.j_2> workContext, t_2<CustomerSessionFetcher> paymentSelectionFactory, t_2<LinkAccountLoader> linkHandler, t_2<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, t_2<com.stripe.android.link.account.n_2> linkAccountManager, t_2<zq.d_2.a_2> customerStateHolder, t_2<g3_2> formElementsProvider, t_2<com.stripe.android.core.utils.r_2> utilsProvider, t_2<hs.a_2> analyticsProvider, t_2<com.stripe.attestation.d_2> attestationProvider) {
+    public static PaymentSheetViewModelFactory newInstance(Provider<Function1<u1_2.m_2, x2_2>> transformResultCallback, Provider<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, Provider<ConfirmationRepository> repository, Provider<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, Provider<ir.d_2> clock, Provider<xp.e_2> contextProvider, Provider<EventReporter> eventReporter, Provider<es.i_2> logger, Provider<kotlin.coroutines.CoroutineContext> workContext, Provider<CustomerSessionFetcher> paymentSelectionFactory, Provider<LinkAccountLoader> linkHandler, Provider<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, Provider<com.stripe.android.link.account.n_2> linkAccountManager, Provider<zq.d_2.a_2> customerStateHolder, Provider<g3_2> formElementsProvider, Provider<com.stripe.android.core.utils.r_2> utilsProvider, Provider<hs.a_2> analyticsProvider, Provider<com.stripe.attestation.d_2> attestationProvider) {
         return new PaymentSheetViewModelFactory(transformResultCallback, googlePayResultCallback, repository, stateRepository, clock, contextProvider, eventReporter, logger, workContext, paymentSelectionFactory, linkHandler, experimentsProvider, linkAccountManager, customerStateHolder, formElementsProvider, utilsProvider, analyticsProvider, attestationProvider);
     }
 
     /**
-     * Each source is passed through v_2.a before storing, so the fields hold t_2 values whatever
-     * hu.c_2 the caller supplies.
+     * Each source is passed through Providers.asDaggerProvider before storing, so the fields hold Provider values whatever
+     * javax.inject.Provider the caller supplies.
      */
-    public static PaymentSheetViewModelFactory create(hu.c_2<Function1<u1_2.m_2, x2_2>> transformResultCallback, hu.c_2<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, hu.c_2<ConfirmationRepository> repository, hu.c_2<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, hu.c_2<ir.d_2> clock, hu.c_2<xp.e_2> contextProvider, hu.c_2<EventReporter> eventReporter, hu.c_2<es.i_2> logger, hu.c_2<tu.j_2> workContext, hu.c_2<CustomerSessionFetcher> paymentSelectionFactory, hu.c_2<LinkAccountLoader> linkHandler, hu.c_2<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, hu.c_2<com.stripe.android.link.account.n_2> linkAccountManager, hu.c_2<zq.d_2.a_2> customerStateHolder, hu.c_2<g3_2> formElementsProvider, hu.c_2<com.stripe.android.core.utils.r_2> utilsProvider, hu.c_2<hs.a_2> analyticsProvider, hu.c_2<com.stripe.attestation.d_2> attestationProvider) {
-        return new PaymentSheetViewModelFactory(v_2.a(transformResultCallback), v_2.a(googlePayResultCallback), v_2.a(repository), v_2.a(stateRepository), v_2.a(clock), v_2.a(contextProvider), v_2.a(eventReporter), v_2.a(logger), v_2.a(workContext), v_2.a(paymentSelectionFactory), v_2.a(linkHandler), v_2.a(experimentsProvider), v_2.a(linkAccountManager), v_2.a(customerStateHolder), v_2.a(formElementsProvider), v_2.a(utilsProvider), v_2.a(analyticsProvider), v_2.a(attestationProvider));
+    public static PaymentSheetViewModelFactory create(javax.inject.Provider<Function1<u1_2.m_2, x2_2>> transformResultCallback, javax.inject.Provider<Function1<com.stripe.android.googlepaylauncher.k_2, o0_2>> googlePayResultCallback, javax.inject.Provider<ConfirmationRepository> repository, javax.inject.Provider<com.stripe.android.paymentsheet.repositories.c_2> stateRepository, javax.inject.Provider<ir.d_2> clock, javax.inject.Provider<xp.e_2> contextProvider, javax.inject.Provider<EventReporter> eventReporter, javax.inject.Provider<es.i_2> logger, javax.inject.Provider<kotlin.coroutines.CoroutineContext> workContext, javax.inject.Provider<CustomerSessionFetcher> paymentSelectionFactory, javax.inject.Provider<LinkAccountLoader> linkHandler, javax.inject.Provider<com.stripe.android.common.analytics.experiment.c_2> experimentsProvider, javax.inject.Provider<com.stripe.android.link.account.n_2> linkAccountManager, javax.inject.Provider<zq.d_2.a_2> customerStateHolder, javax.inject.Provider<g3_2> formElementsProvider, javax.inject.Provider<com.stripe.android.core.utils.r_2> utilsProvider, javax.inject.Provider<hs.a_2> analyticsProvider, javax.inject.Provider<com.stripe.attestation.d_2> attestationProvider) {
+        return new PaymentSheetViewModelFactory(Providers.asDaggerProvider(transformResultCallback), Providers.asDaggerProvider(googlePayResultCallback), Providers.asDaggerProvider(repository), Providers.asDaggerProvider(stateRepository), Providers.asDaggerProvider(clock), Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(eventReporter), Providers.asDaggerProvider(logger), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(paymentSelectionFactory), Providers.asDaggerProvider(linkHandler), Providers.asDaggerProvider(experimentsProvider), Providers.asDaggerProvider(linkAccountManager), Providers.asDaggerProvider(customerStateHolder), Providers.asDaggerProvider(formElementsProvider), Providers.asDaggerProvider(utilsProvider), Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(attestationProvider));
     }
 
     /**
      * Unlike the repository factories, every dependency arrives here already resolved, so d_2 gets
      * no provider and cannot read a fresh value later.
      */
-    public static d_2 createViewModel(Function1<u1_2.m_2, x2_2> transformResultCallback, Function1<com.stripe.android.googlepaylauncher.k_2, o0_2> googlePayResultCallback, ConfirmationRepository repository, com.stripe.android.paymentsheet.repositories.c_2 stateRepository, ir.d_2 clock, xp.e_2 contextProvider, EventReporter eventReporter, es.i_2 logger, tu.j_2 workContext, CustomerSessionFetcher paymentSelectionFactory, LinkAccountLoader linkHandler, com.stripe.android.common.analytics.experiment.c_2 experimentsProvider, com.stripe.android.link.account.n_2 linkAccountManager, zq.d_2.a_2 customerStateHolder, g3_2 formElementsProvider, com.stripe.android.core.utils.r_2 utilsProvider, hs.a_2 analyticsProvider, com.stripe.attestation.d_2 attestationProvider) {
+    public static d_2 createViewModel(Function1<u1_2.m_2, x2_2> transformResultCallback, Function1<com.stripe.android.googlepaylauncher.k_2, o0_2> googlePayResultCallback, ConfirmationRepository repository, com.stripe.android.paymentsheet.repositories.c_2 stateRepository, ir.d_2 clock, xp.e_2 contextProvider, EventReporter eventReporter, es.i_2 logger, kotlin.coroutines.CoroutineContext workContext, CustomerSessionFetcher paymentSelectionFactory, LinkAccountLoader linkHandler, com.stripe.android.common.analytics.experiment.c_2 experimentsProvider, com.stripe.android.link.account.n_2 linkAccountManager, zq.d_2.a_2 customerStateHolder, g3_2 formElementsProvider, com.stripe.android.core.utils.r_2 utilsProvider, hs.a_2 analyticsProvider, com.stripe.attestation.d_2 attestationProvider) {
         return new d_2(transformResultCallback, googlePayResultCallback, repository, stateRepository, clock, contextProvider, eventReporter, logger, workContext, paymentSelectionFactory, linkHandler, experimentsProvider, linkAccountManager, customerStateHolder, formElementsProvider, utilsProvider, analyticsProvider, attestationProvider);
     }
 

@@ -2,12 +2,12 @@ package com.stripe.android.link.ui.signup;
 
 import androidx.lifecycle.i1_2;
 
-import bu.e_2;
-import bu.h_2;
-import bu.t_2;
-import bu.v_2;
-import bu.w_2;
-import bu.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.stripe.android.link.CommentItem;
 import com.stripe.android.link.LinkArgs;
@@ -17,52 +17,51 @@ import com.stripe.android.link.LinkSignUpResult;
 import com.stripe.android.link.account.LinkAccountHolder;
 import com.stripe.android.link.analytics.EventReporter;
 
-import gv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hu.c_2;
 
 import kotlin.jvm.functions.Function1;
 
-import lu.s2_2;
+import kotlin.Unit;
 
 /**
  * Builds a SignUpViewModel from eleven held sources. Each call to get reads every source again and
  * constructs a new view model, so nothing is cached at this level.
  */
-@e_2
-@w_2
-@x_2
-public final class SignUpViewModelFactory implements h_2<SignUpViewModel> {
-  public final t_2<CommentItem> linkAccountManager;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
+  public final Provider<CommentItem> linkAccountManager;
 
-  public final t_2<EventReporter> eventReporter;
+  public final Provider<EventReporter> eventReporter;
 
-  public final t_2<xp.e_2> workContext;
+  public final Provider<xp.e_2> workContext;
 
-  public final t_2<LinkAccountHolder> linkAccountHolder;
+  public final Provider<LinkAccountHolder> linkAccountHolder;
 
-  public final t_2<i1_2> savedStateHandle;
+  public final Provider<i1_2> savedStateHandle;
 
-  public final t_2<LinkArgs> args;
+  public final Provider<LinkArgs> args;
 
-  public final t_2<Function1<? super LinkSignUpResult, s2_2>> onSuccess;
+  public final Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess;
 
-  public final t_2<Function1<? super Throwable, s2_2>> onError;
+  public final Provider<Function1<? super Throwable, Unit>> onError;
 
-  public final t_2<LinkConfiguration> configuration;
+  public final Provider<LinkConfiguration> configuration;
 
-  public final t_2<Function1<? super LinkActivityResult, s2_2>> onNavigate;
+  public final Provider<Function1<? super LinkActivityResult, Unit>> onNavigate;
 
-  public final t_2<a_2<s2_2>> onDismiss;
+  public final Provider<Function0<Unit>> onDismiss;
 
-  public SignUpViewModelFactory(t_2<CommentItem> linkAccountManager,
-      t_2<EventReporter> eventReporter, t_2<xp.e_2> workContext,
-      t_2<LinkAccountHolder> linkAccountHolder, t_2<i1_2> savedStateHandle,
-      t_2<LinkArgs> args, t_2<Function1<? super LinkSignUpResult, s2_2>> onSuccess,
-      t_2<Function1<? super Throwable, s2_2>> onError,
-      t_2<LinkConfiguration> configuration,
-      t_2<Function1<? super LinkActivityResult, s2_2>> onNavigate,
-      t_2<a_2<s2_2>> onDismiss) {
+  public SignUpViewModelFactory(Provider<CommentItem> linkAccountManager,
+      Provider<EventReporter> eventReporter, Provider<xp.e_2> workContext,
+      Provider<LinkAccountHolder> linkAccountHolder, Provider<i1_2> savedStateHandle,
+      Provider<LinkArgs> args, Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
+      Provider<Function1<? super Throwable, Unit>> onError,
+      Provider<LinkConfiguration> configuration,
+      Provider<Function1<? super LinkActivityResult, Unit>> onNavigate,
+      Provider<Function0<Unit>> onDismiss) {
     this.linkAccountManager = linkAccountManager;
     this.eventReporter = eventReporter;
     this.workContext = workContext;
@@ -84,38 +83,38 @@ public final class SignUpViewModelFactory implements h_2<SignUpViewModel> {
     return newSignUpViewModel(linkAccountManager.get(), eventReporter.get(), workContext.get(), linkAccountHolder.get(), savedStateHandle.get(), args.get(), onSuccess.get(), onError.get(), configuration.get(), onNavigate.get(), onDismiss.get());
   }
 
-  public static SignUpViewModelFactory create(t_2<CommentItem> linkAccountManager,
-      t_2<EventReporter> eventReporter, t_2<xp.e_2> workContext,
-      t_2<LinkAccountHolder> linkAccountHolder, t_2<i1_2> savedStateHandle,
-      t_2<LinkArgs> args, t_2<Function1<? super LinkSignUpResult, s2_2>> onSuccess,
-      t_2<Function1<? super Throwable, s2_2>> onError,
-      t_2<LinkConfiguration> configuration,
-      t_2<Function1<? super LinkActivityResult, s2_2>> onNavigate,
-      t_2<a_2<s2_2>> onDismiss) {
+  public static SignUpViewModelFactory create(Provider<CommentItem> linkAccountManager,
+      Provider<EventReporter> eventReporter, Provider<xp.e_2> workContext,
+      Provider<LinkAccountHolder> linkAccountHolder, Provider<i1_2> savedStateHandle,
+      Provider<LinkArgs> args, Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
+      Provider<Function1<? super Throwable, Unit>> onError,
+      Provider<LinkConfiguration> configuration,
+      Provider<Function1<? super LinkActivityResult, Unit>> onNavigate,
+      Provider<Function0<Unit>> onDismiss) {
     // Stores the sources exactly as given, without wrapping them.
     return new SignUpViewModelFactory(linkAccountManager, eventReporter, workContext, linkAccountHolder, savedStateHandle, args, onSuccess, onError, configuration, onNavigate, onDismiss);
   }
 
-  public static SignUpViewModelFactory create(c_2<CommentItem> linkAccountManager,
-      c_2<EventReporter> eventReporter, c_2<xp.e_2> workContext,
-      c_2<LinkAccountHolder> linkAccountHolder,
-      c_2<i1_2> savedStateHandle, c_2<LinkArgs> args,
-      c_2<Function1<? super LinkSignUpResult, s2_2>> onSuccess,
-      c_2<Function1<? super Throwable, s2_2>> onError,
-      c_2<LinkConfiguration> configuration,
-      c_2<Function1<? super LinkActivityResult, s2_2>> onNavigate,
-      c_2<a_2<s2_2>> onDismiss) {
-    // Each source is passed through v_2.a before it is stored, so both create overloads end up
+  public static SignUpViewModelFactory create(javax.inject.Provider<CommentItem> linkAccountManager,
+      javax.inject.Provider<EventReporter> eventReporter, javax.inject.Provider<xp.e_2> workContext,
+      javax.inject.Provider<LinkAccountHolder> linkAccountHolder,
+      javax.inject.Provider<i1_2> savedStateHandle, javax.inject.Provider<LinkArgs> args,
+      javax.inject.Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
+      javax.inject.Provider<Function1<? super Throwable, Unit>> onError,
+      javax.inject.Provider<LinkConfiguration> configuration,
+      javax.inject.Provider<Function1<? super LinkActivityResult, Unit>> onNavigate,
+      javax.inject.Provider<Function0<Unit>> onDismiss) {
+    // Each source is passed through Providers.asDaggerProvider before it is stored, so both create overloads end up
     // with the same field types.
-    return new SignUpViewModelFactory(v_2.a(linkAccountManager), v_2.a(eventReporter), v_2.a(workContext), v_2.a(linkAccountHolder), v_2.a(savedStateHandle), v_2.a(args), v_2.a(onSuccess), v_2.a(onError), v_2.a(configuration), v_2.a(onNavigate), v_2.a(onDismiss));
+    return new SignUpViewModelFactory(Providers.asDaggerProvider(linkAccountManager), Providers.asDaggerProvider(eventReporter), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(linkAccountHolder), Providers.asDaggerProvider(savedStateHandle), Providers.asDaggerProvider(args), Providers.asDaggerProvider(onSuccess), Providers.asDaggerProvider(onError), Providers.asDaggerProvider(configuration), Providers.asDaggerProvider(onNavigate), Providers.asDaggerProvider(onDismiss));
   }
 
   public static SignUpViewModel newSignUpViewModel(CommentItem linkAccountManager,
       EventReporter eventReporter, xp.e_2 workContext, LinkAccountHolder linkAccountHolder,
       i1_2 savedStateHandle, LinkArgs args,
-      Function1<? super LinkSignUpResult, s2_2> onSuccess,
-      Function1<? super Throwable, s2_2> onError, LinkConfiguration configuration,
-      Function1<? super LinkActivityResult, s2_2> onNavigate, a_2<s2_2> onDismiss) {
+      Function1<? super LinkSignUpResult, Unit> onSuccess,
+      Function1<? super Throwable, Unit> onError, LinkConfiguration configuration,
+      Function1<? super LinkActivityResult, Unit> onNavigate, Function0<Unit> onDismiss) {
     // Direct path for callers that already hold resolved values. It reads no field, so it works
     // without a factory instance.
     return new SignUpViewModel(linkAccountManager, eventReporter, workContext, linkAccountHolder, savedStateHandle, args, onSuccess, onError, configuration, onNavigate, onDismiss);

@@ -7,16 +7,16 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import lu.s2_2;
+import kotlin.Unit;
 
 /**
  * Carries the PaymentElementCallbackIdentifier qualifier. It turns the String from
- * identifierProvider into gv.a_2 of s2_2 through EmbeddedModule.
+ * identifierProvider into kotlin.jvm.functions.Function0 of Unit through EmbeddedModule.
  */
 @ScopeMetadata
 @QualifierMetadata("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")
 @DaggerGenerated
-public final class CallbackIdentifierFactory implements Factory<gv.a_2<s2_2>> {
+public final class CallbackIdentifierFactory implements Factory<kotlin.jvm.functions.Function0<Unit>> {
   public final Provider<String> identifierProvider;
 
   public CallbackIdentifierFactory(Provider<String> identifierProvider) {
@@ -24,7 +24,7 @@ public final class CallbackIdentifierFactory implements Factory<gv.a_2<s2_2>> {
   }
 
   @Override
-  public gv.a_2<s2_2> get() {
+  public kotlin.jvm.functions.Function0<Unit> get() {
     return provideCallbackIdentifier(identifierProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class CallbackIdentifierFactory implements Factory<gv.a_2<s2_2>> {
     return new CallbackIdentifierFactory(Providers.asDaggerProvider(identifierProvider));
   }
 
-  public static gv.a_2<s2_2> provideCallbackIdentifier(String identifier) {
+  public static kotlin.jvm.functions.Function0<Unit> provideCallbackIdentifier(String identifier) {
     // This result does not go through checkNotNullFromProvides. A null from the module reaches the
     // caller as is.
     return EmbeddedModule.INSTANCE.provideCallbackIdentifier(identifier);

@@ -9,13 +9,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, so each get() asks the module for a fresh gv.a_2 of State from whichever holder
+ * Unscoped, so each get() asks the module for a fresh kotlin.jvm.functions.Function0 of State from whichever holder
  * stateProvider returns.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContentStateFlowFactory implements Factory<gv.a_2<EmbeddedContentStateHolder.State>> {
+public final class ContentStateFlowFactory implements Factory<kotlin.jvm.functions.Function0<EmbeddedContentStateHolder.State>> {
   public final Provider<EmbeddedContentStateHolder> stateProvider;
 
   public ContentStateFlowFactory(Provider<EmbeddedContentStateHolder> stateProvider) {
@@ -23,7 +23,7 @@ public final class ContentStateFlowFactory implements Factory<gv.a_2<EmbeddedCon
   }
 
   @Override
-  public gv.a_2<EmbeddedContentStateHolder.State> get() {
+  public kotlin.jvm.functions.Function0<EmbeddedContentStateHolder.State> get() {
     return provideStateFlow(stateProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class ContentStateFlowFactory implements Factory<gv.a_2<EmbeddedCon
     return new ContentStateFlowFactory(Providers.asDaggerProvider(stateProvider));
   }
 
-  public static gv.a_2<EmbeddedContentStateHolder.State> provideStateFlow(
+  public static kotlin.jvm.functions.Function0<EmbeddedContentStateHolder.State> provideStateFlow(
       EmbeddedContentStateHolder state) {
     // A null flow from the module throws here instead of reaching collectors.
     return Preconditions.checkNotNullFromProvides(EmbeddedModule.INSTANCE.provideStateFlow(state));

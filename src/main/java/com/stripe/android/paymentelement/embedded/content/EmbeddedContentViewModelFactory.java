@@ -21,13 +21,13 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lu.s2_2;
+import kotlin.Unit;
 
-import tu.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Its nineteen dependencies carry three qualifiers. The IOContext and UIContext ones are both
- * Provider<j_2>, so swapping their positions still compiles but hands each context to the wrong
+ * Provider<CoroutineContext>, so swapping their positions still compiles but hands each context to the wrong
  * parameter.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -48,9 +48,9 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
 
   // Only position tells this apart from uiContextProvider, because both have the same type. Keep
   // it directly before uiContextProvider in every argument list.
-  public final Provider<j_2> ioContext$paymentsheet_releaseProvider;
+  public final Provider<CoroutineContext> ioContext$paymentsheet_releaseProvider;
 
-  public final Provider<j_2> uiContextProvider;
+  public final Provider<CoroutineContext> uiContextProvider;
 
   public final Provider<PaymentMethodRepository> repositoryProvider;
 
@@ -61,7 +61,7 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
   public final Provider<ClickGuard> interactorProvider;
 
   // Reaches the view model as a provider, never as a value.
-  public final Provider<gv.a_2<s2_2>> callbackIdentifierProvider;
+  public final Provider<kotlin.jvm.functions.Function0<Unit>> callbackIdentifierProvider;
 
   // Passed on unresolved, like callbackIdentifierProvider.
   public final Provider<pr.d_2> paymentMethodProvider;
@@ -85,11 +85,11 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
   public EmbeddedContentViewModelFactory(Provider<CoroutineScope> scopeProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventReporter> eventReporterProvider, Provider<es.i_2> loggerProvider,
-      Provider<j_2> ioContext$paymentsheet_releaseProvider,
-      Provider<j_2> uiContextProvider,
+      Provider<CoroutineContext> ioContext$paymentsheet_releaseProvider,
+      Provider<CoroutineContext> uiContextProvider,
       Provider<PaymentMethodRepository> repositoryProvider,
       Provider<EmbeddedDependencies> paymentElementProvider, Provider<EmbeddedViewState> stateProvider,
-      Provider<ClickGuard> interactorProvider, Provider<gv.a_2<s2_2>> callbackIdentifierProvider,
+      Provider<ClickGuard> interactorProvider, Provider<kotlin.jvm.functions.Function0<Unit>> callbackIdentifierProvider,
       Provider<pr.d_2> paymentMethodProvider,
       Provider<PaymentStateSource> selectionHolderProvider,
       Provider<PaymentSheetState> paymentSheetProvider,
@@ -132,11 +132,11 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
   public static EmbeddedContentViewModelFactory create(Provider<CoroutineScope> scopeProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventReporter> eventReporterProvider, Provider<es.i_2> loggerProvider,
-      Provider<j_2> ioContext$paymentsheet_releaseProvider,
-      Provider<j_2> uiContextProvider,
+      Provider<CoroutineContext> ioContext$paymentsheet_releaseProvider,
+      Provider<CoroutineContext> uiContextProvider,
       Provider<PaymentMethodRepository> repositoryProvider,
       Provider<EmbeddedDependencies> paymentElementProvider, Provider<EmbeddedViewState> stateProvider,
-      Provider<ClickGuard> interactorProvider, Provider<gv.a_2<s2_2>> callbackIdentifierProvider,
+      Provider<ClickGuard> interactorProvider, Provider<kotlin.jvm.functions.Function0<Unit>> callbackIdentifierProvider,
       Provider<pr.d_2> paymentMethodProvider,
       Provider<PaymentStateSource> selectionHolderProvider,
       Provider<PaymentSheetState> paymentSheetProvider,
@@ -155,13 +155,13 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<EventReporter> eventReporterProvider,
       javax.inject.Provider<es.i_2> loggerProvider,
-      javax.inject.Provider<j_2> ioContext$paymentsheet_releaseProvider,
-      javax.inject.Provider<j_2> uiContextProvider,
+      javax.inject.Provider<CoroutineContext> ioContext$paymentsheet_releaseProvider,
+      javax.inject.Provider<CoroutineContext> uiContextProvider,
       javax.inject.Provider<PaymentMethodRepository> repositoryProvider,
       javax.inject.Provider<EmbeddedDependencies> paymentElementProvider,
       javax.inject.Provider<EmbeddedViewState> stateProvider,
       javax.inject.Provider<ClickGuard> interactorProvider,
-      javax.inject.Provider<gv.a_2<s2_2>> callbackIdentifierProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function0<Unit>> callbackIdentifierProvider,
       javax.inject.Provider<pr.d_2> paymentMethodProvider,
       javax.inject.Provider<PaymentStateSource> selectionHolderProvider,
       javax.inject.Provider<PaymentSheetState> paymentSheetProvider,
@@ -178,9 +178,9 @@ public final class EmbeddedContentViewModelFactory implements Factory<EmbeddedCo
   // for them.
   public static EmbeddedContentViewModel newInstance(CoroutineScope scope,
       SavedStateHandle savedStateHandle, EventReporter eventReporter, es.i_2 logger,
-      j_2 ioContext, j_2 uiContext, PaymentMethodRepository repository,
+      CoroutineContext ioContext, CoroutineContext uiContext, PaymentMethodRepository repository,
       EmbeddedDependencies paymentElement, EmbeddedViewState state, ClickGuard interactor,
-      javax.inject.Provider<gv.a_2<s2_2>> callbackIdentifierProvider,
+      javax.inject.Provider<kotlin.jvm.functions.Function0<Unit>> callbackIdentifierProvider,
       javax.inject.Provider<pr.d_2> paymentMethodProvider,
       PaymentStateSource selectionHolder, PaymentSheetState paymentSheet,
       EmbeddedContent embeddedContent, ConfirmationHandler confirmation,

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class NamedBooleanFactory implements Factory<gv.a_2<Boolean>> {
+public final class NamedBooleanFactory implements Factory<kotlin.jvm.functions.Function0<Boolean>> {
   /**
    * Whatever the field name suggests, this supplies FeatureFlags, not a Boolean.
    */
@@ -24,7 +24,7 @@ public final class NamedBooleanFactory implements Factory<gv.a_2<Boolean>> {
   }
 
   @Override
-  public gv.a_2<Boolean> get() {
+  public kotlin.jvm.functions.Function0<Boolean> get() {
     // The provider itself is passed on, not its value.
     return provideBoolean(booleanProvider);
   }
@@ -42,7 +42,7 @@ public final class NamedBooleanFactory implements Factory<gv.a_2<Boolean>> {
    * FeatureFlags reaches the module still wrapped in its provider, so building this binding does
    * not resolve it. A null result from the module throws here.
    */
-  public static gv.a_2<Boolean> provideBoolean(javax.inject.Provider<FeatureFlags> booleanProvider) {
+  public static kotlin.jvm.functions.Function0<Boolean> provideBoolean(javax.inject.Provider<FeatureFlags> booleanProvider) {
     return Preconditions.checkNotNullFromProvides(EmbeddedModule.INSTANCE.provideBoolean(booleanProvider));
   }
 }

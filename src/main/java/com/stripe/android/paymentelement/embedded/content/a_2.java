@@ -38,7 +38,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import lu.s2_2;
+import kotlin.Unit;
 
 /**
  * Generated Dagger component for the embedded content graph.
@@ -110,7 +110,7 @@ public final class a_2 {
         public Provider<NativeLinkActivityContract> P;
         public Provider<n2_2> P0;
         public Provider<WebLinkActivityContract> Q;
-        public Provider<gv.a_2<Boolean>> Q0;
+        public Provider<kotlin.jvm.functions.Function0<Boolean>> Q0;
         public Provider<LinkActivityContract> R;
         public Provider<com.stripe.android.paymentelement.embedded.content.f_2> R0;
         public Provider<com.stripe.android.link.g1_2> S;
@@ -141,7 +141,7 @@ public final class a_2 {
         public Provider<j_2> f0;
         public Provider<com.stripe.android.e0_2> g;
         public Provider<pr.d_2> g0;
-        public Provider<gv.a_2<String>> h;
+        public Provider<kotlin.jvm.functions.Function0<String>> h;
         public Provider<com.stripe.android.paymentsheet.analytics.a_2> h0;
         public Provider<com.stripe.android.networking.i_2> i;
         public Provider<EventReporter> i0;
@@ -150,7 +150,7 @@ public final class a_2 {
         public Provider<xp.e_2> k;
         public Provider<com.stripe.android.paymentsheet.j_2> k0;
         public Provider<com.stripe.android.core.networking.s_2> l;
-        public Provider<tu.j_2> l0;
+        public Provider<kotlin.coroutines.CoroutineContext> l0;
         public Provider<com.stripe.android.networking.z0_2> m;
         public Provider<com.stripe.android.paymentsheet.repositories.a_2> m0;
         public Provider<es.j_2> n;
@@ -158,12 +158,12 @@ public final class a_2 {
         public Provider<String> o;
         public Provider<w_2> o0;
         public Provider<com.stripe.android.paymentsheet.c_2> p;
-        public Provider<gv.a_2<s2_2>> p0;
+        public Provider<kotlin.jvm.functions.Function0<Unit>> p0;
         public Provider<pr.v_2> q;
         public Provider<com.stripe.android.paymentelement.embedded.c_2> q0;
         public Provider<Boolean> r;
         public Provider<l0_2> r0;
-        public Provider<gv.a_2<String>> s;
+        public Provider<kotlin.jvm.functions.Function0<String>> s;
         public Provider<com.stripe.android.cards.n_2> s0;
         public Provider<com.stripe.android.paymentelement.confirmation.intent.b_2> t;
         public Provider<com.stripe.android.paymentelement.embedded.v_2> t0;
@@ -172,7 +172,7 @@ public final class a_2 {
         public Provider<com.stripe.android.payments.paymentlauncher.v_2> v;
         public Provider<g0_2> v0;
         public Provider<Integer> w;
-        public Provider<gv.a_2<v0_2.c_2>> w0;
+        public Provider<kotlin.jvm.functions.Function0<v0_2.c_2>> w0;
         public Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> x;
         public Provider<Resources> x0;
         public Provider<com.stripe.android.link.account.n_2> y;
