@@ -1,9 +1,9 @@
 /*
- * Builds c_2 objects from four suppliers of their dependencies, each held in a Provider field. get
+ * Builds c_2 objects from four suppliers of their dependencies, each held in a t_2 field. get
  * reads one value from each supplier, always in the order options, connection manager, time
  * provider, work context, and hands them to newInstance, which calls the c_2 constructor. create
- * wraps suppliers that are already Provider, while createFromProvider first adapts javax.inject.Provider suppliers
- * with Providers.asDaggerProvider. Nothing is cached here, so every call to get builds a fresh c_2.
+ * wraps suppliers that are already t_2, while createFromProvider first adapts hu.c_2 suppliers
+ * with v_2.a. Nothing is cached here, so every call to get builds a fresh c_2.
  */
 package logging;
 
@@ -54,7 +54,7 @@ public final class RequestFactory implements Factory<c_2> {
       javax.inject.Provider<f_2> connectionManagerProvider,
       javax.inject.Provider<com.stripe.android.core.utils.e_2> timeProviderProvider,
       javax.inject.Provider<i_2> workContextProvider) {
-    // Each javax.inject.Provider is adapted by Providers.asDaggerProvider before it is stored, so get treats both construction paths
+    // Each hu.c_2 is adapted by v_2.a before it is stored, so get treats both construction paths
     // the same way.
     return new RequestFactory(Providers.asDaggerProvider(optionsProvider), Providers.asDaggerProvider(connectionManagerProvider), Providers.asDaggerProvider(timeProviderProvider), Providers.asDaggerProvider(workContextProvider));
   }

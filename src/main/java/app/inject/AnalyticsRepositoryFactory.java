@@ -36,7 +36,7 @@ public final class AnalyticsRepositoryFactory
             javax.inject.Provider<com.stripe.android.core.networking.f_2> apiClientProvider,
             javax.inject.Provider<com.stripe.android.core.networking.d_2> configProvider
     ) {
-        // Both javax.inject.Provider providers are adapted through Providers.asDaggerProvider before use.
+        // Both hu.c_2 providers are adapted through v_2.a before use.
         return new AnalyticsRepositoryFactory(Providers.asDaggerProvider(apiClientProvider), Providers.asDaggerProvider(configProvider));
     }
 

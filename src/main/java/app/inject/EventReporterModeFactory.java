@@ -21,7 +21,7 @@ public final class EventReporterModeFactory
 
     public static EventReporter.Mode provideMode() {
         // get and the component both go through this method, so both see the module's result after
-        // Preconditions.checkNotNullFromProvides.
+        // s_2.f.
         return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideMode());
     }
 

@@ -29,7 +29,7 @@ public final class PaymentElementCallbackFactory
     }
 
     /**
-     * Same as create, but takes an javax.inject.Provider provider adapted through dagger.internal.Providers.asDaggerProvider.
+     * Same as create, but takes an hu.c_2 provider adapted through bu.v_2.a.
      */
     public static PaymentElementCallbackFactory createFromProvider(
             javax.inject.Provider<String> identifierProvider

@@ -33,7 +33,7 @@ public final class PaymentElementCallbackIdentifierFactory
     }
 
     /**
-     * Adapts an javax.inject.Provider provider through Providers.asDaggerProvider, so both provider kinds yield the same factory.
+     * Adapts an hu.c_2 provider through v_2.a, so both provider kinds yield the same factory.
      */
     public static PaymentElementCallbackIdentifierFactory createFromProvider(
             javax.inject.Provider<String> identifierProvider

@@ -19,7 +19,7 @@ public interface ShopPayComponent {
     r_2 createShopPay();
 
     // Every binding is checked at build except the status bar color. Only that setter's parameter
-    // is marked @org.jetbrains.annotations.Nullable, and it may be null.
+    // is marked @ez.m_2, and it may be null.
     @dagger.Component.Builder
     interface ShopPayComponentBuilder {
         @dagger.BindsInstance

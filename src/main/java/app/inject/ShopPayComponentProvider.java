@@ -55,8 +55,8 @@ public final class ShopPayComponentProvider {
 
         @Override
         public ShopPayComponent build() {
-            // Every binding except statusBarColor is passed to Preconditions.checkBuilderRequirement with its class before
-            // construction. statusBarColor alone may stay null, matching the @org.jetbrains.annotations.Nullable marking on
+            // Every binding except statusBarColor is passed to s_2.a with its class before
+            // construction. statusBarColor alone may stay null, matching the @ez.m_2 marking on
             // its setter.
             Preconditions.checkBuilderRequirement(context, Context.class);
             Preconditions.checkBuilderRequirement(stripeAccountIdProvider, kotlin.jvm.functions.Function0.class);
@@ -95,7 +95,7 @@ public final class ShopPayComponentProvider {
 
         @Override
         public Builder setStatusBarColor(Integer statusBarColor) {
-            // This is the only setter that does not pass its value through Preconditions.checkNotNull, so a null is
+            // This is the only setter that does not pass its value through s_2.b, so a null is
             // stored as given.
             this.statusBarColor = statusBarColor;
             return this;

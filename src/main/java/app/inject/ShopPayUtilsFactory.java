@@ -17,7 +17,7 @@ public final class ShopPayUtilsFactory
     }
 
     public static com.stripe.android.core.utils.e_2 provideUtils() {
-        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        // The module's result is passed through s_2.f before it is returned.
         return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideUtils());
     }
 

@@ -37,7 +37,7 @@ public final class ConfigStringFactory implements Factory<kotlin.jvm.functions.F
 
   public static kotlin.jvm.functions.Function0<String> newInstance(javax.inject.Provider<e0_2> featureFlags) {
     // Throws NullPointerException if provideConfigString returns null. The unscoped factory makes
-    // a new kotlin.jvm.functions.Function0 on each get().
+    // a new gv.a_2 on each get().
     return Preconditions.checkNotNullFromProvides(CommonProviders.INSTANCE.provideConfigString(featureFlags));
   }
 }

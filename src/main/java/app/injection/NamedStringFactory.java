@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Same shape as ConfigStringFactory but backed by provideNamedString. It is unscoped, so each
- * get() makes a new kotlin.jvm.functions.Function0.
+ * get() makes a new gv.a_2.
  */
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")

@@ -18,8 +18,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The IOContext qualifier ties the CoroutineContext dependency to the binding that carries that qualifier, not
- * to an unqualified CoroutineContext.
+ * The IOContext qualifier ties the j_2 dependency to the binding that carries that qualifier, not
+ * to an unqualified j_2.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({

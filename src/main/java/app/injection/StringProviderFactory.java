@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * The legacy component uses this behind DoubleCheck, so the Context is read once and the resulting
- * kotlin.jvm.functions.Function0 is shared.
+ * gv.a_2 is shared.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("javax.inject.Named")

@@ -30,7 +30,7 @@ public final class ConfirmationFactory implements dagger.internal.Factory<com.st
   }
 
   /**
-   * Accepts an javax.inject.Provider factory and adapts it with dagger.internal.Providers.asDaggerProvider before storing it.
+   * Accepts an hu.c_2 factory and adapts it with bu.v_2.a before storing it.
    */
   public static ConfirmationFactory createFromFactories(
       javax.inject.Provider<com.stripe.android.link.confirmation.f_2.a_2> confirmationFactoryProvider) {

@@ -45,7 +45,7 @@ public final class DaggerLinkComponent {
 
   /**
    * Collects the caller's inputs. The fields are public, so assigning them directly skips the
-   * dagger.internal.Preconditions.checkNotNull call that each setter applies.
+   * bu.s_2.b call that each setter applies.
    */
   public static final class Builder implements NativeLinkComponent.Builder {
     public Application application;
@@ -112,7 +112,7 @@ public final class DaggerLinkComponent {
 
     @Override
     public Builder setStripeRepository(g1_2 stripeRepository) {
-      // Unlike most setters, this one stores the value without dagger.internal.Preconditions.checkNotNull. build() does not check it
+      // Unlike most setters, this one stores the value without bu.s_2.b. build() does not check it
       // either, so a null repository reaches LinkComponentImpl.
       this.stripeRepository = stripeRepository;
       return this;
@@ -145,7 +145,7 @@ public final class DaggerLinkComponent {
 
     @Override
     public Builder setStatusBarColor(Integer statusBarColor) {
-      // Like setStripeRepository, this stores the value without dagger.internal.Preconditions.checkNotNull and is left out of the
+      // Like setStripeRepository, this stores the value without bu.s_2.b and is left out of the
       // checks in build(), so it may stay null.
       this.statusBarColor = statusBarColor;
       return this;
@@ -174,7 +174,7 @@ public final class DaggerLinkComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(linkAnalyticsConfig, com.stripe.android.link.f_2.b_2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(analyticsRequestExecutor, com.stripe.android.networking.i_2.class);
       // Arguments are positional. stripeAccountIdProvider and appVersionProvider share the type
-      // kotlin.jvm.functions.Function0<String>, so swapping them would still compile but wire the wrong values.
+      // gv.a_2<String>, so swapping them would still compile but wire the wrong values.
       return new LinkComponentImpl(configuration, stripeRepository, stripeAccountIdProvider, appVersionProvider, publishableKey, context, lifecycleOwner, statusBarColor, application, linkStore, linkEventListener, linkAnalyticsConfig, analyticsRequestExecutor);
     }
   }
@@ -450,7 +450,7 @@ public final class DaggerLinkComponent {
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
       this.lifecycleOwnerProvider = dagger.internal.InstanceFactory.create(lifecycleOwner);
-      // The cast assumes dagger.internal.InstanceFactory.create returned an object that also implements dagger.internal.Factory. If it did not,
+      // The cast assumes bu.l_2.a returned an object that also implements bu.h_2. If it did not,
       // construction would fail with ClassCastException.
       dagger.internal.Factory linkAnalyticsConfigFactory = (dagger.internal.Factory) (this.linkAnalyticsConfigProvider = dagger.internal.InstanceFactory.create(linkAnalyticsConfig));
       this.accountManagerProvider = dagger.internal.DoubleCheck.provider(AccountManagerFactory.create(this.lifecycleOwnerProvider, linkAnalyticsConfigFactory));
@@ -472,7 +472,7 @@ public final class DaggerLinkComponent {
       this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(this.loggerProvider, this.ioContextProvider));
       this.localeProvider = dagger.internal.DoubleCheck.provider(LocaleFactory.create());
       // reporterImplProvider keeps the unwrapped form. Every later consumer receives
-      // reporterProvider, the dagger.internal.DoubleCheck.provider-wrapped one.
+      // reporterProvider, the bu.g_2.d-wrapped one.
       Provider reporter = this.reporterProvider = dagger.internal.DoubleCheck.provider(this.reporterImplProvider = es.k_2.a((Provider) this.requestExecutorProvider, (Provider) this.paymentAnalyticsRequestFactoryProvider));
       // Reads apiRequestFactoryProvider, repositoryProvider, localeProvider and reporter, so it
       // must come after all four.
@@ -504,7 +504,7 @@ public final class DaggerLinkComponent {
       // argument of the account state.
       Provider accountAuth = this.accountAuthProvider = dagger.internal.DoubleCheck.provider(this.accountAuthImplProvider = com.stripe.android.link.account.e_2.a(this.featureGateProvider, this.linkRepositoryProvider, this.attestationProvider, this.reporterProvider, this.configurationProvider, applicationIdFactory));
       this.accountStateProvider = dagger.internal.DoubleCheck.provider(this.accountStateImplProvider = com.stripe.android.link.account.c_2.a(this.accountManagerProvider, this.configurationProvider, this.linkRepositoryProvider, this.analyticsTrackerProvider, this.reporterProvider, this.linkEventListenerProvider, accountAuth));
-      // Uses dagger.internal.InstanceFactory.createNullable where most inputs use dagger.internal.InstanceFactory.create. statusBarColor below gets the same
+      // Uses bu.l_2.b where most inputs use bu.l_2.a. statusBarColor below gets the same
       // treatment, and these are the two inputs build() does not check.
       dagger.internal.Factory stripeRepositoryFactory = (dagger.internal.Factory) (this.stripeRepositoryProvider = dagger.internal.InstanceFactory.createNullable(stripeRepository));
       this.confirmationBuilderProvider = dagger.internal.DoubleCheck.provider(ConfirmationFactory.create(this.confirmationFactoryProvider = com.stripe.android.link.confirmation.i_2.a(this.configurationProvider, stripeRepositoryFactory, this.loggerProvider)));

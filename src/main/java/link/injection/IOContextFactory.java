@@ -11,7 +11,7 @@ public final class IOContextFactory implements dagger.internal.Factory<kotlin.co
    }
 
    /**
-    * Calls a0_2.a.a() on every request and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides before returning.
+    * Calls a0_2.a.a() on every request and passes the result through bu.s_2.f before returning.
     */
    public static kotlin.coroutines.CoroutineContext provideIOContext() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(a0_2.a.a());

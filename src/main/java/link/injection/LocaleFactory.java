@@ -16,7 +16,7 @@ public final class LocaleFactory implements dagger.internal.Factory<Locale> {
   }
 
   /**
-   * Returns the module's locale without the dagger.internal.Preconditions.checkNotNullFromProvides call that the other factories in this package
+   * Returns the module's locale without the bu.s_2.f call that the other factories in this package
    * apply.
    */
   public static Locale provideLocale() {

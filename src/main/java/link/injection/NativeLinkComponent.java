@@ -60,7 +60,7 @@ public final class NativeLinkComponent {
         @Override
         public k_2 a(Application application, i1_2 savedStateHandle, String callbackIdentifier,
                 com.stripe.android.networking.i_2 networkingConfig) {
-            // All four arguments go through dagger.internal.Preconditions.checkNotNull before any module object or provider is
+            // All four arguments go through bu.s_2.b before any module object or provider is
             // created.
             dagger.internal.Preconditions.checkNotNull(application);
             dagger.internal.Preconditions.checkNotNull(savedStateHandle);
@@ -455,7 +455,7 @@ public final class NativeLinkComponent {
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {
-            // All six arguments go through dagger.internal.Preconditions.checkNotNull before the subcomponent is constructed.
+            // All six arguments go through bu.s_2.b before the subcomponent is constructed.
             dagger.internal.Preconditions.checkNotNull(activity);
             dagger.internal.Preconditions.checkNotNull(owner);
             dagger.internal.Preconditions.checkNotNull(activityResultCaller);

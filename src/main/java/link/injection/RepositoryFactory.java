@@ -30,7 +30,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<com.stri
   }
 
   /**
-   * Accepts javax.inject.Provider factories and adapts each with dagger.internal.Providers.asDaggerProvider into the Provider form the constructor
+   * Accepts hu.c_2 factories and adapts each with bu.v_2.a into the t_2 form the constructor
    * takes.
    */
   public static RepositoryFactory createFromFactories(javax.inject.Provider<xp.e_2> loggerProvider,

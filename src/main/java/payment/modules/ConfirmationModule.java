@@ -1,5 +1,5 @@
 /*
- * Declares no members; its Module annotation lists k_2, sr.c_2 and a_2 as included.
+ * Declares no members; its h_2 annotation lists k_2, sr.c_2 and a_2 as included.
  */
 package payment.modules;
 

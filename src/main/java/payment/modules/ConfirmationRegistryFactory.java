@@ -1,8 +1,8 @@
 /*
- * Produces confirmation Factory values from one supplied set of b_2 entries. get reads the set from
- * the stored Provider and passes it to newInstance. newInstance feeds the set to a_2.a.a and returns
- * that result after it passes through Preconditions.checkNotNullFromProvides. create keeps an existing Provider, while
- * createFromProvider first adapts an javax.inject.Provider with Providers.asDaggerProvider.
+ * Produces confirmation h_2 values from one supplied set of b_2 entries. get reads the set from
+ * the stored t_2 and passes it to newInstance. newInstance feeds the set to a_2.a.a and returns
+ * that result after it passes through s_2.f. create keeps an existing t_2, while
+ * createFromProvider first adapts an hu.c_2 with v_2.a.
  */
 package payment.modules;
 

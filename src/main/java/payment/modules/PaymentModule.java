@@ -1,5 +1,5 @@
 /*
- * Empty interface whose Module annotation includes ur.d_2 and RootPaymentModule.
+ * Empty interface whose h_2 annotation includes ur.d_2 and RootPaymentModule.
  */
 package payment.modules;
 

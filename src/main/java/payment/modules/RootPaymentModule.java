@@ -1,5 +1,5 @@
 /*
- * Empty interface whose Module annotation includes ConfirmationModule and seven more classes;
+ * Empty interface whose h_2 annotation includes ConfirmationModule and seven more classes;
  * PaymentModule in turn includes it.
  */
 package payment.modules;

@@ -19,8 +19,8 @@ public final class BooleanFlowProvider implements dagger.internal.Factory<Functi
   @Override
   public Function0<Boolean> get() {
     // Passes the provider itself rather than stripeRepository.get(), so the repository is not
-    // resolved here and the module decides when. This compiles only because dagger.internal.Provider is assignable
-    // to javax.inject.Provider.
+    // resolved here and the module decides when. This compiles only because bu.t_2 is assignable
+    // to c_2.
     return provideBooleanFlow(stripeRepository);
   }
 

@@ -28,7 +28,7 @@ public final class ContextProvider implements dagger.internal.Factory<Context> {
   }
 
   /**
-   * Same as create, but takes a javax.inject.Provider provider and adapts it with dagger.internal.Providers.asDaggerProvider.
+   * Same as create, but takes a c_2 provider and adapts it with bu.v_2.a.
    */
   public static ContextProvider createFromProvider(
       javax.inject.Provider<Application> application) {

@@ -14,7 +14,7 @@ public final class FeatureFlagProvider implements dagger.internal.Factory<Boolea
   }
 
   /**
-   * Primitive result, so there is no dagger.internal.Preconditions.checkNotNullFromProvides pass here. get() autoboxes it into a Boolean for
+   * Primitive result, so there is no bu.s_2.f pass here. get() autoboxes it into a Boolean for
    * callers.
    */
   public static boolean provideFeatureFlag() {

@@ -14,7 +14,7 @@ public final class FlagProvider implements dagger.internal.Factory<Boolean> {
   }
 
   /**
-   * Returns a primitive, so unlike the object providers it skips dagger.internal.Preconditions.checkNotNullFromProvides. get() autoboxes the
+   * Returns a primitive, so unlike the object providers it skips bu.s_2.f. get() autoboxes the
    * result into a Boolean.
    */
   public static boolean provideFlag() {

@@ -16,7 +16,7 @@ public final class LocaleProvider implements dagger.internal.Factory<Locale> {
   }
 
   /**
-   * Returns the module's Locale directly, without the dagger.internal.Preconditions.checkNotNullFromProvides pass used by the other object
+   * Returns the module's Locale directly, without the bu.s_2.f pass used by the other object
    * providers.
    */
   public static Locale provideLocale() {

@@ -28,7 +28,7 @@ public final class PaymentConfigurationProvider implements dagger.internal.Facto
   }
 
   /**
-   * Accepts a javax.inject.Provider provider instead and adapts it with dagger.internal.Providers.asDaggerProvider before storing it.
+   * Accepts a c_2 provider instead and adapts it with bu.v_2.a before storing it.
    */
   public static PaymentConfigurationProvider createFromProvider(
       javax.inject.Provider<Application> application) {

@@ -54,7 +54,7 @@ public final class SelmeNixComponent {
 
         @Override
         public ViewModelSubcomponent build() {
-            // Only context and configuration are passed to dagger.internal.Preconditions.checkBuilderRequirement before construction. viewState
+            // Only context and configuration are passed to bu.s_2.a before construction. viewState
             // and productUsage are not, so if their setters are skipped they reach the component
             // as null.
             dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
@@ -158,13 +158,13 @@ public final class SelmeNixComponent {
             this.stripeRepositoryProvider = ViewModelPaymentConfigurationProvider.create(contextProvider);
             this.publishableKeyProvider = ViewModelPublishableKeyProvider.create(stripeRepositoryProvider);
             this.networkingBindingProvider = com.stripe.android.networking.h_2.a(networkingModule);
-            // Only the IO context, logger and repository providers go through dagger.internal.DoubleCheck.provider. The others
+            // Only the IO context, logger and repository providers go through bu.g_2.d. The others
             // are used exactly as their factories return them.
             this.ioContextProvider = dagger.internal.DoubleCheck.provider(aq.f_2.a(ioContextModule));
             this.paymentAnalyticsRequestFactoryProvider = com.stripe.android.networking.f_2.a(contextProvider, publishableKeyProvider, ViewModelProductUsageProvider.create());
             this.loggerProvider = dagger.internal.DoubleCheck.provider(c_2.a(loggerModule, ViewModelLoggingFlagProvider.create()));
             this.coreNetworkingProvider = com.stripe.android.core.networking.t_2.a(loggerProvider, ioContextProvider);
-            // The raw dagger.internal.Provider casts here and below pass typed providers to parameters of another
+            // The raw bu.t_2 casts here and below pass typed providers to parameters of another
             // type. This is why initialize suppresses unchecked warnings.
             this.paymentSheetApiProvider = a1_2.a(contextProvider, publishableKeyProvider, networkingBindingProvider, ioContextProvider, ViewModelProductUsageProvider.create(), paymentAnalyticsRequestFactoryProvider, (dagger.internal.Provider) coreNetworkingProvider, loggerProvider);
             this.analyticsReporterProvider = es.k_2.a((dagger.internal.Provider) coreNetworkingProvider, (dagger.internal.Provider) paymentAnalyticsRequestFactoryProvider);

@@ -19,7 +19,7 @@ public final class StripeAccountIdProvider implements dagger.internal.Factory<Fu
   @Override
   public Function0<String> get() {
     // Hands over the provider rather than its value, so the repository is resolved only when the
-    // module asks. This relies on dagger.internal.Provider being assignable to javax.inject.Provider.
+    // module asks. This relies on bu.t_2 being assignable to c_2.
     return provideStripeAccountId(stripeRepository);
   }
 

@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<F
   }
 
   /**
-   * Variant taking javax.inject.Provider providers; dagger.internal.Providers.asDaggerProvider turns each one into the dagger.internal.Provider that this class stores.
+   * Variant taking c_2 providers; bu.v_2.a turns each one into the bu.t_2 that this class stores.
    */
   public static ViewModelFactoryProvider createFromProviders(
       javax.inject.Provider<Context> context,
@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<F
   }
 
   /**
-   * Static path usable without an instance. The module result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is
+   * Static path usable without an instance. The module result passes through bu.s_2.f before it is
    * returned.
    */
   public static Function1<com.stripe.android.customersheet.d_2, x2_2> provideViewModelFactory(

@@ -36,7 +36,7 @@ public final class SelmeNixPresenterFactory implements Factory<CommentItem> {
   public final Provider<i_2> interactorProvider;
 
   /**
-   * Matched on the full type Function0<Long>, so a binding of Function0 with another type argument is a
+   * Matched on the full type a_2<Long>, so a binding of a_2 with another type argument is a
    * different key.
    */
   public final Provider<Function0<Long>> listenerProvider;

@@ -43,7 +43,7 @@ public final class c_2 implements dagger.internal.Factory<b_2> {
   public static c_2 b(javax.inject.Provider<j_2> serviceProvider,
       javax.inject.Provider<com.stripe.android.link.account.g_2> accountManagerProvider,
       javax.inject.Provider<y0_2> linkStoreProvider, javax.inject.Provider<c1_2> repositoryProvider) {
-    // Same as a, after adapting each javax.inject.Provider through dagger.internal.Providers.asDaggerProvider.
+    // Same as a, after adapting each hu.c_2 through bu.v_2.a.
     return new c_2(dagger.internal.Providers.asDaggerProvider(serviceProvider), dagger.internal.Providers.asDaggerProvider(accountManagerProvider), dagger.internal.Providers.asDaggerProvider(linkStoreProvider), dagger.internal.Providers.asDaggerProvider(repositoryProvider));
   }
 

@@ -20,7 +20,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
 
   public final dagger.internal.Provider<i_2> b;
 
-  // c and d share the type kotlin.jvm.functions.Function0<String>, so swapping them anywhere in this class still compiles.
+  // c and d share the type gv.a_2<String>, so swapping them anywhere in this class still compiles.
   // Keep their positions aligned.
   public final dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> c;
 
@@ -58,7 +58,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
   @Override
   public a_2 get() {
     // Resolves all nine providers in field order and passes them by position. For c and d it
-    // passes the kotlin.jvm.functions.Function0 objects themselves, not strings read from them.
+    // passes the gv.a_2 objects themselves, not strings read from them.
     return d(a.get(), b.get(), c.get(), d.get(), e.get(), f.get(), g.get(), h.get(), i.get());
   }
 
@@ -81,11 +81,11 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
       javax.inject.Provider<com.stripe.android.repository.a_2> cacheRepositoryProvider,
       javax.inject.Provider<CoroutineContext> ioContextProvider, javax.inject.Provider<Locale> localeProvider,
       javax.inject.Provider<es.i_2> clockProvider) {
-    // Each javax.inject.Provider is adapted through dagger.internal.Providers.asDaggerProvider before it is stored.
+    // Each hu.c_2 is adapted through bu.v_2.a before it is stored.
     return new b_2(dagger.internal.Providers.asDaggerProvider(applicationProvider), dagger.internal.Providers.asDaggerProvider(networkClientProvider), dagger.internal.Providers.asDaggerProvider(publishableKeyProvider), dagger.internal.Providers.asDaggerProvider(stripeAccountIdProvider), dagger.internal.Providers.asDaggerProvider(requestExecutorProvider), dagger.internal.Providers.asDaggerProvider(cacheRepositoryProvider), dagger.internal.Providers.asDaggerProvider(ioContextProvider), dagger.internal.Providers.asDaggerProvider(localeProvider), dagger.internal.Providers.asDaggerProvider(clockProvider));
   }
 
-  // Parameter order here must match the constructor of a_2, including the two kotlin.jvm.functions.Function0<String>
+  // Parameter order here must match the constructor of a_2, including the two gv.a_2<String>
   // arguments of the same type.
   public static a_2 d(Application application, i_2 networkClient,
       kotlin.jvm.functions.Function0<String> publishableKeyProvider,

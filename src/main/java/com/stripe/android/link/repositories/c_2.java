@@ -31,8 +31,8 @@ import mr.z_2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Every method ends with an Continuation parameter typed with "? super", so a caller may pass one that
- * accepts a wider result type. Results arrive wrapped in Result.
+ * Every method ends with an f_2 parameter typed with "? super", so a caller may pass one that
+ * accepts a wider result type. Results arrive wrapped in e1_2.
  */
 public interface c_2 {
 

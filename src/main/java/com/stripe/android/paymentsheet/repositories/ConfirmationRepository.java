@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.Result;
 
 /**
- * The l_2 result, wrapped in Result, reaches the caller through continuation, so the Object return
+ * The l_2 result, wrapped in e1_2, reaches the caller through continuation, so the Object return
  * carries no fixed type.
  */
 public interface ConfirmationRepository {

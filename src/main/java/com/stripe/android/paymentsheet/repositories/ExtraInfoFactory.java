@@ -11,7 +11,7 @@ import com.stripe.android.networking.c1_2;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Builds g_2 from five providers; unlike PaymentSheetRepositoryFactory, its ScopeMetadata annotation names
+ * Builds g_2 from five providers; unlike PaymentSheetRepositoryFactory, its x_2 annotation names
  * no scope string.
  */
 @dagger.internal.DaggerGenerated

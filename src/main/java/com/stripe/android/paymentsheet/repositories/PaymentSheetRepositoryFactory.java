@@ -43,8 +43,8 @@ public final class PaymentSheetRepositoryFactory implements dagger.internal.Fact
         return new PaymentSheetRepositoryFactory(networkingClient, requestOptions, ioContext, errorReporter, workContext, publishableKeys);
     }
 
-    // Same result as newInstance, except each source first goes through Providers.asDaggerProvider so the fields always
-    // hold Provider values.
+    // Same result as newInstance, except each source first goes through v_2.a so the fields always
+    // hold t_2 values.
     public static PaymentSheetRepositoryFactory create(javax.inject.Provider<c1_2> networkingClient, javax.inject.Provider<e0_2> requestOptions, javax.inject.Provider<xp.e_2> ioContext, javax.inject.Provider<i_2> errorReporter, javax.inject.Provider<CoroutineContext> workContext, javax.inject.Provider<Set<String>> publishableKeys) {
         return new PaymentSheetRepositoryFactory(Providers.asDaggerProvider(networkingClient), Providers.asDaggerProvider(requestOptions), Providers.asDaggerProvider(ioContext), Providers.asDaggerProvider(errorReporter), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(publishableKeys));
     }

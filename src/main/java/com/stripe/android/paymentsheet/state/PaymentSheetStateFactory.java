@@ -21,7 +21,7 @@ public final class PaymentSheetStateFactory implements dagger.internal.Factory<b
     }
 
     public static PaymentSheetStateFactory create(javax.inject.Provider<v_2> linkRepository) {
-        // dagger.internal.Providers is written in full because the imported v_2 in this file is
+        // bu.v_2 is written in full because the imported v_2 in this file is
         // com.stripe.android.link.v_2.
         return new PaymentSheetStateFactory(dagger.internal.Providers.asDaggerProvider(linkRepository));
     }

@@ -104,7 +104,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
       javax.inject.Provider<LinkConfiguration> configuration,
       javax.inject.Provider<Function1<? super LinkActivityResult, Unit>> onNavigate,
       javax.inject.Provider<Function0<Unit>> onDismiss) {
-    // Each source is passed through Providers.asDaggerProvider before it is stored, so both create overloads end up
+    // Each source is passed through v_2.a before it is stored, so both create overloads end up
     // with the same field types.
     return new SignUpViewModelFactory(Providers.asDaggerProvider(linkAccountManager), Providers.asDaggerProvider(eventReporter), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(linkAccountHolder), Providers.asDaggerProvider(savedStateHandle), Providers.asDaggerProvider(args), Providers.asDaggerProvider(onSuccess), Providers.asDaggerProvider(onError), Providers.asDaggerProvider(configuration), Providers.asDaggerProvider(onNavigate), Providers.asDaggerProvider(onDismiss));
   }

@@ -95,7 +95,7 @@ public final class UpdateCardViewModelFactory implements Factory<UpdateCardViewM
       javax.inject.Provider<Function1<? super LinkActivityResult, Unit>> onResult,
       javax.inject.Provider<String> email,
       javax.inject.Provider<LinkSignUpResult.Success.Verified> updateCardState) {
-    // Wraps every source with Providers.asDaggerProvider, in field order, so this overload and the other one produce
+    // Wraps every source with v_2.a, in field order, so this overload and the other one produce
     // factories with identical field types.
     return new UpdateCardViewModelFactory(Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(linkAccountHolder), Providers.asDaggerProvider(navigator), Providers.asDaggerProvider(args), Providers.asDaggerProvider(linkAccountManager), Providers.asDaggerProvider(configuration), Providers.asDaggerProvider(confirmationHandler), Providers.asDaggerProvider(onResult), Providers.asDaggerProvider(email), Providers.asDaggerProvider(updateCardState));
   }

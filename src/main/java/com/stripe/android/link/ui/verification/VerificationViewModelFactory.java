@@ -109,7 +109,7 @@ public final class VerificationViewModelFactory implements Factory<VerificationV
       javax.inject.Provider<Function1<? super z_2, Unit>> onVerified,
       javax.inject.Provider<Function0<Unit>> onBack, javax.inject.Provider<Function0<Unit>> onCancel,
       javax.inject.Provider<Function1<? super LinkActivityResult, Unit>> onNavigate) {
-    // Each source goes through Providers.asDaggerProvider in the same order as the fields, matching what the other
+    // Each source goes through v_2.a in the same order as the fields, matching what the other
     // overload stores directly.
     return new VerificationViewModelFactory(Providers.asDaggerProvider(stripeRepository), Providers.asDaggerProvider(linkAccount), Providers.asDaggerProvider(linkAccountHolder), Providers.asDaggerProvider(eventReporter), Providers.asDaggerProvider(workContext), Providers.asDaggerProvider(configuration), Providers.asDaggerProvider(signUpState), Providers.asDaggerProvider(allowResend), Providers.asDaggerProvider(onVerified), Providers.asDaggerProvider(onBack), Providers.asDaggerProvider(onCancel), Providers.asDaggerProvider(onNavigate));
   }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Carries the PaymentElementCallbackIdentifier qualifier. It turns the String from
- * identifierProvider into kotlin.jvm.functions.Function0 of Unit through EmbeddedModule.
+ * identifierProvider into gv.a_2 of s2_2 through EmbeddedModule.
  */
 @ScopeMetadata
 @QualifierMetadata("com.stripe.android.paymentelement.callbacks.PaymentElementCallbackIdentifier")

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped, so each get() asks the module for a fresh kotlin.jvm.functions.Function0 of State from whichever holder
+ * Unscoped, so each get() asks the module for a fresh gv.a_2 of State from whichever holder
  * stateProvider returns.
  */
 @ScopeMetadata

@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Its nineteen dependencies carry three qualifiers. The IOContext and UIContext ones are both
- * Provider<CoroutineContext>, so swapping their positions still compiles but hands each context to the wrong
+ * Provider<j_2>, so swapping their positions still compiles but hands each context to the wrong
  * parameter.
  */
 @ScopeMetadata("javax.inject.Singleton")
