@@ -43,7 +43,7 @@ public final class ComponentHolder {
     public static final class Builder implements PaymentComponent.Builder {
         public Context context;
         public Application application;
-        public androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public Set<String> productUsage;
         public String identifier;
 
@@ -53,7 +53,7 @@ public final class ComponentHolder {
             // never called. All five inputs are required, and they may be set in any order.
             Preconditions.checkBuilderRequirement(context, Context.class);
             Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.i1_2.class);
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.ViewModelStoreOwner.class);
             Preconditions.checkBuilderRequirement(productUsage, Set.class);
             Preconditions.checkBuilderRequirement(identifier, String.class);
             // Module instances are created anew on every build, so no module state carries over
@@ -90,7 +90,7 @@ public final class ComponentHolder {
         }
 
         @Override
-        public Builder viewModelStoreOwner(androidx.lifecycle.i1_2 viewModelStoreOwner) {
+        public Builder viewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner) {
             this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
@@ -119,7 +119,7 @@ public final class ComponentHolder {
         public Provider<com.stripe.android.link.repositories.a_2> defaultLinkRepositoryProvider;
         public Provider<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
         public Provider<com.stripe.attestation.d_2> attestationProvider;
-        public Provider<androidx.lifecycle.i1_2> viewModelStoreOwnerProvider;
+        public Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreOwnerProvider;
         public Provider<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
         public Provider<ar.e_2.a_2> linkAnalyticsComponentBuilderProvider;
         public Provider<String> identifierProvider;
@@ -141,7 +141,7 @@ public final class ComponentHolder {
         public Provider<com.stripe.android.link.account.n_2> linkAccountStoreProvider;
         public Provider<com.stripe.android.link.g1_2> linkPaymentLauncherProvider;
         public final ComponentImpl self = this;
-        public final androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public final androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public final Context context;
         public final Set<String> productUsage;
         public final com.stripe.android.networking.g_2 networkingModule;
@@ -174,7 +174,7 @@ public final class ComponentHolder {
          */
         public final void initialize(com.stripe.android.networking.g_2 networkingModule,
                 EventReporterModeModule eventReporterModeModule, aq.d_2 coroutineModule, aq.a_2 loggingModule,
-                Context context, Application application, androidx.lifecycle.i1_2 viewModelStoreOwner,
+                Context context, Application application, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 Set<String> productUsage, String identifier) {
             viewModelStoreOwnerProvider = InstanceFactory.create(viewModelStoreOwner);
             linkAccountHolderProvider = DoubleCheck.provider(LinkAccountHolderFactory.create(viewModelStoreOwnerProvider));
@@ -227,7 +227,7 @@ public final class ComponentHolder {
 
         public final void initialize2(com.stripe.android.networking.g_2 networkingModule,
                 EventReporterModeModule eventReporterModeModule, aq.d_2 coroutineModule, aq.a_2 loggingModule,
-                Context context, Application application, androidx.lifecycle.i1_2 viewModelStoreOwner,
+                Context context, Application application, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 Set<String> productUsage, String identifier) {
             durationProvider = com.stripe.android.core.utils.o_2.a(contextProvider);
             defaultEventReporterProvider = com.stripe.android.paymentsheet.analytics.b_2.a(contextProvider,
@@ -270,7 +270,7 @@ public final class ComponentHolder {
 
         public ComponentImpl(com.stripe.android.networking.g_2 networkingModule,
                 EventReporterModeModule eventReporterModeModule, aq.d_2 coroutineModule, aq.a_2 loggingModule,
-                Context context, Application application, androidx.lifecycle.i1_2 viewModelStoreOwner,
+                Context context, Application application, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 Set<String> productUsage, String identifier) {
             // Plain fields are set before any provider wiring. cardAccountRangeRepositoryFactory()
             // and viewModel() read them directly instead of through providers.

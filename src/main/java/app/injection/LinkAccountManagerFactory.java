@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.stripe.android.link.account.f_2;
 
@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LinkAccountManagerFactory implements Factory<f_2> {
-  public final Provider<i1_2> viewModelStoreOwnerProvider;
+  public final Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-  public LinkAccountManagerFactory(Provider<i1_2> viewModelStoreOwnerProvider) {
+  public LinkAccountManagerFactory(Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider) {
     this.viewModelStoreOwnerProvider = viewModelStoreOwnerProvider;
   }
 
@@ -34,16 +34,16 @@ public final class LinkAccountManagerFactory implements Factory<f_2> {
   }
 
   public static LinkAccountManagerFactory create(
-      Provider<i1_2> viewModelStoreOwnerProvider) {
+      Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider) {
     return new LinkAccountManagerFactory(viewModelStoreOwnerProvider);
   }
 
   public static LinkAccountManagerFactory createFromProviders(
-      javax.inject.Provider<i1_2> viewModelStoreOwnerProvider) {
+      javax.inject.Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider) {
     return new LinkAccountManagerFactory(Providers.asDaggerProvider(viewModelStoreOwnerProvider));
   }
 
-  public static f_2 newInstance(i1_2 viewModelStoreOwner) {
+  public static f_2 newInstance(ViewModelStoreOwner viewModelStoreOwner) {
     // Throws NullPointerException when provideLinkAccountManager returns null.
     return Preconditions.checkNotNullFromProvides(CommonProviders.INSTANCE.provideLinkAccountManager(viewModelStoreOwner));
   }

@@ -82,7 +82,7 @@ public final class PaymentComponent {
 
     public static final class Builder implements PaymentSheetComponent.Builder {
         public Application application;
-        public androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public String publishableKey;
 
         public Builder() {}
@@ -100,7 +100,7 @@ public final class PaymentComponent {
         }
 
         @Override
-        public Builder setViewModelStoreOwner(androidx.lifecycle.i1_2 viewModelStoreOwner) {
+        public Builder setViewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner) {
             this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
@@ -112,7 +112,7 @@ public final class PaymentComponent {
         @Override
         public PaymentSheetComponent build() {
             Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.i1_2.class);
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.ViewModelStoreOwner.class);
             Preconditions.checkBuilderRequirement(publishableKey, String.class);
 
             // The modules are created fresh for each component; only the last three arguments come
@@ -172,7 +172,7 @@ public final class PaymentComponent {
         public Provider<WebLinkActivityContract> webLinkActivityContractProvider;
         public Provider<LinkActivityContract> linkActivityContractProvider;
         public Provider<com.stripe.android.link.g1_2> linkPaymentLauncherProvider;
-        public Provider<androidx.lifecycle.i1_2> viewModelStoreOwnerProvider;
+        public Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreOwnerProvider;
         public Provider<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
         public Provider<com.stripe.android.link.analytics.c_2> defaultLinkEventsReporterProvider;
         public Provider<com.stripe.android.link.analytics.g_2> linkEventsReporterProvider;
@@ -181,7 +181,7 @@ public final class PaymentComponent {
         public Provider<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
         public final ComponentImpl self = this;
         public final Application application;
-        public final androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public final androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public final com.stripe.android.networking.g_2 networkingConfig;
         public final String publishableKey;
 
@@ -193,7 +193,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
             this.application = application;
             this.viewModelStoreOwner = viewModelStoreOwner;
@@ -237,7 +237,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             // InstanceFactory returns the same given object on every get.
@@ -291,7 +291,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             customerRepositoryProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.repositories.b_2.a(
@@ -371,7 +371,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             linkEventsReporterProvider = DoubleCheck.provider((Provider) defaultLinkEventsReporterProvider);

@@ -36,7 +36,7 @@ public interface PaymentSheetComponent {
 
         @BindsInstance
         @org.jetbrains.annotations.NotNull
-        Builder viewModelStoreOwner(@org.jetbrains.annotations.NotNull androidx.lifecycle.i1_2 viewModelStoreOwner);
+        Builder viewModelStoreOwner(@org.jetbrains.annotations.NotNull androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner);
 
         @BindsInstance
         @org.jetbrains.annotations.NotNull

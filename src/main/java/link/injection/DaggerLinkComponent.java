@@ -3,7 +3,7 @@ package link.injection;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.Provider;
 
@@ -64,7 +64,7 @@ public final class DaggerLinkComponent {
 
     public com.stripe.android.networking.i_2 analyticsRequestExecutor;
 
-    public i1_2 lifecycleOwner;
+    public ViewModelStoreOwner lifecycleOwner;
 
     public Integer statusBarColor;
 
@@ -138,7 +138,7 @@ public final class DaggerLinkComponent {
     }
 
     @Override
-    public Builder setLifecycleOwner(i1_2 lifecycleOwner) {
+    public Builder setLifecycleOwner(ViewModelStoreOwner lifecycleOwner) {
       this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycleOwner);
       return this;
     }
@@ -167,7 +167,7 @@ public final class DaggerLinkComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(appVersionProvider, kotlin.jvm.functions.Function0.class);
       dagger.internal.Preconditions.checkBuilderRequirement(publishableKey, String.class);
       dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, i1_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, ViewModelStoreOwner.class);
       dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       dagger.internal.Preconditions.checkBuilderRequirement(linkStore, b1_2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(linkEventListener, c1_2.class);
@@ -243,7 +243,7 @@ public final class DaggerLinkComponent {
 
     public final com.stripe.android.networking.i_2 analyticsRequestExecutor;
 
-    public final i1_2 lifecycleOwner;
+    public final ViewModelStoreOwner lifecycleOwner;
 
     public final c1_2 linkEventListener;
 
@@ -253,7 +253,7 @@ public final class DaggerLinkComponent {
      */
     public final LinkComponentImpl componentImpl = this;
 
-    public Provider<i1_2> lifecycleOwnerProvider;
+    public Provider<ViewModelStoreOwner> lifecycleOwnerProvider;
 
     public Provider<com.stripe.android.link.f_2.b_2> linkAnalyticsConfigProvider;
 
@@ -408,7 +408,7 @@ public final class DaggerLinkComponent {
     public LinkComponentImpl(com.stripe.android.link.u_2 configuration,
         g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
         kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
-        i1_2 lifecycleOwner, Integer statusBarColor, Application application,
+        ViewModelStoreOwner lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
@@ -445,7 +445,7 @@ public final class DaggerLinkComponent {
     public final void initializeCoreDependencies(com.stripe.android.link.u_2 configuration,
         g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
         kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
-        i1_2 lifecycleOwner, Integer statusBarColor, Application application,
+        ViewModelStoreOwner lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
@@ -491,7 +491,7 @@ public final class DaggerLinkComponent {
     public final void initializeAccountDependencies(
         com.stripe.android.link.u_2 configuration, g1_2 stripeRepository,
         kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, kotlin.jvm.functions.Function0<String> appVersionProvider,
-        String publishableKey, Context context, i1_2 lifecycleOwner,
+        String publishableKey, Context context, ViewModelStoreOwner lifecycleOwner,
         Integer statusBarColor, Application application, b1_2 linkStore,
         c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
@@ -536,7 +536,7 @@ public final class DaggerLinkComponent {
     public final void initializeUiDependencies(com.stripe.android.link.u_2 configuration,
         g1_2 stripeRepository, kotlin.jvm.functions.Function0<String> stripeAccountIdProvider,
         kotlin.jvm.functions.Function0<String> appVersionProvider, String publishableKey, Context context,
-        i1_2 lifecycleOwner, Integer statusBarColor, Application application,
+        ViewModelStoreOwner lifecycleOwner, Integer statusBarColor, Application application,
         b1_2 linkStore, c1_2 linkEventListener,
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
@@ -605,7 +605,7 @@ public final class DaggerLinkComponent {
     }
 
     @Override
-    public i1_2 getLifecycleOwner() {
+    public ViewModelStoreOwner getLifecycleOwner() {
       return lifecycleOwner;
     }
 

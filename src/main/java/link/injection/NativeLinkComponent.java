@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import link.injection.i_2;
 import link.injection.j_2;
@@ -58,7 +58,7 @@ public final class NativeLinkComponent {
 
     public static final class Builder implements k_2.a_2 {
         @Override
-        public k_2 a(Application application, i1_2 savedStateHandle, String callbackIdentifier,
+        public k_2 a(Application application, ViewModelStoreOwner savedStateHandle, String callbackIdentifier,
                 com.stripe.android.networking.i_2 networkingConfig) {
             // All four arguments go through bu.s_2.b before any module object or provider is
             // created.
@@ -95,7 +95,7 @@ public final class NativeLinkComponent {
         public Provider<com.stripe.android.paymentsheet.state.d_2> stateLoaderProvider;
         public Provider<com.stripe.android.link.c_2> linkConfigurationLoaderImplProvider;
         public Provider<com.stripe.android.link.w_2> linkConfigurationLoaderProvider;
-        public Provider<i1_2> savedStateHandleProvider;
+        public Provider<ViewModelStoreOwner> savedStateHandleProvider;
         public Provider<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
         public Provider<com.stripe.android.link.t0_2> linkManagerProvider;
         public Provider<p_2.a_2> linkActivitySubcomponentFactoryProvider;
@@ -150,7 +150,7 @@ public final class NativeLinkComponent {
          * inputs.
          */
         public final void initialize(wq.d_2 googlePayModule, aq.d_2 coroutineModule, aq.a_2 coreModule,
-                tp.d_2 configModule, js.e0_2 linkModule, Application application, i1_2 savedStateHandle,
+                tp.d_2 configModule, js.e0_2 linkModule, Application application, ViewModelStoreOwner savedStateHandle,
                 String callbackIdentifier, com.stripe.android.networking.i_2 networkingConfig) {
             applicationProvider = dagger.internal.InstanceFactory.create(application);
             loggingEnabledProvider = dagger.internal.DoubleCheck.provider(js.q0_2.a());
@@ -191,7 +191,7 @@ public final class NativeLinkComponent {
          * in initialize, so it must run after initialize.
          */
         public final void initialize2(wq.d_2 googlePayModule, aq.d_2 coroutineModule, aq.a_2 coreModule,
-                tp.d_2 configModule, js.e0_2 linkModule, Application application, i1_2 savedStateHandle,
+                tp.d_2 configModule, js.e0_2 linkModule, Application application, ViewModelStoreOwner savedStateHandle,
                 String callbackIdentifier, com.stripe.android.networking.i_2 networkingConfig) {
             analyticsEventReporterProvider = com.stripe.android.paymentsheet.analytics.b_2.a(contextProvider,
                     eventReporterModeProvider, networkClientProvider, analyticsEventExecutorProvider,
@@ -267,7 +267,7 @@ public final class NativeLinkComponent {
          * reads it.
          */
         public final void initialize3(wq.d_2 googlePayModule, aq.d_2 coroutineModule, aq.a_2 coreModule,
-                tp.d_2 configModule, js.e0_2 linkModule, Application application, i1_2 savedStateHandle,
+                tp.d_2 configModule, js.e0_2 linkModule, Application application, ViewModelStoreOwner savedStateHandle,
                 String callbackIdentifier, com.stripe.android.networking.i_2 networkingConfig) {
             linkEventsReporterImplProvider = com.stripe.android.link.analytics.d_2.a(networkClientProvider,
                     paymentAnalyticsRequestFactoryProvider, analyticsRequestExecutorProvider, workContextProvider,
@@ -281,7 +281,7 @@ public final class NativeLinkComponent {
          * ignores all of them.
          */
         public NativeLinkComponentImpl(wq.d_2 googlePayModule, aq.d_2 coroutineModule, aq.a_2 coreModule,
-                tp.d_2 configModule, js.e0_2 linkModule, Application application, i1_2 savedStateHandle,
+                tp.d_2 configModule, js.e0_2 linkModule, Application application, ViewModelStoreOwner savedStateHandle,
                 String callbackIdentifier, com.stripe.android.networking.i_2 networkingConfig) {
             initialize(googlePayModule, coroutineModule, coreModule, configModule, linkModule, application,
                     savedStateHandle, callbackIdentifier, networkingConfig);
@@ -298,7 +298,7 @@ public final class NativeLinkComponent {
      */
     public static final class LinkActivitySubcomponentImpl implements p_2 {
         public Provider<LifecycleOwner> lifecycleOwnerProvider;
-        public Provider<androidx.activity.result.k_2> activityResultCallerProvider;
+        public Provider<androidx.activity.result.ActivityResultRegistry> activityResultCallerProvider;
         public Provider<NativeLinkActivityContract> nativeLinkActivityContractProvider;
         public Provider<com.stripe.android.link.x_2.n_2> paymentMethodCallbackProvider;
         public Provider<com.stripe.android.link.x_2.a_2> lookupCallbackProvider;
@@ -320,7 +320,7 @@ public final class NativeLinkComponent {
          * them as inputs.
          */
         public final void initialize(Activity activity, LifecycleOwner owner,
-                androidx.activity.result.k_2 activityResultCaller,
+                androidx.activity.result.ActivityResultRegistry activityResultCaller,
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {
@@ -343,7 +343,7 @@ public final class NativeLinkComponent {
          * initialize dereference a null componentImpl.
          */
         public LinkActivitySubcomponentImpl(NativeLinkComponentImpl componentImpl, Activity activity,
-                LifecycleOwner owner, androidx.activity.result.k_2 activityResultCaller,
+                LifecycleOwner owner, androidx.activity.result.ActivityResultRegistry activityResultCaller,
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {
@@ -451,7 +451,7 @@ public final class NativeLinkComponent {
         public final NativeLinkComponentImpl componentImpl;
 
         @Override
-        public p_2 a(Activity activity, LifecycleOwner owner, androidx.activity.result.k_2 activityResultCaller,
+        public p_2 a(Activity activity, LifecycleOwner owner, androidx.activity.result.ActivityResultRegistry activityResultCaller,
                 com.stripe.android.link.x_2.n_2 paymentMethodCallback,
                 com.stripe.android.link.x_2.a_2 lookupCallback,
                 com.stripe.android.link.x_2.c_2 createCallback) {

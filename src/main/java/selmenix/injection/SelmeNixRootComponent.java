@@ -2,7 +2,7 @@ package selmenix.injection;
 
 import android.app.Application;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.stripe.android.customersheet.u0_2;
 
@@ -45,7 +45,7 @@ public interface SelmeNixRootComponent {
 
         @BindsInstance
         @NotNull
-        RootComponentBuilder setLifecycleOwner(@NotNull i1_2 lifecycleOwner);
+        RootComponentBuilder setLifecycleOwner(@NotNull ViewModelStoreOwner lifecycleOwner);
 
         @BindsInstance
         @NotNull

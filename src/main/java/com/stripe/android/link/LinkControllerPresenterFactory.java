@@ -1,6 +1,6 @@
 package com.stripe.android.link;
 
-import androidx.activity.result.k_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.LifecycleOwner;
 
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class LinkControllerPresenterFactory implements Factory<ClickGuard>
   /**
    * k_2 is passed on unchanged as the activity result registry argument.
    */
-  public final Provider<k_2> activityResultRegistryProvider;
+  public final Provider<ActivityResultRegistry> activityResultRegistryProvider;
 
   public final Provider<NativeLinkActivityContract> activityContractProvider;
 
@@ -38,7 +38,7 @@ public final class LinkControllerPresenterFactory implements Factory<ClickGuard>
   public LinkControllerPresenterFactory(
       Provider<LinkConfiguration> configProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<k_2> activityResultRegistryProvider,
+      Provider<ActivityResultRegistry> activityResultRegistryProvider,
       Provider<NativeLinkActivityContract> activityContractProvider,
       Provider<LinkPresenterDependencies.Navigator> navigatorProvider,
       Provider<LinkPresenterDependencies.Controller> controllerProvider,
@@ -66,7 +66,7 @@ public final class LinkControllerPresenterFactory implements Factory<ClickGuard>
    */
   public static LinkControllerPresenterFactory create(Provider<LinkConfiguration> configProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<k_2> activityResultRegistryProvider,
+      Provider<ActivityResultRegistry> activityResultRegistryProvider,
       Provider<NativeLinkActivityContract> activityContractProvider,
       Provider<LinkPresenterDependencies.Navigator> navigatorProvider,
       Provider<LinkPresenterDependencies.Controller> controllerProvider,
@@ -79,7 +79,7 @@ public final class LinkControllerPresenterFactory implements Factory<ClickGuard>
    */
   public static LinkControllerPresenterFactory createProvided(
       javax.inject.Provider<LinkConfiguration> configProvider, javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
-      javax.inject.Provider<k_2> activityResultRegistryProvider,
+      javax.inject.Provider<ActivityResultRegistry> activityResultRegistryProvider,
       javax.inject.Provider<NativeLinkActivityContract> activityContractProvider,
       javax.inject.Provider<LinkPresenterDependencies.Navigator> navigatorProvider,
       javax.inject.Provider<LinkPresenterDependencies.Controller> controllerProvider,
@@ -92,7 +92,7 @@ public final class LinkControllerPresenterFactory implements Factory<ClickGuard>
    * neighbouring types differ.
    */
   public static ClickGuard newInstance(LinkConfiguration config, LifecycleOwner lifecycleOwner,
-      k_2 activityResultRegistry,
+      ActivityResultRegistry activityResultRegistry,
       NativeLinkActivityContract activityContract, LinkPresenterDependencies.Navigator navigator,
       LinkPresenterDependencies.Controller controller, LinkPresenterDependencies.State state) {
     return new ClickGuard(config, lifecycleOwner, activityResultRegistry, activityContract, navigator, controller, state);

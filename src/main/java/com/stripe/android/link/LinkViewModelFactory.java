@@ -1,6 +1,6 @@
 package com.stripe.android.link;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -54,7 +54,7 @@ public final class LinkViewModelFactory implements Factory<LinkViewModel> {
   /**
    * i1_2 is passed on as the saved state handle.
    */
-  public final Provider<i1_2> savedStateProvider;
+  public final Provider<ViewModelStoreOwner> savedStateProvider;
 
   public final Provider<NativeLinkNavigator> navigatorProvider;
 
@@ -76,7 +76,7 @@ public final class LinkViewModelFactory implements Factory<LinkViewModel> {
       Provider<LinkAccountManager> accountManagerProvider,
       Provider<EventReporter> eventReporterProvider, Provider<CommentItem> analyticsProvider,
       Provider<AttestationChecker> attestationProvider,
-      Provider<i1_2> savedStateProvider,
+      Provider<ViewModelStoreOwner> savedStateProvider,
       Provider<NativeLinkNavigator> navigatorProvider, Provider<UiNavigator> uiNavigatorProvider,
       Provider<LinkScreenState> stateProvider,
       Provider<AddressElementHandler> addressElementProvider,
@@ -114,7 +114,7 @@ public final class LinkViewModelFactory implements Factory<LinkViewModel> {
       Provider<LinkAccountManager> accountManagerProvider,
       Provider<EventReporter> eventReporterProvider, Provider<CommentItem> analyticsProvider,
       Provider<AttestationChecker> attestationProvider,
-      Provider<i1_2> savedStateProvider,
+      Provider<ViewModelStoreOwner> savedStateProvider,
       Provider<NativeLinkNavigator> navigatorProvider, Provider<UiNavigator> uiNavigatorProvider,
       Provider<LinkScreenState> stateProvider,
       Provider<AddressElementHandler> addressElementProvider,
@@ -135,7 +135,7 @@ public final class LinkViewModelFactory implements Factory<LinkViewModel> {
       javax.inject.Provider<EventReporter> eventReporterProvider,
       javax.inject.Provider<CommentItem> analyticsProvider,
       javax.inject.Provider<AttestationChecker> attestationProvider,
-      javax.inject.Provider<i1_2> savedStateProvider,
+      javax.inject.Provider<ViewModelStoreOwner> savedStateProvider,
       javax.inject.Provider<NativeLinkNavigator> navigatorProvider,
       javax.inject.Provider<UiNavigator> uiNavigatorProvider, javax.inject.Provider<LinkScreenState> stateProvider,
       javax.inject.Provider<AddressElementHandler> addressElementProvider,
@@ -153,7 +153,7 @@ public final class LinkViewModelFactory implements Factory<LinkViewModel> {
       LinkConfirmationService.LinkConfirmationServiceFactory serviceFactory,
       LinkAccountRepository accountRepository, LinkAccountManager accountManager,
       EventReporter eventReporter, CommentItem analyticsRequestExecutor,
-      AttestationChecker attestationChecker, i1_2 savedStateHandle,
+      AttestationChecker attestationChecker, ViewModelStoreOwner savedStateHandle,
       NativeLinkNavigator navigator, UiNavigator uiNavigator, LinkScreenState linkStateFactory,
       AddressElementHandler addressElementHandler, WalletComponent.Builder walletComponent) {
     return new LinkViewModel(configComponent, confirmationHandlerFactory, serviceFactory, accountRepository, accountManager, eventReporter, analyticsRequestExecutor, attestationChecker, savedStateHandle, navigator, uiNavigator, linkStateFactory, addressElementHandler, walletComponent);

@@ -1,6 +1,6 @@
 package com.stripe.android.link.ui.signup;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -40,7 +40,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
 
   public final Provider<LinkAccountHolder> linkAccountHolder;
 
-  public final Provider<i1_2> savedStateHandle;
+  public final Provider<ViewModelStoreOwner> savedStateHandle;
 
   public final Provider<LinkArgs> args;
 
@@ -56,7 +56,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
 
   public SignUpViewModelFactory(Provider<CommentItem> linkAccountManager,
       Provider<EventReporter> eventReporter, Provider<xp.e_2> workContext,
-      Provider<LinkAccountHolder> linkAccountHolder, Provider<i1_2> savedStateHandle,
+      Provider<LinkAccountHolder> linkAccountHolder, Provider<ViewModelStoreOwner> savedStateHandle,
       Provider<LinkArgs> args, Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
       Provider<Function1<? super Throwable, Unit>> onError,
       Provider<LinkConfiguration> configuration,
@@ -85,7 +85,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
 
   public static SignUpViewModelFactory create(Provider<CommentItem> linkAccountManager,
       Provider<EventReporter> eventReporter, Provider<xp.e_2> workContext,
-      Provider<LinkAccountHolder> linkAccountHolder, Provider<i1_2> savedStateHandle,
+      Provider<LinkAccountHolder> linkAccountHolder, Provider<ViewModelStoreOwner> savedStateHandle,
       Provider<LinkArgs> args, Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
       Provider<Function1<? super Throwable, Unit>> onError,
       Provider<LinkConfiguration> configuration,
@@ -98,7 +98,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
   public static SignUpViewModelFactory create(javax.inject.Provider<CommentItem> linkAccountManager,
       javax.inject.Provider<EventReporter> eventReporter, javax.inject.Provider<xp.e_2> workContext,
       javax.inject.Provider<LinkAccountHolder> linkAccountHolder,
-      javax.inject.Provider<i1_2> savedStateHandle, javax.inject.Provider<LinkArgs> args,
+      javax.inject.Provider<ViewModelStoreOwner> savedStateHandle, javax.inject.Provider<LinkArgs> args,
       javax.inject.Provider<Function1<? super LinkSignUpResult, Unit>> onSuccess,
       javax.inject.Provider<Function1<? super Throwable, Unit>> onError,
       javax.inject.Provider<LinkConfiguration> configuration,
@@ -111,7 +111,7 @@ public final class SignUpViewModelFactory implements Factory<SignUpViewModel> {
 
   public static SignUpViewModel newSignUpViewModel(CommentItem linkAccountManager,
       EventReporter eventReporter, xp.e_2 workContext, LinkAccountHolder linkAccountHolder,
-      i1_2 savedStateHandle, LinkArgs args,
+      ViewModelStoreOwner savedStateHandle, LinkArgs args,
       Function1<? super LinkSignUpResult, Unit> onSuccess,
       Function1<? super Throwable, Unit> onError, LinkConfiguration configuration,
       Function1<? super LinkActivityResult, Unit> onNavigate, Function0<Unit> onDismiss) {

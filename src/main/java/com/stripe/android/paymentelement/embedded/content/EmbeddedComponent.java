@@ -58,7 +58,7 @@ public interface EmbeddedComponent {
      * status bar colour may be null, and its name must match the injection site exactly.
      */
     @NotNull
-    EmbeddedComponent create(@BindsInstance @NotNull androidx.lifecycle.i1_2 appVmStoreOwner,
+    EmbeddedComponent create(@BindsInstance @NotNull androidx.lifecycle.ViewModelStoreOwner appVmStoreOwner,
         @BindsInstance @NotNull Application application,
         @ProductUsage @BindsInstance @NotNull String productUsageTokens,
         @Named("STATUS_BAR_COLOR") @BindsInstance @Nullable Integer statusBarColor);

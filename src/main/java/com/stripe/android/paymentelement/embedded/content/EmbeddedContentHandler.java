@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
  * and offer close and reset.
  */
 public interface EmbeddedContentHandler {
-    @NotNull kotlinx.coroutines.flow.z0_2<UiState> getUiState();
+    @NotNull kotlinx.coroutines.flow.StateFlow<UiState> getUiState();
 
     void handleEvent(@NotNull EmbeddedAction action);
 
     void startConfirmation(@NotNull jr.h_2 paymentSelection, @NotNull PaymentSheetConfiguration.Options.PaymentSheetOption paymentSheetOption, boolean flag);
 
-    @NotNull kotlinx.coroutines.flow.z0_2<EmbeddedResult> getEvents();
+    @NotNull kotlinx.coroutines.flow.StateFlow<EmbeddedResult> getEvents();
 
     void close();
 

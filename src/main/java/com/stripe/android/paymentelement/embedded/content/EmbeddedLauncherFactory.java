@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
 public final class EmbeddedLauncherFactory implements Factory<EmbeddedLauncher> {
   public final Provider<EmbeddedContentCoordinator> contextProvider;
 
-  public final Provider<androidx.activity.result.c_2> activityResultCallerProvider;
+  public final Provider<androidx.activity.result.ActivityResultCaller> activityResultCallerProvider;
 
   public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
@@ -33,7 +33,7 @@ public final class EmbeddedLauncherFactory implements Factory<EmbeddedLauncher> 
   public final Provider<EmbeddedLauncherStore> launcherProvider;
 
   public EmbeddedLauncherFactory(Provider<EmbeddedContentCoordinator> contextProvider,
-      Provider<androidx.activity.result.c_2> activityResultCallerProvider,
+      Provider<androidx.activity.result.ActivityResultCaller> activityResultCallerProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<EmbeddedContentStateHolder> sessionProvider,
       Provider<EventReporter> eventReporterProvider,
@@ -47,7 +47,7 @@ public final class EmbeddedLauncherFactory implements Factory<EmbeddedLauncher> 
   }
 
   public static EmbeddedLauncherFactory create(Provider<EmbeddedContentCoordinator> contextProvider,
-      Provider<androidx.activity.result.c_2> activityResultCallerProvider,
+      Provider<androidx.activity.result.ActivityResultCaller> activityResultCallerProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<EmbeddedContentStateHolder> sessionProvider,
       Provider<EventReporter> eventReporterProvider,
@@ -61,7 +61,7 @@ public final class EmbeddedLauncherFactory implements Factory<EmbeddedLauncher> 
    */
   public static EmbeddedLauncherFactory createFromProvider(
       javax.inject.Provider<EmbeddedContentCoordinator> contextProvider,
-      javax.inject.Provider<androidx.activity.result.c_2> activityResultCallerProvider,
+      javax.inject.Provider<androidx.activity.result.ActivityResultCaller> activityResultCallerProvider,
       javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
       javax.inject.Provider<EmbeddedContentStateHolder> sessionProvider,
       javax.inject.Provider<EventReporter> eventReporterProvider,
@@ -74,7 +74,7 @@ public final class EmbeddedLauncherFactory implements Factory<EmbeddedLauncher> 
    * is a resolved coordinator, not a provider.
    */
   public static EmbeddedLauncher provideEmbeddedLauncher(EmbeddedContentCoordinator contextProvider,
-      androidx.activity.result.c_2 activityResultCaller, LifecycleOwner lifecycleOwner,
+      androidx.activity.result.ActivityResultCaller activityResultCaller, LifecycleOwner lifecycleOwner,
       EmbeddedContentStateHolder session, EventReporter eventReporter,
       EmbeddedLauncherStore launcher) {
     return new EmbeddedLauncher(contextProvider, activityResultCaller, lifecycleOwner, session, eventReporter, launcher);

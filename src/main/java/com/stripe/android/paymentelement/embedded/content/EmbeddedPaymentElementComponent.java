@@ -33,7 +33,7 @@ public interface EmbeddedPaymentElementComponent {
     @NotNull
     EmbeddedPaymentElementComponent create(
             @BindsInstance @NotNull
-            androidx.activity.result.c_2 activityResultCaller,
+            androidx.activity.result.ActivityResultCaller activityResultCaller,
             @BindsInstance @NotNull
             LifecycleOwner lifecycleOwner,
             @BindsInstance @NotNull

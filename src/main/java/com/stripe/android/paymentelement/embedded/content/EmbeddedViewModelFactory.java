@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 public final class EmbeddedViewModelFactory implements Factory<EmbeddedViewModel> {
   public final Provider<PaymentSheetLoader> paymentSheetLoaderProvider;
 
-  public final Provider<androidx.lifecycle.i1_2> lifecycleOwnerProvider;
+  public final Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider;
 
   public final Provider<SavedStateHolder> storeProvider;
 
@@ -34,7 +34,7 @@ public final class EmbeddedViewModelFactory implements Factory<EmbeddedViewModel
   public final Provider<Function0<Boolean>> isEnabledProvider;
 
   public EmbeddedViewModelFactory(Provider<PaymentSheetLoader> paymentSheetLoader,
-      Provider<androidx.lifecycle.i1_2> lifecycleOwnerProvider, Provider<SavedStateHolder> store,
+      Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider, Provider<SavedStateHolder> store,
       Provider<EventReporter> eventReporter,
       Provider<Function0<Unit>> resultCallbackProvider,
       Provider<Function0<Boolean>> isEnabledProvider) {
@@ -47,7 +47,7 @@ public final class EmbeddedViewModelFactory implements Factory<EmbeddedViewModel
   }
 
   public static EmbeddedViewModelFactory create(Provider<PaymentSheetLoader> paymentSheetLoader,
-      Provider<androidx.lifecycle.i1_2> lifecycleOwnerProvider, Provider<SavedStateHolder> store,
+      Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider, Provider<SavedStateHolder> store,
       Provider<EventReporter> eventReporter,
       Provider<Function0<Unit>> resultCallbackProvider,
       Provider<Function0<Boolean>> isEnabledProvider) {
@@ -60,7 +60,7 @@ public final class EmbeddedViewModelFactory implements Factory<EmbeddedViewModel
    */
   public static EmbeddedViewModelFactory createFromProvider(
       javax.inject.Provider<PaymentSheetLoader> paymentSheetLoader,
-      javax.inject.Provider<androidx.lifecycle.i1_2> lifecycleOwnerProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider,
       javax.inject.Provider<SavedStateHolder> store,
       javax.inject.Provider<EventReporter> eventReporter,
       javax.inject.Provider<Function0<Unit>> resultCallbackProvider,
@@ -73,7 +73,7 @@ public final class EmbeddedViewModelFactory implements Factory<EmbeddedViewModel
    * this order.
    */
   public static EmbeddedViewModel provideViewModelFactory(PaymentSheetLoader paymentSheetLoader,
-      androidx.lifecycle.i1_2 lifecycleOwner, SavedStateHolder store, EventReporter eventReporter,
+      androidx.lifecycle.ViewModelStoreOwner lifecycleOwner, SavedStateHolder store, EventReporter eventReporter,
       javax.inject.Provider<Function0<Unit>> resultCallbackProvider, Function0<Boolean> isEnabledProvider) {
     return new EmbeddedViewModel(paymentSheetLoader, lifecycleOwner, store, eventReporter, resultCallbackProvider, isEnabledProvider);
   }

@@ -17,7 +17,7 @@ import selection.PaymentSelection;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PaymentOptionsFlowFactory implements Factory<kotlinx.coroutines.flow.z0_2<PaymentSelection>> {
+public final class PaymentOptionsFlowFactory implements Factory<kotlinx.coroutines.flow.StateFlow<PaymentSelection>> {
   public final Provider<EmbeddedContentStateHolder> viewModelProvider;
 
   public PaymentOptionsFlowFactory(Provider<EmbeddedContentStateHolder> viewModelProvider) {
@@ -38,12 +38,12 @@ public final class PaymentOptionsFlowFactory implements Factory<kotlinx.coroutin
    * If createSelectionFlow returns null, Dagger throws NullPointerException rather than injecting
    * it.
    */
-  public static kotlinx.coroutines.flow.z0_2<PaymentSelection> provideOptionsFlow(EmbeddedContentStateHolder viewModel) {
+  public static kotlinx.coroutines.flow.StateFlow<PaymentSelection> provideOptionsFlow(EmbeddedContentStateHolder viewModel) {
     return Preconditions.checkNotNullFromProvides(EmbeddedModule.module.createSelectionFlow(viewModel));
   }
 
   @Override
-  public kotlinx.coroutines.flow.z0_2<PaymentSelection> get() {
+  public kotlinx.coroutines.flow.StateFlow<PaymentSelection> get() {
     return provideOptionsFlow(viewModelProvider.get());
   }
 }

@@ -12,5 +12,5 @@ public interface PaymentStateSource {
    * The selection must not be null, and the returned value is declared non-null.
    */
   @NotNull
-  kotlinx.coroutines.flow.z0_2<PaymentState> observeState(@NotNull PaymentSelection selection);
+  kotlinx.coroutines.flow.StateFlow<PaymentState> observeState(@NotNull PaymentSelection selection);
 }

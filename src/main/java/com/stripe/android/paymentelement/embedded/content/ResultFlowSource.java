@@ -10,5 +10,5 @@ public interface ResultFlowSource {
    * Takes no input, and the returned value is declared never null.
    */
   @NotNull
-  kotlinx.coroutines.flow.z0_2<PaymentElementRegistry.Result> observeResults();
+  kotlinx.coroutines.flow.StateFlow<PaymentElementRegistry.Result> observeResults();
 }

@@ -15,22 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SavedStateFactory implements Factory<SavedStateHolder> {
-  public final Provider<androidx.lifecycle.i1_2> lifecycleProvider;
+  public final Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleProvider;
 
-  public SavedStateFactory(Provider<androidx.lifecycle.i1_2> lifecycleProvider) {
+  public SavedStateFactory(Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleProvider) {
     this.lifecycleProvider = lifecycleProvider;
   }
 
-  public static SavedStateFactory create(Provider<androidx.lifecycle.i1_2> lifecycleProvider) {
+  public static SavedStateFactory create(Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleProvider) {
     return new SavedStateFactory(lifecycleProvider);
   }
 
   public static SavedStateFactory createFromProvider(
-      javax.inject.Provider<androidx.lifecycle.i1_2> lifecycleProvider) {
+      javax.inject.Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleProvider) {
     return new SavedStateFactory(Providers.asDaggerProvider(lifecycleProvider));
   }
 
-  public static SavedStateHolder provideSavedState(androidx.lifecycle.i1_2 lifecycle) {
+  public static SavedStateHolder provideSavedState(androidx.lifecycle.ViewModelStoreOwner lifecycle) {
     return new SavedStateHolder(lifecycle);
   }
 

@@ -55,7 +55,7 @@ public final class a_2 {
 
     public static final class d_2 implements k1_2.a_2 {
         @Override
-        public k1_2 a(androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+        public k1_2 a(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             // The three required inputs are checked here so a null fails at build time, not at a
             // later get(). statusBarColor is not checked because it may be null.
@@ -115,7 +115,7 @@ public final class a_2 {
         public Provider<com.stripe.android.paymentelement.embedded.content.f_2> R0;
         public Provider<com.stripe.android.link.g1_2> S;
         public Provider<a0_2> S0;
-        public Provider<androidx.lifecycle.i1_2> T;
+        public Provider<androidx.lifecycle.ViewModelStoreOwner> T;
         public Provider<com.stripe.android.paymentelement.embedded.content.c_2> T0;
         public Provider<com.stripe.android.link.account.f_2> U;
         public Provider<com.stripe.android.repository.a_2> U0;
@@ -131,7 +131,7 @@ public final class a_2 {
         public Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a0;
         public Provider<i1_2.a_2> b;
         public Provider<com.stripe.android.paymentelement.confirmation.c_2> b0;
-        public Provider<kotlinx.coroutines.s0_2> c;
+        public Provider<kotlinx.coroutines.CoroutineScope> c;
         public Provider<t0_2> c0;
         public Provider<j1_2> d;
         public Provider<com.stripe.android.paymentelement.embedded.b0_2> d0;
@@ -146,7 +146,7 @@ public final class a_2 {
         public Provider<com.stripe.android.networking.i_2> i;
         public Provider<EventReporter> i0;
         public Provider<PaymentAnalyticsRequestFactory> j;
-        public Provider<kotlinx.coroutines.flow.z0_2<jr.h_2>> j0;
+        public Provider<kotlinx.coroutines.flow.StateFlow<jr.h_2>> j0;
         public Provider<xp.e_2> k;
         public Provider<com.stripe.android.paymentsheet.j_2> k0;
         public Provider<com.stripe.android.core.networking.s_2> l;
@@ -191,7 +191,7 @@ public final class a_2 {
          */
         public final void A(wq.d_2 googlePayModule, aq.a_2 coreModule,
                 com.stripe.android.networking.g_2 networkingModule, tp.d_2 configModule, js.e0_2 linkModule,
-                androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             // Scoped, so every consumer of y0 sees the same instance.
             y0 = DoubleCheck.provider(u1_2.a(f));
@@ -238,7 +238,7 @@ public final class a_2 {
          */
         public final void B(wq.d_2 googlePayModule, aq.a_2 coreModule,
                 com.stripe.android.networking.g_2 networkingModule, tp.d_2 configModule, js.e0_2 linkModule,
-                androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             X0 = com.stripe.android.link.analytics.d_2.a((Provider) l, j, (Provider) n,
                     com.stripe.android.paymentelement.embedded.i_2.a(), k, l_2.a());
@@ -258,7 +258,7 @@ public final class a_2 {
          */
         public final void x(wq.d_2 googlePayModule, aq.a_2 coreModule,
                 com.stripe.android.networking.g_2 networkingModule, tp.d_2 configModule, js.e0_2 linkModule,
-                androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             // Each get() returns a new factory; the factory is never cached.
             b = new Provider<i1_2.a_2>() {
@@ -313,7 +313,7 @@ public final class a_2 {
          */
         public final void y(wq.d_2 googlePayModule, aq.a_2 coreModule,
                 com.stripe.android.networking.g_2 networkingModule, tp.d_2 configModule, js.e0_2 linkModule,
-                androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             // A is created once from the first builder obtained from z and is reused after that.
             A = DoubleCheck.provider(com.stripe.android.link.f2_2.a(z));
@@ -360,7 +360,7 @@ public final class a_2 {
          */
         public final void z(wq.d_2 googlePayModule, aq.a_2 coreModule,
                 com.stripe.android.networking.g_2 networkingModule, tp.d_2 configModule, js.e0_2 linkModule,
-                androidx.lifecycle.i1_2 viewModelStoreOwner, Application application, String publishableKey,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Application application, String publishableKey,
                 Integer statusBarColor) {
             Z = xr.b_2.a(Y);
             a0 = com.stripe.android.paymentelement.confirmation.j_2.a(Z, T, (Provider) n,
@@ -404,7 +404,7 @@ public final class a_2 {
          * factories fields that are still null, and the failure would only show later, at get().
          */
         public c_2(wq.d_2 googlePayModule, aq.a_2 coreModule, com.stripe.android.networking.g_2 networkingModule,
-                tp.d_2 configModule, js.e0_2 linkModule, androidx.lifecycle.i1_2 viewModelStoreOwner,
+                tp.d_2 configModule, js.e0_2 linkModule, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 Application application, String publishableKey, Integer statusBarColor) {
             x(googlePayModule, coreModule, networkingModule, configModule, linkModule, viewModelStoreOwner,
                     application, publishableKey, statusBarColor);
@@ -530,7 +530,7 @@ public final class a_2 {
      * while the parent fields it reads (v0, c0, u0 and others) are shared across all b_2 objects.
      */
     public static final class b_2 implements i1_2 {
-        public Provider<androidx.activity.result.c_2> c;
+        public Provider<androidx.activity.result.ActivityResultCaller> c;
         public Provider<LifecycleOwner> d;
         public Provider<pr.k_2.h_2> e;
         public Provider<com.stripe.android.paymentelement.embedded.a_2> f;
@@ -555,7 +555,7 @@ public final class a_2 {
          * f must be assigned before g and i, and i before j, because each factory stores those
          * providers at creation.
          */
-        public final void c(androidx.activity.result.c_2 resultCaller, LifecycleOwner owner, pr.k_2.h_2 host) {
+        public final void c(androidx.activity.result.ActivityResultCaller resultCaller, LifecycleOwner owner, pr.k_2.h_2 host) {
             c = InstanceFactory.create(resultCaller);
             d = InstanceFactory.create(owner);
             e = InstanceFactory.create(host);
@@ -566,7 +566,7 @@ public final class a_2 {
             j = DoubleCheck.provider(c1_2.a(i, a.u0, d, a.T, a.i0, a.o));
         }
 
-        public b_2(c_2 component, androidx.activity.result.c_2 resultCaller, LifecycleOwner owner,
+        public b_2(c_2 component, androidx.activity.result.ActivityResultCaller resultCaller, LifecycleOwner owner,
                 pr.k_2.h_2 host) {
             a = component;
             c(resultCaller, owner, host);
@@ -625,7 +625,7 @@ public final class a_2 {
          * cached providers.
          */
         @Override
-        public i1_2 a(androidx.activity.result.c_2 resultCaller, LifecycleOwner owner, pr.k_2.h_2 host) {
+        public i1_2 a(androidx.activity.result.ActivityResultCaller resultCaller, LifecycleOwner owner, pr.k_2.h_2 host) {
             Preconditions.checkNotNull(resultCaller);
             Preconditions.checkNotNull(owner);
             Preconditions.checkNotNull(host);
