@@ -311,7 +311,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
         if (mBean == null) return
         tvName?.text = mBean.nickname
         ImageLoader.loadCircleAvatar(this, ivAvatar, mBean.avatar)
-        val background = mBean.background
+        val background = mBean.momentBg
         // A null or empty background shows the default drawable. Otherwise that drawable is only
         // the placeholder.
         if (background.isNullOrEmpty()) {

@@ -476,7 +476,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 override fun onHttpSuccess(data: HttpData<UserInfoApi.Bean>) {
                     if (data.isSuccess()) {
                         mBean = data.getData()
-                        ConfigCache.setUserId(data.getData()?.getUserId()?.toInt() ?: 0)
+                        ConfigCache.setUserId(data.getData()?.getId()?.toInt() ?: 0)
                         UserManager.saveUserInfo(data.getData())
                         setUserViewData(data.getData())
                     }
@@ -493,7 +493,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     private fun setUserViewData(user: UserInfoApi.Bean?) {
         user?.let { info ->
             try {
-                tvName?.text = firstNonEmpty(info.getNickName(), info.getCode())
+                tvName?.text = firstNonEmpty(info.getNickname(), info.getCode())
                 getSafeContext { context ->
                     ImageLoader.loadCircleAvatar(context, ivAvatar, info.getAvatar())
                 }
