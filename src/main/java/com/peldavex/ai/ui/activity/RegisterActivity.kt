@@ -26,7 +26,7 @@ import com.peldavex.widget.view.SubmitButton
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.shape.layout.ShapeLinearLayout
-import manager.InputTextManager
+import core.Validator
 import resources.R
 
 /**
@@ -106,11 +106,11 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
         )
         if (AppConfig.isFeatureEnabled()) {
             btnCommit?.let {
-                InputTextManager.with(this).addView(etEmail).addView(etCode).addView(etPassword).addView(etReconfirm).setMain(it).build()
+                Validator.with(this).addView(etEmail).addView(etCode).addView(etPassword).addView(etReconfirm).setMain(it).build()
             }
         } else {
             btnCommit?.let {
-                InputTextManager.with(this).addView(etEmail).addView(etCode).addView(etPassword).addView(etReconfirm).setMain(it).build()
+                Validator.with(this).addView(etEmail).addView(etCode).addView(etPassword).addView(etReconfirm).setMain(it).build()
             }
         }
     }
