@@ -12,39 +12,39 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import ap.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import h.l_2;
-import h.m1_2;
-import h.n_2;
-import h.o0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 
-import to.c_2;
+import com.scwang.smart.refresh.header.material.MaterialProgressDrawable;
 
-import wo.d_2;
-import wo.e_2;
-import wo.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh header that draws a circular spinner over an optional filled wave. The spinner's
  * arc follows the pull distance, and the spinner grows in and shrinks out around the refresh.
  */
-public class MaterialRefreshHeader extends b_2 implements d_2 {
+public class MaterialRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     public static final int SIZE_LARGE = 0;
     public static final int SIZE_DEFAULT = 1;
 
     public static final int BACKGROUND_COLOR = 0xFFFAFAFA;
     public static final float MAX_PULL_FRACTION = 0.8f;
-    @m1_2
+    @VisibleForTesting
     public static final int DEFAULT_SIZE_DP = 40;
-    @m1_2
+    @VisibleForTesting
     public static final int LARGE_SIZE_DP = 56;
 
     public Path wavePath;
     public Paint wavePaint;
 
-    public e_2 refreshLayout;
+    public RefreshKernel refreshLayout;
     public int sizePx;
     public int waveTop;
     public int waveHeight;
@@ -52,9 +52,9 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     public boolean hasFinished;
     public boolean showBezierWave = false;
     public boolean scrollableWhenRefreshing = true;
-    public c_2 progressDrawable;
+    public MaterialProgressDrawable progressDrawable;
     public ImageView circleView;
-    public xo.b_2 refreshState;
+    public com.scwang.smart.refresh.layout.constant.RefreshState refreshState;
 
     public MaterialRefreshHeader(Context context) {
         this(context, null);
@@ -63,20 +63,20 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     public MaterialRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        b_5 = xo.c_2.h;
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind;
 
         TypedArray typedArray;
 
-        setMinimumHeight(bp.c_2.c(100f));
-        progressDrawable = new c_2(this);
-        progressDrawable.e(
+        setMinimumHeight(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(100f));
+        progressDrawable = new MaterialProgressDrawable(this);
+        progressDrawable.setColorSchemeColors(
                 0xFF0099CC,
                 0xFFFF4444,
                 0xFF669900,
                 0xFFAA66CC,
                 0xFFFF8800
         );
-        circleView = new to.b_2(context, BACKGROUND_COLOR);
+        circleView = new com.scwang.smart.refresh.header.material.CircleImageView(context, BACKGROUND_COLOR);
         circleView.setImageDrawable(progressDrawable);
         // Starts fully transparent. t() fades it in as the pull grows, and n() sets it opaque.
         circleView.setAlpha(0);
@@ -93,26 +93,26 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
 
         // srl* attributes are read first, and mh* attributes then override them when present. The
         // srl value becomes the fallback for the matching mh lookup.
-        typedArray = context.obtainStyledAttributes(attrs, to.d_2.o_2.MaterialHeader);
-        showBezierWave = typedArray.getBoolean(to.d_2.o_2.MaterialHeader_srlShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = typedArray.getBoolean(to.d_2.o_2.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
-        wavePaint.setColor(typedArray.getColor(to.d_2.o_2.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
-        if (typedArray.hasValue(to.d_2.o_2.MaterialHeader_srlShadowRadius)) {
-            int shadowRadius = typedArray.getDimensionPixelOffset(to.d_2.o_2.MaterialHeader_srlShadowRadius, 0);
-            int shadowColor = typedArray.getColor(to.d_2.o_2.MaterialHeader_mhShadowColor, 0xFF000000);
+        typedArray = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader);
+        showBezierWave = typedArray.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = typedArray.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
+        wavePaint.setColor(typedArray.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
+        if (typedArray.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShadowRadius)) {
+            int shadowRadius = typedArray.getDimensionPixelOffset(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShadowRadius, 0);
+            int shadowColor = typedArray.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             wavePaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             // Uses a software layer so the paint's shadow is drawn on the filled path whatever the
             // hardware rendering support.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        showBezierWave = typedArray.getBoolean(to.d_2.o_2.MaterialHeader_mhShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = typedArray.getBoolean(to.d_2.o_2.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
-        if (typedArray.hasValue(to.d_2.o_2.MaterialHeader_mhPrimaryColor)) {
-            wavePaint.setColor(typedArray.getColor(to.d_2.o_2.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
+        showBezierWave = typedArray.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = typedArray.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
+        if (typedArray.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhPrimaryColor)) {
+            wavePaint.setColor(typedArray.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
         }
-        if (typedArray.hasValue(to.d_2.o_2.MaterialHeader_mhShadowRadius)) {
-            int shadowRadius = typedArray.getDimensionPixelOffset(to.d_2.o_2.MaterialHeader_mhShadowRadius, 0);
-            int shadowColor = typedArray.getColor(to.d_2.o_2.MaterialHeader_mhShadowColor, 0xFF000000);
+        if (typedArray.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowRadius)) {
+            int shadowRadius = typedArray.getDimensionPixelOffset(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowRadius, 0);
+            int shadowColor = typedArray.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             wavePaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -133,14 +133,14 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
             }
             // Reset the drawable so the circle picks up the new size
             circleView.setImageDrawable(null);
-            progressDrawable.m(size);
+            progressDrawable.updateSizes(size);
             circleView.setImageDrawable(progressDrawable);
         }
         return this;
     }
 
     @Override
-    public boolean n(int duration, float percent, boolean success) {
+    public boolean autoOpen(int duration, float percent, boolean success) {
         if (showBezierWave) {
             return false;
         }
@@ -161,14 +161,14 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
                 // do not run this callback again.
                 view.animate().setListener(null);
                 progressDrawable.start();
-                refreshLayout.d(animation, success);
+                refreshLayout.onAutoRefreshAnimationEnd(animation, success);
             }
         });
         return true;
     }
 
     @Override
-    public int e(@o0_2 f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         final View view = circleView;
         progressDrawable.stop();
         view.animate().scaleX(0.0f).scaleY(0.0f);
@@ -177,7 +177,7 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void b(@o0_2 f_2 layout, @o0_2 xo.b_2 oldState, @o0_2 xo.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         View view = circleView;
         refreshState = newState;
         // Only PullDownToRefresh resets the circle. Other states are just stored in refreshState.
@@ -195,9 +195,9 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void g(@o0_2 e_2 refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
-            refreshKernel.l(this, false);
+            refreshKernel.requestDefaultTranslationContentFor(this, false);
         }
         // In the editor preview, half the header height drives both the wave and the circle
         // placement in onLayout.
@@ -210,7 +210,7 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void i(@o0_2 f_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         progressDrawable.start();
     }
 
@@ -224,7 +224,7 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void dispatchDraw(@o0_2 Canvas canvas) {
+    public void dispatchDraw(@NonNull Canvas canvas) {
         // Fills from the top edge down to waveTop, with a curve whose control point sits 1.9 *
         // waveHeight below waveTop at mid-width. It is drawn before the children, so the circle
         // sits on top.
@@ -253,9 +253,9 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
             int top = waveTop - circleHeight / 2;
             circleView.layout(width / 2 - circleWidth / 2, top
                     , width / 2 + circleWidth / 2, top + circleHeight);
-            progressDrawable.k(true);
-            progressDrawable.i(0f, MAX_PULL_FRACTION);
-            progressDrawable.d(1f);
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(0f, MAX_PULL_FRACTION);
+            progressDrawable.setArrowScale(1f);
             circleView.setAlpha(1);
             circleView.setVisibility(VISIBLE);
         } else {
@@ -266,9 +266,9 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void t(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While refreshing, pull movement changes neither the wave nor the spinner.
-        if (refreshState == xo.b_2.Refreshing) {
+        if (refreshState == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
             return;
         }
         if (showBezierWave) {
@@ -292,17 +292,17 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
         float tensionSlingshotPercent = Math.max(0, Math.min(extraOffset, slingshotDist * 2) / slingshotDist);
         float tensionPercent = (float) ((tensionSlingshotPercent / 4) - Math.pow((tensionSlingshotPercent / 4), 2)) * 2f;
 
-        if (refreshState != xo.b_2.Refreshing) {
+        if (refreshState != com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
             float strokeStart = 0;
             // The arc appears only after 40% of the height: 0.4..1 maps to 0..1. At 70%,
             // adjustedPercent is 0.5 and strokeEnd is 0.4.
             float adjustedPercent = (float) Math.max(dragPercent - 0.4, 0) * 5 / 3;
             float strokeEnd = adjustedPercent * MAX_PULL_FRACTION;
-            progressDrawable.k(true);
-            progressDrawable.i(strokeStart, Math.min(MAX_PULL_FRACTION, strokeEnd));
-            progressDrawable.d(Math.min(1f, adjustedPercent));
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(strokeStart, Math.min(MAX_PULL_FRACTION, strokeEnd));
+            progressDrawable.setArrowScale(Math.min(1f, adjustedPercent));
             float rotation = (-0.25f + 0.4f * adjustedPercent + tensionPercent * 2) * 0.5f;
-            progressDrawable.f(rotation);
+            progressDrawable.setProgressRotation(rotation);
         }
 
         // The circle follows the finger until offset reaches sizePx, then moves at half speed.
@@ -313,33 +313,33 @@ public class MaterialRefreshHeader extends b_2 implements d_2 {
         circleView.setAlpha(Math.min(1f, offset * 4f / sizePx));
     }
 
-    public MaterialRefreshHeader setColorSchemeColors(@l_2 int... colors) {
-        progressDrawable.e(colors);
+    public MaterialRefreshHeader setColorSchemeColors(@ColorInt int... colors) {
+        progressDrawable.setColorSchemeColors(colors);
         return this;
     }
 
-    public MaterialRefreshHeader setColorSchemeResources(@n_2 int... colorResIds) {
+    public MaterialRefreshHeader setColorSchemeResources(@ColorRes int... colorResIds) {
         final Context context = getContext();
         int[] colors = new int[colorResIds.length];
         for (int i = 0; i < colorResIds.length; i++) {
-            colors[i] = h3.d_2.g(context, colorResIds[i]);
+            colors[i] = androidx.core.content.ContextCompat.getColor(context, colorResIds[i]);
         }
         return setColorSchemeColors(colors);
     }
 
-    public MaterialRefreshHeader setCircleBackgroundColor(@l_2 int color) {
+    public MaterialRefreshHeader setCircleBackgroundColor(@ColorInt int color) {
         circleView.setBackgroundColor(color);
         return this;
     }
 
-    public MaterialRefreshHeader setCircleBackgroundColorResource(@n_2 int color) {
-        setCircleBackgroundColor(h3.d_2.g(getContext(), color));
+    public MaterialRefreshHeader setCircleBackgroundColorResource(@ColorRes int color) {
+        setCircleBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), color));
         return this;
     }
 
     @Deprecated
     @Override
-    public void d(@l_2 int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
         if (colors.length > 0) {
             // Only the first colour is used, as the wave colour. An empty array leaves the colour
             // unchanged.
