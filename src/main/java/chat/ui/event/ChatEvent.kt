@@ -53,4 +53,8 @@ sealed class ChatEvent {
 
     object Empty: ChatEvent()
 
+    data class ShareForward(val item: Message, val position: Int) : ChatEvent()
+
+    data class ContinueChatClick(val item: Message) : ChatEvent()
+
 }

@@ -14,7 +14,7 @@ internal class AiReSayErrorHandler(
         e: Throwable,
     ) {
         viewModel.effectChannel.send(
-            ChatContract.ChatEffect.ShowErrorEffect(e.message.toString()),
+            ChatContract.Effect.ShowError(e.message.toString()),
         )
     }
 }

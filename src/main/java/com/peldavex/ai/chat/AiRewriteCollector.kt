@@ -12,7 +12,7 @@ import model.MessageItem
  */
 class AiRewriteCollector(
     private val viewModel: ChatViewModel,
-    private val item: ChatIntent.AiRewrite,
+    private val item: ChatContract.Action.AiRewrite,
 ) : FlowCollector<Result<AiRewriteApi.Bean>> {
 
     override suspend fun emit(value: Result<AiRewriteApi.Bean>) {
@@ -47,7 +47,7 @@ class AiRewriteCollector(
                 viewModel.emitChangeMessageState(changeMessageState = true)
             },
             onFailure = { e ->
-                viewModel.effectChannel.send(ChatEffect.ShowErrorEffect(msg = e.message ?: ""))
+                viewModel.effectChannel.send(ChatContract.Effect.ShowError(e.message ?: ""))
             }
         )
     }

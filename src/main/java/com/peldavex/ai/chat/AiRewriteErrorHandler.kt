@@ -11,6 +11,6 @@ class AiRewriteErrorHandler(private val viewModel: ChatViewModel) {
     ) {
         // Loading is cleared first; a null message is shown as the text "null".
         viewModel.emitPendingLoading(pendingLoading = false)
-        viewModel.effectChannel.send(ChatEffect.ShowErrorEffect(msg = e.message.toString()))
+        viewModel.effectChannel.send(ChatContract.Effect.ShowError(e.message.toString()))
     }
 }

@@ -35,6 +35,6 @@ class AutoPlayAudioCoroutine(
         viewModel.pendingMessages.clear()
         viewModel.retryCount = 0
         viewModel.anchorMessageId = item.id
-        viewModel.handleIntent(ChatIntent.OnAudioClicked(messageItem, index))
+        viewModel.handleIntent(ChatContract.Action.OnAudioClicked(messageItem, index))
     }
 }

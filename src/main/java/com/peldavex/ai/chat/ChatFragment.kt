@@ -22,7 +22,7 @@ import audio.AudioPlayer
 import com.peldavex.base.AppPagerAdapter
 import base.BaseAdapter
 import base.BaseDialog
-import chatevent.ChatItemEvent
+import chat.ui.event.ChatEvent
 import chat.adapter.ChatAdapter
 import chatlist.ChatMoreListAdapter
 import chat.adapter.GroupAiAdapter
@@ -199,17 +199,17 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             // 传入点击事件
             setEventHandler { event ->
                 when (event) {
-                    is ChatItemEvent.TextClick -> this@ChatFragment.handleTextClick(event)
-                    is ChatItemEvent.ImageClick -> this@ChatFragment.handleImageClick(event)
-                    is ChatItemEvent.TipsClick -> this@ChatFragment.handleTipsClick(event)
-                    is ChatItemEvent.IntroductionClick -> this@ChatFragment.handleIntroductionClick(event)
-                    is ChatItemEvent.ShowItemPopMenu -> this@ChatFragment.handleShowItemPopMenu(event)
-                    is ChatItemEvent.ShareForward -> this@ChatFragment.handleShareForward(event)
-                    is ChatItemEvent.ContinueChatClick -> this@ChatFragment.handleContinueChatClick(event)
-                    is ChatItemEvent.OnAudioClicked -> this@ChatFragment.handleOnAudioClicked(event)
-                    is ChatItemEvent.RetryMessageClick -> this@ChatFragment.handleRetryMessageClick(event)
-                    is ChatItemEvent.OnAvatarClicked -> this@ChatFragment.handleOnAvatarClicked(event)
-                    is ChatItemEvent.TransferClick -> this@ChatFragment.handleTransferClick(event)
+                    is ChatEvent.TextClick -> this@ChatFragment.handleTextClick(event)
+                    is ChatEvent.ImageClick -> this@ChatFragment.handleImageClick(event)
+                    is ChatEvent.TipsClick -> this@ChatFragment.handleTipsClick(event)
+                    is ChatEvent.IntroductionClick -> this@ChatFragment.handleIntroductionClick(event)
+                    is ChatEvent.ShowItemPopMenu -> this@ChatFragment.handleShowItemPopMenu(event)
+                    is ChatEvent.ShareForward -> this@ChatFragment.handleShareForward(event)
+                    is ChatEvent.ContinueChatClick -> this@ChatFragment.handleContinueChatClick(event)
+                    is ChatEvent.OnAudioClicked -> this@ChatFragment.handleOnAudioClicked(event)
+                    is ChatEvent.RetryMessageClick -> this@ChatFragment.handleRetryMessageClick(event)
+                    is ChatEvent.OnAvatarClicked -> this@ChatFragment.handleOnAvatarClicked(event)
+                    is ChatEvent.TransferClick -> this@ChatFragment.handleTransferClick(event)
                     else -> {}
                 }
             }
@@ -1286,7 +1286,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         }
     }
 
-    private fun handleShowItemPopMenu(event: ChatItemEvent.ShowItemPopMenu) {
+    private fun handleShowItemPopMenu(event: ChatEvent.ShowItemPopMenu) {
         // The popup is sized to the activity content area. Without an attached activity it gets 0
         // x 0.
         val (popWidth, popHeight) = attachActivity?.getContentSize() ?: Pair(0, 0)
@@ -1394,22 +1394,22 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         )
     }
 
-    private fun handleContinueChatClick(event: ChatItemEvent.ContinueChatClick) {
+    private fun handleContinueChatClick(event: ChatEvent.ContinueChatClick) {
     }
 
-    private fun handleTextClick(event: ChatItemEvent.TextClick) {
+    private fun handleTextClick(event: ChatEvent.TextClick) {
     }
 
-    private fun handleImageClick(event: ChatItemEvent.ImageClick) {
+    private fun handleImageClick(event: ChatEvent.ImageClick) {
     }
 
-    private fun handleTipsClick(event: ChatItemEvent.TipsClick) {
+    private fun handleTipsClick(event: ChatEvent.TipsClick) {
     }
 
-    private fun handleIntroductionClick(event: ChatItemEvent.IntroductionClick) {
+    private fun handleIntroductionClick(event: ChatEvent.IntroductionClick) {
     }
 
-    private fun handleShareForward(event: ChatItemEvent.ShareForward) {
+    private fun handleShareForward(event: ChatEvent.ShareForward) {
     }
 
     private fun uploadRecord(filePath: String?) {
@@ -1929,7 +1929,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         updateEmojisLayoutOnKeyboardClosed()
     }
 
-    private fun handleOnAudioClicked(event: ChatItemEvent.OnAudioClicked) {
+    private fun handleOnAudioClicked(event: ChatEvent.OnAudioClicked) {
         viewModel?.resetState()
         viewModel?.handleIntent(
             ChatContract.Action.OnAudioClicked(
@@ -1939,7 +1939,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         )
     }
 
-    private fun handleOnAvatarClicked(event: ChatItemEvent.OnAvatarClicked) {
+    private fun handleOnAvatarClicked(event: ChatEvent.OnAvatarClicked) {
         // Only introduction messages react to avatar taps. In groups the tap opens the sending
         // AI's details, not the chat's.
         val item = event.item as? Message.IntroductionMessage ?: return
@@ -1950,7 +1950,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         }
     }
 
-    private fun handleTransferClick(event: ChatItemEvent.TransferClick) {
+    private fun handleTransferClick(event: ChatEvent.TransferClick) {
         // Taps on items that are not transfers, or transfers without data, are ignored.
         val transferMessage =
             (event.item as? Message.TransferMessage)?.transferDataValue ?: return
@@ -1962,7 +1962,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         )
     }
 
-    private fun handleRetryMessageClick(event: ChatItemEvent.RetryMessageClick) {
+    private fun handleRetryMessageClick(event: ChatEvent.RetryMessageClick) {
         viewModel?.handleIntent(
             ChatContract.Action.RetryFailedMessage(
                 conversationId ?: "",

@@ -30,7 +30,7 @@ class ChatViewModel : ViewModel() {
         get() = pendingRetryAiInfo != null
 
     private val _state = MutableStateFlow(chatUiState)
-    val state: StateFlow<ChatContract.UiState> = _state.asStateFlow()
+    val state: StateFlow<ChatContract.State> = _state.asStateFlow()
 
     /** 对外只读事件流，避免外部直接 send/close。 */
     val effect: ReceiveChannel<ChatContract.Effect>
@@ -94,7 +94,7 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    /** 若未处于 [ChatContract.UiState.isLoading]，置为 true 并返回 true；否则返回 false（调用方勿执行 I/O 与开流）。 */
+    /** 若未处于 [ChatContract.State.isLoading]，置为 true 并返回 true；否则返回 false（调用方勿执行 I/O 与开流）。 */
     private fun tryBeginLoading(): Boolean {
         var started = false
         // The flag is set inside the update lambda, so a dispatch that arrives while isLoading is

@@ -17,7 +17,7 @@ internal class FollowResultCollector(
             // a followType of 1 sets it to 0 silently.
             if (followType == null || followType != 1) {
                 viewModel.effectChannel.send(
-                    ChatContract.ChatEffect.ShowErrorEffect(
+                    ChatContract.Effect.ShowError(
                         AppApplication.instance.getString(R.string.tv_focus_success)
                     )
                 )
@@ -41,7 +41,7 @@ internal class FollowResultCollector(
         val exception = value.exceptionOrNull()
         if (exception != null) {
             viewModel.effectChannel.send(
-                ChatContract.ChatEffect.ShowErrorEffect(exception.message.toString()),
+                ChatContract.Effect.ShowError(exception.message.toString()),
             )
         }
     }

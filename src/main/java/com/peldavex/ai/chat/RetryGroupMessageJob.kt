@@ -9,7 +9,7 @@ import java.io.File
 
 internal class RetryGroupMessageJob(
     private val viewModel: ChatViewModel,
-    private val intent: ChatContract.ChatIntent.RetryFailedMessage,
+    private val intent: ChatContract.Action.RetryFailedMessage,
 ) {
     suspend fun invoke() {
         val failedMessage = intent.failedMessage

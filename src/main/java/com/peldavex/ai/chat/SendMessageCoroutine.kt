@@ -7,25 +7,25 @@ import chat.model.MessageType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
-class SendMessageCoroutine(private val intent: ChatIntent, private val viewModel: ChatViewModel) {
+class SendMessageCoroutine(private val intent: ChatContract.Action, private val viewModel: ChatViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
 
         // Image sends take their own path and never reach the SSE flow below.
-        if (intent is ChatIntent.SendImage) {
+        if (intent is ChatContract.Action.SendImage) {
             viewModel.sendGroupImageWithPreview(intent)
             return
         }
 
         // Unsupported intents throw here, before any pending message or request exists.
         val message = when (intent) {
-            is ChatIntent.SendText -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendAudioAndText -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendImageAndText -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendNotice -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendIntroduction -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendTips -> intent.toRequest(viewModel.sseClientFactory)
-            is ChatIntent.SendTransfer -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendText -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendAudioAndText -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendImageAndText -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendNotice -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendIntroduction -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendTips -> intent.toRequest(viewModel.sseClientFactory)
+            is ChatContract.Action.SendTransfer -> intent.toRequest(viewModel.sseClientFactory)
 
             else -> throw IllegalArgumentException("Unsupported message type")
         }
@@ -43,12 +43,12 @@ class SendMessageCoroutine(private val intent: ChatIntent, private val viewModel
         // Only text, image-and-text and transfer open a stream; for the other intents sseFlow is
         // null and nothing is sent.
         val sseFlow = when (intent) {
-            is ChatIntent.SendText -> intent.createSseClient(
+            is ChatContract.Action.SendText -> intent.createSseClient(
                 viewModel.sseClientFactory,
                 viewModel.owner
             )
 
-            is ChatIntent.SendImageAndText -> {
+            is ChatContract.Action.SendImageAndText -> {
                 // If the manager has another type, width and height are passed as null.
                 val manager = message.messageManager as? MessageManager.ImageAndTextManager
                 intent.createSseClient(
@@ -57,7 +57,7 @@ class SendMessageCoroutine(private val intent: ChatIntent, private val viewModel
                 )
             }
 
-            is ChatIntent.SendTransfer -> intent.createSseClient(
+            is ChatContract.Action.SendTransfer -> intent.createSseClient(
                 viewModel.sseClientFactory,
                 viewModel.owner
             )

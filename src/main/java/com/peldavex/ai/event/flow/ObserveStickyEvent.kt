@@ -11,9 +11,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-/** 带生命周期的事件收集 */
-internal inline fun <reified T> LifecycleOwner.observeStickyEvent(
-    minActiveState: Lifecycle.State,
+/**
+ * 带生命周期的事件收集
+ *
+ * Inline keeps T reified for filterIsInstance; onEvent is crossinline because it runs inside a
+ * coroutine.
+ */
+inline fun <reified T : Any> LifecycleOwner.observeStickyEvent(
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     crossinline onEvent: (T) -> Unit
 ) {
     lifecycleScope.launch {

@@ -226,12 +226,12 @@ class ChatSettingActivity : AppActivity() {
                 // Each collector runs in its own coroutine on the main thread because it touches
                 // views. They use the CREATED state, so events are still handled while the screen
                 // is stopped behind the page that raised them.
-                ChangeBgCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeBgEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     showBgText()
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                ChangeChatTypeCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeChatTypeEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     sbChatMode?.rightText = it.chatTypeName
                     // This posts a changed copy but leaves mBean as it was, unlike the emoji-type
                     // collector below.
@@ -240,7 +240,7 @@ class ChatSettingActivity : AppActivity() {
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                ChangeEmojiTypeCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeChatEmojiTypeEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     mBean = mBean?.copy(emojiType = it.emojiType)
                     AppEvent.ChatInfoEvent(mBean).post()
                 }

@@ -229,7 +229,7 @@ class MomentFriendActivity :
         getList()
         // While the screen is at least CREATED, a "change_moment_list" event refetches using the
         // current pageNum.
-        FlowEventBus.receive<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
             if (event.key == "change_moment_list") {
                 getList()
             }

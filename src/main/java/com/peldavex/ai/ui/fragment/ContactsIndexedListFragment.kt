@@ -14,6 +14,7 @@ import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.bean.ContactBean
 import com.peldavex.ai.bean.ContactItemBean
 import com.peldavex.ai.bean.resolveDisplayName
+import com.peldavex.ai.event.AppEvent
 import com.peldavex.ai.event.flow.FlowEventBus
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.MessageFollowListApi
@@ -189,8 +190,9 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
     }
 
     private fun initEvent() {
-        // Refreshes on a contact-added event only while the fragment is at least STARTED.
-        FlowEventBus.contactAdded.observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        // Refreshes when follows change (a contact added or dropped), only while the fragment is at
+        // least STARTED.
+        FlowEventBus.observeStickyEvent<AppEvent.ChangeFollowEvent>(this, Lifecycle.State.STARTED) {
             refresh()
         }
     }

@@ -309,7 +309,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         setUserViewData(mBean)
         getList()
 
-        FlowEventBus.collectKeyValueEvents(this,Lifecycle.State.CREATED){ event ->
+        FlowEventBus.observeKeyEvents(this,Lifecycle.State.CREATED){ event ->
             when (event.key) {
                 "send_moment" -> addNewItem(event.value)
                 "change_moment_by_id" -> {
