@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.file.FileUtil
 import app.resources.R
+import adapter.TagAdapter
 import audio.AudioPlayer
 import com.airbnb.lottie.LottieAnimationView
 import com.ai.util.DownloadUtils

@@ -102,7 +102,7 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
 
     /** 显示错误布局，点击后重新加载 */
     open fun handleError(throwable: Throwable) {
-        showError(object : StatusLayout.OnRetryListener {
+        showError(object : StatusLayout.RetryListener {
             override fun onRetry(layout: StatusLayout) {
                 showLoading()
                 getList()

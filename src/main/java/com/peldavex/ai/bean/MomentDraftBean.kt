@@ -2,9 +2,9 @@ package com.peldavex.ai.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.ParcelModel
+import app.util.parcel.KeepModel
 
-@ParcelModel
+@KeepModel
 data class MomentDraftBean(
     var content: String = "",
     var imgs: MutableList<String> = mutableListOf(),

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lm.ServerException
+import exception.ServerException
 import ql.R
 
 class ChatViewModel : ViewModel() {

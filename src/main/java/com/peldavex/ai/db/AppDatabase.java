@@ -4,9 +4,9 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import entity.ChatBackupRecord;
-import entity.ChatMessage;
-import entity.Conversation;
+import chat.store.ChatBackupRecord;
+import chat.store.ChatMessage;
+import chat.store.Conversation;
 
 import com.peldavex.ai.db.converters.MessageManagerConverter;
 import com.peldavex.ai.db.dao.ChatBackupDao;

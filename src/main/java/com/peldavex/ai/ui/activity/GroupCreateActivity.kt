@@ -51,7 +51,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.ui.adapter.GroupCreateAdapter
 import app.ui.adapter.GroupCreateGridAdapter
 import app.ui.adapter.GroupCreateOpenRemarkAdapter
-import adapter.SettingAuthStatusAdapter
+import adapter.AuthStatusAdapter
 import base.BaseAdapter
 import base.BaseDialog
 import app.image.loader.ImageLoader
@@ -193,7 +193,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
 
     private var adapterGroupCreateOpenRemark: GroupCreateOpenRemarkAdapter? = null
 
-    private var adapterSettingAuthStatus: SettingAuthStatusAdapter? = null
+    private var adapterSettingAuthStatus: AuthStatusAdapter? = null
 
     private var adapterUserBottomList: GroupCreateAdapter? = null
 
@@ -276,7 +276,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
         }
         changeAdapterGroupCreateGridAi()
 
-        adapterSettingAuthStatus = SettingAuthStatusAdapter(this)
+        adapterSettingAuthStatus = AuthStatusAdapter(this)
         rvSettingAuthStatusList?.apply {
             isNestedScrollingEnabled = false
             adapter = adapterSettingAuthStatus

@@ -27,7 +27,7 @@ import com.hjq.http.model.ResponseClass
 import com.tencent.bugly.crashreport.CrashReport
 import app.resources.R
 import app.resources.R as DimenR
-import app.ui.adapter.NineGridAdapter
+import adapter.NineGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

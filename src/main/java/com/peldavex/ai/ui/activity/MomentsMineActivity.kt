@@ -219,7 +219,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
 
                 override fun onHttpFail(throwable: Throwable) {
                     // Retry repeats the request with the current pageNum.
-                    val response = object : StatusLayout.OnRetryListener {
+                    val response = object : StatusLayout.RetryListener {
                         override fun onRetry(layout: StatusLayout) {
                             getList()
                         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import adapter.NineGridAdapter
 import adapter.QuestionSelectAdapter
-import adapter.ReasonSelectAdapter
+import app.ui.adapter.ReasonSelectAdapter
 import res.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.http.api.PlotUserReportApi
