@@ -21,7 +21,6 @@ import com.peldavex.ai.other.parseContent
 import com.peldavex.ai.sse.SEEException
 import com.peldavex.ai.util.audio.streaming.beta2.AudioPlayerController
 import com.peldavex.ai.util.trigger.ScheduleTrigger
-import app.core.AppContextHolder
 import exception.CodeMessageException
 import exception.FreeCountException
 import exception.LimitReachedException
@@ -39,8 +38,8 @@ import app.chat.message.Message.AudioAndTextMessage
 import app.chat.message.Message.ImageAndTextMessage
 import app.chat.message.Message.ImageMessage
 import app.chat.message.Message.TextMessage
-import model.MessageStatus
-import model.MessageType
+import status.MessageStatus
+import chat.model.MessageType
 import playback.AudioState
 import resource.R
 import sseclient.AudioPlayerControllerFactory
@@ -319,7 +318,7 @@ class ChatViewModel(
             // key. Null values appear in the string as "null".
             val key = "${message.voiceText}$voiceCode$voiceStyle${message.id}$conversationId"
             AudioPlayerController(
-                AppContextHolder.instance.context,
+                AppApplication.context,
                 viewModelScope,
                 message,
                 _state.value.chatInfoBean,

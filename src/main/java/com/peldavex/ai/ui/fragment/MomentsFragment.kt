@@ -47,7 +47,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import colors.ContextColors
+import compat.ContextColors
 import status.StatusLayoutHost
 import res.R
 
@@ -309,7 +309,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         setUserViewData(mBean)
         getList()
 
-        FlowEventBus.collectKeyValueEvents(this,Lifecycle.State.CREATED){ event ->
+        FlowEventBus.observeKeyEvents(this,Lifecycle.State.CREATED){ event ->
             when (event.key) {
                 "send_moment" -> addNewItem(event.value)
                 "change_moment_by_id" -> {
