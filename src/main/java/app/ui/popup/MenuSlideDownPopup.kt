@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.base.ContextHost.OnItemClickListener as ClickListener
 import base.BaseDialog
 import com.peldavex.ai.extendedfunction.applyPressEffect
-import res.R
+import app.resources.R
 import selection.ListAdapter
 
 /**

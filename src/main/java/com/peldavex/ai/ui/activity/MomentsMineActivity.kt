@@ -30,8 +30,8 @@ import com.hjq.shape.view.ShapeTextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.adapter.MomentsAdapter
-import h3.ContextColors
-import ql.R
+import compat.ContextColors
+import app.resources.R
 import app.ui.feedback.StatusLayoutHost
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -219,7 +219,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
 
                 override fun onHttpFail(throwable: Throwable) {
                     // Retry repeats the request with the current pageNum.
-                    val response = object : StatusLayout.OnRetryListener {
+                    val response = object : StatusLayout.RetryListener {
                         override fun onRetry(layout: StatusLayout) {
                             getList()
                         }
@@ -311,7 +311,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
         if (mBean == null) return
         tvName?.text = mBean.nickname
         ImageLoader.loadCircleAvatar(this, ivAvatar, mBean.avatar)
-        val background = mBean.background
+        val background = mBean.momentBg
         // A null or empty background shows the default drawable. Otherwise that drawable is only
         // the placeholder.
         if (background.isNullOrEmpty()) {
