@@ -1,0 +1,46 @@
+package com.peldavex.widget.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.resources.R
+
+/**
+ * A settings row: its name at the start (bar_leftText) and its value at the end (bar_rightText,
+ * or setValueText).
+ */
+class SettingBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val nameView = TextView(context)
+    private val valueView = TextView(context)
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
+        if (paddingLeft == 0 && paddingRight == 0) setPadding(padding, padding, padding, padding)
+        nameView.setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
+        valueView.setTextColor(ContextCompat.getColor(context, R.color.common_cancel_text_color))
+        valueView.gravity = Gravity.END
+        addView(nameView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(valueView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        context.obtainStyledAttributes(attrs, R.styleable.SettingBar).apply {
+            nameView.text = getText(R.styleable.SettingBar_bar_leftText)
+            valueView.text = getText(R.styleable.SettingBar_bar_rightText)
+            recycle()
+        }
+    }
+
+    fun setValueText(text: CharSequence?): SettingBar {
+        valueView.text = text
+        return this
+    }
+}
