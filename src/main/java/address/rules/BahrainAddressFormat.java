@@ -27,7 +27,7 @@ public final class BahrainAddressFormat implements AddressFormat {
     @NonNull
     public List<AddressField> getFields() {
         // The bit mask 2 keeps FieldLabel's default text.
-        return kotlin.collections.h0_2.O(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.Locality, true, new FieldLabel(false, (String)null, FieldLabelType.City, 2, (DefaultConstructorMarker)null)), new AddressField(FieldType.PostalCode, false, new FieldLabel(false, (String)null, FieldLabelType.Postal, 2, (DefaultConstructorMarker)null))});
+        return kotlin.collections.CollectionsKt.listOf(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.Locality, true, new FieldLabel(false, (String)null, FieldLabelType.City, 2, (DefaultConstructorMarker)null)), new AddressField(FieldType.PostalCode, false, new FieldLabel(false, (String)null, FieldLabelType.Postal, 2, (DefaultConstructorMarker)null))});
     }
 
     @Override

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -51,7 +51,7 @@ public final class BelgiumFormat implements AddressFormat {
         FieldLabelType localityLabelType = FieldLabelType.City;
         FieldLabel localityLabel = new FieldLabel(false, null, localityLabelType, 2, null);
         fields[3] = new AddressField(locality, true, localityLabel);
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -48,7 +48,7 @@ public final class BurkinaFasoFormat implements AddressFormat {
         FieldLabelType sortingCodeLabelType = FieldLabelType.Cedex;
         FieldLabel sortingCodeLabel = new FieldLabel(false, null, sortingCodeLabelType, 2, null);
         fields[3] = new AddressField(sortingCode, false, sortingCodeLabel);
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -31,7 +31,7 @@ public final class CameroonAddressRules implements AddressFormat {
     public List<AddressField> getAddressFields() {
         // There are only three entries, with no PostalCode or AdministrativeArea. Locality comes
         // last and gets true.
-        return h0_2.O(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null))});
+        return CollectionsKt.listOf(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null))});
     }
 
     @Override

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -60,7 +60,7 @@ public final class ChinaFormat implements AddressFormat {
         fields[4] = new AddressField(addressLine1, true, null);
         FieldType addressLine2 = FieldType.AddressLine2;
         fields[5] = new AddressField(addressLine2, false, null);
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

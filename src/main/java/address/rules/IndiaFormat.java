@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -52,7 +52,7 @@ public final class IndiaFormat implements AddressFormat {
         FieldLabelType administrativeAreaLabelType = FieldLabelType.State;
         FieldLabel administrativeAreaLabel = new FieldLabel(false, null, administrativeAreaLabelType, 2, null);
         fields[4] = new AddressField(administrativeArea, true, administrativeAreaLabel);
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

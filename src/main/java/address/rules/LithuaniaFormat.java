@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -49,7 +49,7 @@ public final class LithuaniaFormat implements AddressFormat {
         FieldLabel localityLabel = new FieldLabel(false, null, localityLabelType, 2, null);
         fields[3] = new AddressField(locality, true, localityLabel);
         // Each call builds new field objects.
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -32,7 +32,7 @@ public final class MalaysiaAddressRules implements AddressFormat {
         // PostalCode sits between DependentLocality and Locality and gets true. DependentLocality
         // (VillageTownship) and AdministrativeArea (State) get false. A new array is built on each
         // call.
-        return h0_2.O(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.DependentLocality, false, new FieldLabel(false, null, FieldLabelType.VillageTownship, 2, null)), new AddressField(FieldType.PostalCode, true, new FieldLabel(false, null, FieldLabelType.Postal, 2, null)), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null)), new AddressField(FieldType.AdministrativeArea, false, new FieldLabel(false, null, FieldLabelType.State, 2, null))});
+        return CollectionsKt.listOf(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.DependentLocality, false, new FieldLabel(false, null, FieldLabelType.VillageTownship, 2, null)), new AddressField(FieldType.PostalCode, true, new FieldLabel(false, null, FieldLabelType.Postal, 2, null)), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null)), new AddressField(FieldType.AdministrativeArea, false, new FieldLabel(false, null, FieldLabelType.State, 2, null))});
     }
 
     @Override

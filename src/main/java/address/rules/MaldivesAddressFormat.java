@@ -1,9 +1,9 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import ez.l_2;
+import org.jetbrains.annotations.NotNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFieldType;
 import symbols.AddressFormat;
@@ -20,16 +20,16 @@ public final class MaldivesAddressFormat implements AddressFormat {
      * Compile-time constant, so code that reads this field directly gets the value inlined and
      * must be recompiled if it changes.
      */
-    @l_2
+    @NotNull
     public static final String countryCode = "MV";
     /**
      * The class holds no instance state, so this one shared instance can serve every caller.
      */
-    @l_2
+    @NotNull
     public static final MaldivesAddressFormat INSTANCE = new MaldivesAddressFormat();
 
     @Override
-    @l_2
+    @NotNull
     public String getCountryCode() {
         // Returns the field itself, so the getter and the constant always agree.
         return countryCode;
@@ -40,10 +40,10 @@ public final class MaldivesAddressFormat implements AddressFormat {
      * address lines carry no label. Each call builds new field and label objects.
      */
     @Override
-    @l_2
+    @NotNull
     public List<AddressField> getFields() {
         // In each FieldLabel, the mask 2 and the null marker leave the second argument at its default
-        return h0_2.O(
+        return CollectionsKt.listOf(
                 new AddressField(
                         AddressFieldType.AddressLine1,
                         true,

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -50,7 +50,7 @@ public final class NamibiaFormat implements AddressFormat {
         FieldLabel postalCodeLabel = new FieldLabel(false, null, postalCodeLabelType, 2, null);
         // The flag is false here, while the postal code keeps its Postal label.
         fields[3] = new AddressField(postalCode, false, postalCodeLabel);
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

@@ -3,7 +3,7 @@ package address.rules;
 import androidx.compose.runtime.internal.StabilityInferred;
 import annotations.NonNull;
 import java.util.List;
-import kotlin.collections.h0_2;
+import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
@@ -52,7 +52,7 @@ public final class UnitedKingdomFormat implements AddressFormat {
         FieldLabel postalCodeLabel = new FieldLabel(false, null, postalCodeLabelType, 2, null);
         fields[3] = new AddressField(postalCode, true, postalCodeLabel);
         // A fresh array and fresh field objects are built on each call.
-        return h0_2.O(fields);
+        return CollectionsKt.listOf(fields);
     }
     
     static {

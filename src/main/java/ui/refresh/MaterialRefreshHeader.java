@@ -78,7 +78,7 @@ public class MaterialRefreshHeader extends SimpleComponent implements RefreshHea
         );
         circleView = new com.scwang.smart.refresh.header.material.CircleImageView(context, BACKGROUND_COLOR);
         circleView.setImageDrawable(progressDrawable);
-        // Starts fully transparent. t() fades it in as the pull grows, and n() sets it opaque.
+        // Starts fully transparent. onMoving() fades it in as the pull grows, and autoOpen() sets it opaque.
         circleView.setAlpha(0);
         addView(circleView);
 
@@ -157,7 +157,7 @@ public class MaterialRefreshHeader extends SimpleComponent implements RefreshHea
         view.animate().scaleX(1).scaleY(1).setDuration(duration).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Clears the listener so later animations on this view, such as the shrink in e(),
+                // Clears the listener so later animations on this view, such as the shrink in onFinish(),
                 // do not run this callback again.
                 view.animate().setListener(null);
                 progressDrawable.start();
@@ -186,7 +186,7 @@ public class MaterialRefreshHeader extends SimpleComponent implements RefreshHea
                 hasFinished = false;
                 view.setVisibility(VISIBLE);
 
-                // Undoes the translation and scale left by n() and e().
+                // Undoes the translation and scale left by autoOpen() and onFinish().
                 view.setTranslationY(0);
                 view.setScaleX(1);
                 view.setScaleY(1);
@@ -204,7 +204,7 @@ public class MaterialRefreshHeader extends SimpleComponent implements RefreshHea
         if (isInEditMode()) {
             waveHeight = waveTop = height / 2;
         }
-        // n() and t() depend on these two values.
+        // autoOpen() and onMoving() depend on these two values.
         this.refreshLayout = refreshKernel;
         this.layoutHeight = height;
     }

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserMyFollowApi
 import com.hjq.shape.view.ShapeTextView
-import adapter.module.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.image.loader.ImageLoader
 import res.R
 
-class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.Layout2.adapter_blacklist), k_2 {
+class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.Layout2.adapter_blacklist), LoadMoreModule {
 
     init {
         // Registering the toggle button lets the child click listener receive taps on it for each

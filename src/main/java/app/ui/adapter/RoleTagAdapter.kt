@@ -6,7 +6,7 @@ import app.R
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.peldavex.ai.other.SelectionTracker
 import com.hjq.shape.view.ShapeTextView
-import h3.d_2
+import androidx.core.content.ContextCompat
 import selection.AppAdapter
 
 class RoleTagAdapter constructor(
@@ -34,14 +34,14 @@ class RoleTagAdapter constructor(
                 // Selected tags get the accent stroke and text colour, others are reset
                 if (selector != null && selector.isSelected(data)) {
                     tagView?.shapeDrawableBuilder
-                        ?.setStrokeColor(d_2.g(context, R.color.common_accent_color))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.common_accent_color))
                         ?.intoBackground()
-                    tagView?.setTextColor(d_2.g(context, R.color.common_accent_color))
+                    tagView?.setTextColor(ContextCompat.getColor(context, R.color.common_accent_color))
                 } else {
                     tagView?.shapeDrawableBuilder
-                        ?.setStrokeColor(d_2.g(context, R.color.transparent))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                         ?.intoBackground()
-                    tagView?.setTextColor(d_2.g(context, R.color.common_text_color))
+                    tagView?.setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
                 }
             }
         }

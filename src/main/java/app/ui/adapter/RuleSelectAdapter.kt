@@ -2,12 +2,12 @@ package app.ui.adapter
 
 import app.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ya.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /*
 * 玩法规则列表
 * */
-class RuleSelectAdapter : r_2<String,BaseViewHolder>(R.layout.adapter_rule_select) {
+class RuleSelectAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.adapter_rule_select) {
 
     override fun V(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tvGander,item)

@@ -11,7 +11,7 @@ import app.R
 import base.BaseAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.layout.ShapeLinearLayout
-import h3.d_2
+import androidx.core.content.ContextCompat
 import selection.ListAdapter
 
 class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter.OnItemClickListener {
@@ -66,13 +66,13 @@ class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter
                 if (isSelected(position)) {
                     layoutContainer?.let {
                         it.shapeDrawableBuilder
-                            ?.setStrokeColor(d_2.g(context, R.color.common_accent_color))
+                            ?.setStrokeColor(ContextCompat.getColor(context, R.color.common_accent_color))
                             ?.intoBackground()
                     }
                 } else {
                     layoutContainer?.let {
                         it.shapeDrawableBuilder
-                            ?.setStrokeColor(d_2.g(context, R.color.transparent))
+                            ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                             ?.intoBackground()
                     }
                 }

@@ -228,9 +228,9 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                     tagsView?.apply {
                         // 设置 FlexboxLayoutManager
                         val layoutManager = FlexboxLayoutManager(context)
-                        layoutManager.p(1)
-                        layoutManager.o(0)
-                        layoutManager.v(0)
+                        layoutManager.flexWrap = 1
+                        layoutManager.flexDirection = 0
+                        layoutManager.justifyContent = 0
                         setLayoutManager(layoutManager)
                         setAdapter(adapter)
                         // With nested scrolling off, the tag list does not scroll on its own
@@ -248,17 +248,17 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                     //设置播放动画
                     lottieView?.apply {
                         visibility = View.VISIBLE
-                        j0(R.AnimIds.sound_wave)
-                        when(T()){
+                        setAnimation(R.AnimIds.sound_wave)
+                        when(isAnimating){
                             true->{}
-                            else-> Y()
+                            else-> playAnimation()
                         }
                     }
                 }else{
                     //停止播放动画
                     lottieView?.apply {
                         visibility = View.GONE
-                        if (T()) q()
+                        if (isAnimating) cancelAnimation()
                     }
                     // 显示播放按钮
                     playIcon?.visibility = View.VISIBLE

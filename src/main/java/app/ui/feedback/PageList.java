@@ -5,8 +5,8 @@
  */
 package app.ui.feedback;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 import java.util.Map;
@@ -14,35 +14,35 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import lu.s2_2;
+import kotlin.Unit;
 
 public interface PageList <T>{
 
-    @l_2
+    @NotNull
     Map<Integer, T> getPageMap();
 
-    void removePages(@l_2 int... pages);
+    void removePages(@NotNull int... pages);
 
     void clear();
 
     void selectPage(int page);
 
-    @l_2
+    @NotNull
     Set<Integer> getSelectedPages();
 
     void togglePage(int page);
 
-    @l_2
+    @NotNull
     List<T> getItems();
 
     boolean isSelected(int page);
 
     boolean hasMore();
 
-    @m_2
+    @Nullable
     T getCurrentItem();
 
-    void observeSelection(@l_2 Function1<? super Set<Integer>, s2_2> listener);
+    void observeSelection(@NotNull Function1<? super Set<Integer>, Unit> listener);
 
     int getPageCount();
 

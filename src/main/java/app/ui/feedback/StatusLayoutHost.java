@@ -17,34 +17,34 @@ import app.resources.R;
 
 import com.peldavex.ai.widget.StatusLayout;
 
-import ez.l_2;
-import ez.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import h.g1_2;
-import h.n_2;
-import h.v0_2;
-import h.v_2;
-import h3.d_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 public interface StatusLayoutHost {
 
-    @m_2
+    @Nullable
     StatusLayout getStatusLayout();
 
     void setStatusLayoutBackground(int color);
-    void setStatusLayoutHintColor(@n_2 int hintColor);
-    void showLoading(@v0_2 int loadingAnimRes);
-    void showLoading(boolean skipIfLoading, @v0_2 int loadingAnimRes);
+    void setStatusLayoutHintColor(@ColorRes int hintColor);
+    void showLoading(@RawRes int loadingAnimRes);
+    void showLoading(boolean skipIfLoading, @RawRes int loadingAnimRes);
     void showComplete();
     void showEmpty();
     void showEmptyTop();
-    void showEmptyTop(@g1_2 int hintResId);
-    void showEmptyTop(@g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener);
-    void showError(@m_2 StatusLayout.RetryListener retryListener);
-    void showLayout(@m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener);
-    void showLayout(@v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener);
-    void showLayoutTop(@m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener);
-    void showLayoutTop(@v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener);
+    void showEmptyTop(@StringRes int hintResId);
+    void showEmptyTop(@StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener);
+    void showError(@Nullable StatusLayout.RetryListener retryListener);
+    void showLayout(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener);
+    void showLayout(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener);
+    void showLayoutTop(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener);
+    void showLayoutTop(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener);
 
     /**
      * Holds one static default per interface method; an implementing class has to call these from
@@ -52,7 +52,7 @@ public interface StatusLayoutHost {
      */
     final class StatusHostDefaults {
 
-        public static void setStatusLayoutBackground2(@l_2 StatusLayoutHost host, int color) {
+        public static void setStatusLayoutBackground2(@NotNull StatusLayoutHost host, int color) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Setting the background also reveals a hidden layout, so calling this alone makes
@@ -64,7 +64,7 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void setStatusLayoutHintColor2(@l_2 StatusLayoutHost host, @n_2 int hintColor) {
+        public static void setStatusLayoutHintColor2(@NotNull StatusLayoutHost host, @ColorRes int hintColor) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Same reveal-then-apply order as the background setter.
@@ -80,12 +80,12 @@ public interface StatusLayoutHost {
          * the animation becomes R.Raw.loading; the result is host.showLoading(false,
          * R.Raw.loading).
          */
-        public static void showLoading3(@l_2 StatusLayoutHost host, @v0_2 int loadingAnimRes) {
+        public static void showLoading3(@NotNull StatusLayoutHost host, @RawRes int loadingAnimRes) {
             // The given animation is not passed on; the default loading animation is shown.
             showLoadingFullDefault(host, false, 0, 2, null);
         }
 
-        public static void showLoading2(@l_2 StatusLayoutHost host, boolean skipIfLoading, @v0_2 int loadingAnimRes) {
+        public static void showLoading2(@NotNull StatusLayoutHost host, boolean skipIfLoading, @RawRes int loadingAnimRes) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // The call does nothing only when skipIfLoading is true and the layout already
@@ -124,7 +124,7 @@ public interface StatusLayoutHost {
             host.showLoading((defaultMask & 1) != 0 ? false : skipIfLoading, (defaultMask & 2) != 0 ? R.Raw.loading : loadingAnimRes);
         }
 
-        public static void showComplete2(@l_2 StatusLayoutHost host) {
+        public static void showComplete2(@NotNull StatusLayoutHost host) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Marks loading finished even when the layout is already hidden, and hides it only
@@ -136,32 +136,32 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showEmpty2(@l_2 StatusLayoutHost host) {
+        public static void showEmpty2(@NotNull StatusLayoutHost host) {
             // Goes through the host's resource overload with no retry listener, so the empty
             // screen has nothing to retry.
             host.showLayout(R.Drawable2.status_empty_ic, R.StringRes.status_layout_no_data, null);
         }
 
-        public static void showEmptyTop4(@l_2 StatusLayoutHost host) {
+        public static void showEmptyTop4(@NotNull StatusLayoutHost host) {
             // Routed through showEmptyTop(int) rather than straight to showLayoutTop, so an
             // override of that overload also applies here.
             host.showEmptyTop(R.StringRes.status_layout_no_data);
         }
 
-        public static void showEmptyTop3(@l_2 StatusLayoutHost host, @g1_2 int hintResId) {
+        public static void showEmptyTop3(@NotNull StatusLayoutHost host, @StringRes int hintResId) {
             // Both listeners are null, and the top variant uses a different default image from
             // showEmpty.
             host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, null);
         }
 
-        public static void showEmptyTop2(@l_2 StatusLayoutHost host, @g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener) {
+        public static void showEmptyTop2(@NotNull StatusLayoutHost host, @StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener) {
             host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, listener);
         }
 
-        public static void showError2(@l_2 StatusLayoutHost host, @m_2 StatusLayout.RetryListener retryListener) {
+        public static void showError2(@NotNull StatusLayoutHost host, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
-                ConnectivityManager connectivityManager = d_2.s(layout.getContext(), ConnectivityManager.class);
+                ConnectivityManager connectivityManager = ContextCompat.getSystemService(layout.getContext(), ConnectivityManager.class);
                 // Starts true, so a missing ConnectivityManager is treated as connected and yields
                 // the request-error screen.
                 boolean hasNetwork = true;
@@ -180,16 +180,16 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showLayout3(@l_2 StatusLayoutHost host, @v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener) {
+        public static void showLayout3(@NotNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             // With no layout the resource ids are never resolved; otherwise the drawable and
             // string come from the layout's own context.
             if (layout != null) {
-                host.showLayout(d_2.l(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener);
+                host.showLayout(ContextCompat.getDrawable(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener);
             }
         }
 
-        public static void showLayout2(@l_2 StatusLayoutHost host, @m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener) {
+        public static void showLayout2(@NotNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Ends any loading state before showing: the spinner is hidden, the hint takes the
@@ -205,14 +205,14 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showLayoutTop3(@l_2 StatusLayoutHost host, @v_2 int drawableId, @g1_2 int hintResId, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener) {
+        public static void showLayoutTop3(@NotNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
-                host.showLayoutTop(d_2.l(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener, listener);
+                host.showLayoutTop(ContextCompat.getDrawable(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener, listener);
             }
         }
 
-        public static void showLayoutTop2(@l_2 StatusLayoutHost host, @m_2 Drawable drawable, @m_2 CharSequence hint, @m_2 StatusLayout.RetryListener retryListener, @m_2 StatusLayout.OnActionListener listener) {
+        public static void showLayoutTop2(@NotNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 layout.setLoadFinished(true);

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import anim.AnimationStyle
 import com.peldavex.ai.other.ActivityTracker
-import h3.d_2
+import androidx.core.content.ContextCompat
 import res.R
 
 /**
@@ -93,12 +93,12 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         // Mirrors updatePraiseState.
         if (type == 1) {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_liked)
         } else {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_praise)
         }
@@ -122,12 +122,12 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         val tvPraise = contentView.findViewById<TextView>(R.id.tvPraise)
         if (type == 1) {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_liked)
         } else {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_praise)
         }

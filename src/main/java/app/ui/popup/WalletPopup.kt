@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.peldavex.ai.other.ActivityTracker
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.ExplainDialog
-import k.c_2
+import androidx.appcompat.app.AppCompatActivity
 import res.R
 
 /**
@@ -20,7 +20,7 @@ import res.R
  * 显示永久和限时余额及说明
  */
 class WalletPopup(
-    private val activity: c_2,
+    private val activity: AppCompatActivity,
 ) : PopupWindow(activity) {
     init {
         // Inflates with ActivityTracker.context, while the explain dialogs use the activity's

@@ -70,8 +70,8 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
         val hasNoNext = ceil(total / pageSize.toFloat()) <= pageNum
         adapter?.setSelectable(hasNoNext)
         if (hasNoNext) {
-            this.refreshLayout?.Y()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         } else {
             // Incremented before getList so the request reads the next page number.
             pageNum++
@@ -86,7 +86,7 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
 
     /** 清空列表并重新加载第一页 */
     fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // Page and adapter are reset before getList so the reload starts from page 1.
         pageNum = 1
         adapter?.reset()
@@ -98,8 +98,8 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
 
     /** 结束刷新和加载 */
     open fun handleEnd() {
-        refreshLayout?.x()
-        refreshLayout?.Y()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     /** 显示错误布局，点击后重新加载 */

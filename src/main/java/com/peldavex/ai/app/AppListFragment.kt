@@ -70,8 +70,8 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
         val hasNoNext = ceil(total / pageSize.toFloat()) <= pageNum
         adapter?.setSelectable(hasNoNext)
         if (hasNoNext) {
-            this.refreshLayout?.Y()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         } else {
             // Advanced before getList so the request uses the next page.
             pageNum++
@@ -86,7 +86,7 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
 
     /** 重新加载第一页 */
     open fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         pageNum = 1
         getList()
     }
@@ -96,8 +96,8 @@ open abstract class AppListFragment<A : ListAdapter<*>> : AppFragment<AppActivit
 
     /** 结束刷新和加载 */
     open fun handleEnd() {
-        refreshLayout?.x()
-        refreshLayout?.Y()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     /** 显示错误布局，点击后重新加载 */

@@ -26,9 +26,9 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
      * 导航栏和状态栏参数配置
      */
     fun createStatusBarConfig(): ImmersionBar =
-        ImmersionBar.z3(this)
-            .U2(isStatusBarDarkFont())
-            .l3()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .transparentStatusBar()
             .autoDarkModeEnable(true, 0.2f)
 
 
@@ -78,10 +78,10 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
         }
         // 初始化沉浸式状态栏
         if (isStatusBarEnabled()) {
-            statusBarConfig.b1()
+            statusBarConfig.init()
             // 标题栏填充矫正（沉浸式状态栏）
             if (titleBar != null) {
-                ImmersionBar.w2(this, titleBar)
+                ImmersionBar.setTitleBar(this, titleBar)
             }
         }
     }
@@ -92,7 +92,7 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
     override fun onResume() {
         super.onResume()
         if (isStatusBarEnabled()) {
-            statusBarConfig.b1()
+            statusBarConfig.init()
         }
     }
 
@@ -120,12 +120,12 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
      */
     open fun setKeyboardEnableMode(vararg keyboardModes: Int) {
         statusBarConfig
-            .r1(true)
+            .keyboardEnable(true)
         // Every mode is applied in order to the same cached config before the single b1 call.
         keyboardModes.forEach {
-            statusBarConfig.t1(it)
+            statusBarConfig.keyboardMode(it)
         }
 
-        statusBarConfig.b1()
+        statusBarConfig.init()
     }
 }

@@ -261,16 +261,16 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             })
         }
 
-        refreshLayout?.T(false)
-        refreshLayout?.a(false)
-        refreshLayout?.c(true)
-        refreshLayout?.o(true)
-        refreshLayout?.h {
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setNoMoreData(false)
+        refreshLayout?.setEnableOverScrollDrag(true)
+        refreshLayout?.setEnableOverScrollBounce(true)
+        refreshLayout?.setOnRefreshListener {
             viewModel?.loadMoreMessagesFromLast(conversationId ?: "")
         }
-        refreshLayout?.t0 {
-            refreshLayout?.x()
-            refreshLayout?.Y()
+        refreshLayout?.setOnLoadMoreListener {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
 
         // 加号更多菜单
@@ -420,7 +420,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         }
 
         pagerAdapterEmojis = AppPagerAdapter(this)
-        vpEmojis?.c(object : ViewPager.OnPageChangeListener {
+        vpEmojis?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // Page changes and tab taps update each other, so the two stay in step.
             override fun onPageSelected(position: Int) {
@@ -439,7 +439,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                     recyclerView: RecyclerView?,
                     position: Int
                 ): Boolean {
-                    vpEmojis?.b0(position)
+                    vpEmojis?.setCurrentItem(position)
                     return true
                 }
             })
@@ -834,7 +834,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     private fun applyChatTheme(isFirst: Boolean = true) {
         val ctx = nonNullContext ?: return
         val isNight = ColorResolver.isNightMode(ctx)
-        statusBarConfig.U2(!isNight).b1()
+        statusBarConfig.statusBarDarkFont(!isNight).init()
         titleBar?.setTitleIconTint(
             ColorResolver.resolve(
                 ctx,
@@ -998,7 +998,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     private fun hideRecordingUI() {
         soundWaveView?.stop()
         flRecordingLayout?.visibility = View.GONE
-        statusBarConfig.v1(R.color.common_primary_color)?.b1()
+        statusBarConfig.statusBarColor(R.color.common_primary_color)?.init()
     }
 
     private fun updateRecordingUI(text: String, showLayout: Boolean) {
@@ -1015,9 +1015,9 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
         flRecordingLayout?.visibility = if (showLayout) View.VISIBLE else View.GONE
         if (!showLayout) {
-            statusBarConfig.v1(R.color.common_primary_color)?.b1()
+            statusBarConfig.statusBarColor(R.color.common_primary_color)?.init()
         } else {
-            statusBarConfig.v1(R.color.black70)?.b1()
+            statusBarConfig.statusBarColor(R.color.black70)?.init()
         }
     }
 

@@ -46,8 +46,8 @@ suspend fun ChatFragment.observeChatState() {
                         // Only an explicit false on the last message triggers these calls. A null
                         // flag or an empty list leaves the refresh layout as it is.
                         if (lastMessage?.isHasMore == false){
-                            refreshLayout?.x()
-                            refreshLayout?.p0(false)
+                            refreshLayout?.finishRefresh()
+                            refreshLayout?.setEnableRefresh(false)
                         }
                     }
                 }
@@ -65,15 +65,15 @@ suspend fun ChatFragment.observeChatState() {
         // A state with both isLoadingFlag and isLoadingMoreFlag false waits 200 ms here and 200 ms
         // more below, 400 ms in total before the next emission.
         if (chatUiState.isLoadingFlag) {
-            refreshLayout?.H()
+            refreshLayout?.autoRefreshAnimationOnly()
         } else {
             kotlinx.coroutines.delay(200)
             // 结束刷新
-            refreshLayout?.x()
+            refreshLayout?.finishRefresh()
         }
         if (!chatUiState.isLoadingMoreFlag) {
             kotlinx.coroutines.delay(200)
-            refreshLayout?.x()
+            refreshLayout?.finishRefresh()
         }
         // 预测消息状态
         if (chatUiState.isLoadingMessageFlag) {

@@ -6,7 +6,7 @@ import java.io.File
 
 import status.MessageStatus
 
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.catch
 
 class RetryMessageCoroutine(
     private val intent: ChatContract.Action.RetryFailedMessage,
@@ -22,7 +22,7 @@ class RetryMessageCoroutine(
                 val retryingMessage = failedMessage.copy(status = MessageStatus.RETRYING)
                 viewModel.changeMessageCollectSuccess(retryingMessage)
                 val uploadImageFlow = viewModel.repository.uploadImage(viewModel.owner,File(failedMessage.path))
-                uploadImageFlow.v(RetryMessageErrorHandler(viewModel, intent)::invoke).collect(
+                uploadImageFlow.catch(RetryMessageErrorHandler(viewModel, intent)::invoke).collect(
                     RetryMessageCollector(viewModel, intent)
                 )
             } catch (e: Exception) {

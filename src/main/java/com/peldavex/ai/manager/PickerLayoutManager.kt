@@ -2,10 +2,10 @@ package com.peldavex.ai.manager
 
 import android.content.Context
 import android.view.View
-import androidx.core.view.x1_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 /**
@@ -22,7 +22,7 @@ class PickerLayoutManager(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     // 使用Google的SnapHelper实现滚动后自动居中
-    private val snapHelper: t_2 = t_2()
+    private val snapHelper: LinearSnapHelper = LinearSnapHelper()
 
     var recyclerView: RecyclerView? = null
 
@@ -121,7 +121,7 @@ class PickerLayoutManager(
 
         // Scale is reapplied after every layout so newly laid-out children don't keep a stale
         // scale.
-        if (itemCount >= 0 && !state.j()) {
+        if (itemCount >= 0 && !state.isPreLayout) {
             if (orientation == HORIZONTAL) {
                 applyHorizontalScale()
             } else if (orientation == VERTICAL) {
@@ -141,16 +141,16 @@ class PickerLayoutManager(
         var width = RecyclerView.LayoutManager.chooseSize(
             widthSpec,
             paddingLeft + paddingRight,
-            x1_2.i0(recyclerView!!)
+            ViewCompat.getMinimumWidth(recyclerView!!)
         )
         var height = RecyclerView.LayoutManager.chooseSize(
             heightSpec,
             paddingTop + paddingBottom,
-            x1_2.h0(recyclerView!!)
+            ViewCompat.getMinimumHeight(recyclerView!!)
         )
 
         // Setup visible items when measure
-        if (state.d() != 0 && visibleItemCount != 0) {
+        if (state.itemCount != 0 && visibleItemCount != 0) {
             // Only the item at position 0 is measured. Every item is assumed to share its size.
             val child = recycler.getViewForPosition(0)
             measureChildWithMargins(child, widthSpec, heightSpec)

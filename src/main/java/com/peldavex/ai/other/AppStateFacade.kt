@@ -29,12 +29,12 @@ var emoticons: java.util.ArrayList<GetEmoticonsApi.BeanItem> = java.util.ArrayLi
 
 /**
  * Returns null if getEmoticonGroups is null. Otherwise it flattens each group's listValue,
- * treating null as empty, applies v2, and returns the first item whose nameCopy equals text.
+ * treating null as empty, drops nulls, and returns the first item whose nameCopy equals text.
  */
 fun findEmoticonByText(text: String): GetEmoticonsApi.Item0? {
     return (UserManager.getEmoticonGroups() ?: return null).flatMap { group ->
         group.listValue.orEmpty()
-    }.v2().firstOrNull { emoticon ->
+    }.filterNotNull().firstOrNull { emoticon ->
         emoticon.nameCopy == text
     }
 }

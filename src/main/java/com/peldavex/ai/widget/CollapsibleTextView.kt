@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.toColorInt
-import h3.d_2
+import androidx.core.content.ContextCompat
 import resources.R
 
 class CollapsibleTextView @JvmOverloads constructor(
@@ -733,12 +733,12 @@ class CollapsibleTextView @JvmOverloads constructor(
             val expandDrawableResId =
                 getResourceId(R.styleable.CollapsibleTextView_ctv_expandDrawable, -1)
             if (expandDrawableResId != -1) {
-                expandDrawable = d_2.l(context, expandDrawableResId)
+                expandDrawable = ContextCompat.getDrawable(context, expandDrawableResId)
             }
             val collapseDrawableResId =
                 getResourceId(R.styleable.CollapsibleTextView_ctv_collapseDrawable, -1)
             if (collapseDrawableResId != -1) {
-                collapseDrawable = d_2.l(context, collapseDrawableResId)
+                collapseDrawable = ContextCompat.getDrawable(context, collapseDrawableResId)
             }
             showDrawableOnly =
                 getBoolean(R.styleable.CollapsibleTextView_ctv_showDrawableOnly, false)

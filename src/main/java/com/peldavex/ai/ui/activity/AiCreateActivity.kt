@@ -828,9 +828,9 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
         }
         rvTagList?.also {
             val layoutManager = FlexboxLayoutManager(this)
-            layoutManager.p(1)
-            layoutManager.o(0)
-            layoutManager.v(0)
+            layoutManager.flexWrap = 1
+            layoutManager.flexDirection = 0
+            layoutManager.justifyContent = 0
             it.layoutManager = layoutManager
             it.isNestedScrollingEnabled = false
             it.adapter = adapterRoleTag

@@ -122,7 +122,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
     private val tvContent: ExpandableTextView? by lazy { findViewById(R.id.tvContent) }
     private val ivBtnFollowed: ImageView? by lazy { findViewById(R.id.ivBtnFollowed) }
     private val rvListTag: RecyclerView? by lazy { findViewById(R.id.rvListTag) }
-    private val vpPager: i7.d_2? by lazy { findViewById(R.id.vpPager) }
+    private val vpPager: androidx.viewpager.widget.ViewPager? by lazy { findViewById(R.id.vpPager) }
 
     private val tvFail: ShapeTextView? by lazy { findViewById(R.id.tvFail) }
 
@@ -148,7 +148,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
             R.id.sflBtnChat,
             R.id.layoutIntimacy,
         )
-        com.gyf.immersionbar.k_2.s2(this, tbTitle)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, tbTitle)
 
         tvName?.isSelected = true
         ctlBar?.setOnScrimsStateListener(this)
@@ -156,16 +156,16 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
         rvListTag?.let {
             // 创建 FlexboxLayoutManager 布局管理器
             val layoutManager = FlexboxLayoutManager(it.context)
-            layoutManager.p(1)
-            layoutManager.o(0)
-            layoutManager.v(0)
+            layoutManager.flexWrap = 1
+            layoutManager.flexDirection = 0
+            layoutManager.justifyContent = 0
             it.layoutManager = layoutManager
             it.adapter = adapterTag
             it.isNestedScrollingEnabled = false
         }
 
         pagerAdapter = AppPagerAdapter<AppFragment<*>>(this)
-        vpPager?.a0(pagerAdapter)
+        vpPager?.setAdapter(pagerAdapter)
 
         initPlayerView()
 
@@ -180,7 +180,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 val dialog = TextDetailsDialog.Builder(this@AiDetailsActivity)
                     .setContent(bean?.getIntroductionAlt())
                     .create()
-                if (!supportFragmentManager.i1()) {
+                if (!supportFragmentManager.isStateSaved) {
                     dialog.showAllowingStateLoss(supportFragmentManager, "TextDetailsDialogFragment")
                 }
             }
@@ -327,7 +327,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the adapter before the activity is gone.
-        vpPager?.a0(null)
+        vpPager?.setAdapter(null)
     }
 
     override fun onScrimsStateChange(layout: XCollapsingToolbarLayout?, shown: Boolean) {
@@ -336,21 +336,21 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
         if (shown) {
             // 切换回跟随主题模式
             ivBtnBack?.imageTintList =
-                ColorStateList.valueOf(h3.d_2.g(this,  R.color.common_text_color))
+                ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this,  R.color.common_text_color))
             ivBtnMore?.imageTintList =
-                ColorStateList.valueOf(h3.d_2.g(this,  R.color.common_text_color))
+                ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this,  R.color.common_text_color))
             statusBarConfig
-                .U2(true)
-                .b1()
+                .statusBarDarkFont(true)
+                .init()
         } else {
             // 切换到深色模式
             ivBtnBack?.imageTintList =
-                ColorStateList.valueOf(h3.d_2.g(this,  R.color.white))
+                ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this,  R.color.white))
             ivBtnMore?.imageTintList =
-                ColorStateList.valueOf(h3.d_2.g(this,  R.color.white))
+                ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this,  R.color.white))
             statusBarConfig
-                .U2(false)
-                .b1()
+                .statusBarDarkFont(false)
+                .init()
         }
     }
 
@@ -448,7 +448,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 override fun onHttpStart(api: IRequestApi) {
                     // The status layout is transparent while loading and switches to the primary
                     // color for the empty and error states.
-                    setStatusLayoutBackground(h3.d_2.g(this@AiDetailsActivity, R.color.transparent))
+                    setStatusLayoutBackground(androidx.core.content.ContextCompat.getColor(this@AiDetailsActivity, R.color.transparent))
                     showLoading()
                 }
 
@@ -459,18 +459,18 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                         // that runs.
                         mBean = result.getData()
                         setInfoView(result.getData())
-                        pagerAdapter?.z(CommentFragment(), getString(R.string.tv_comment))
+                        pagerAdapter?.addFragment(CommentFragment(), getString(R.string.tv_comment))
                         showComplete()
                     } else {
                         toast(result.getMessage())
-                        setStatusLayoutBackground(h3.d_2.g(this@AiDetailsActivity, R.color.common_primary_color))
+                        setStatusLayoutBackground(androidx.core.content.ContextCompat.getColor(this@AiDetailsActivity, R.color.common_primary_color))
                         showEmpty()
                     }
                 }
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
-                    setStatusLayoutBackground(h3.d_2.g(this@AiDetailsActivity, R.color.common_primary_color))
+                    setStatusLayoutBackground(androidx.core.content.ContextCompat.getColor(this@AiDetailsActivity, R.color.common_primary_color))
                     // 点击重试时重新请求详情
                     showError {
                         getInfo(id)

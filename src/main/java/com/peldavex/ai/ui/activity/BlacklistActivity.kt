@@ -27,13 +27,13 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import wo.f_2
-import zo.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 黑名单
  */
-class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
+class BlacklistActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     companion object {
         fun start(context: Context?) {
             // With a null context nothing is started, so callers may pass a nullable context
@@ -60,7 +60,7 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
      */
     private lateinit var adapter: BlacklistAdapter
     /**
-     * One-based page index; page 1 goes through G1, and higher pages go through F.
+     * One-based page index; page 1 goes through setList, and higher pages go through addData.
      */
     private var pageNum = 1
     /**
@@ -79,29 +79,29 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
         adapter = BlacklistAdapter()
         recyclerView?.adapter = adapter
         val emptyView = EmptyStateFactory.createEmptyView(this, R.mipmap.no_content_default_img, getString(R.string.adapter_empty_content))
-        adapter.r1(emptyView)
-        // A refresh passes an empty list to G1 and then reloads from page 1.
-        rlRefresh?.h { refreshLayout ->
-            adapter.G1(arrayListOf())
+        adapter.setEmptyView(emptyView)
+        // A refresh passes an empty list to setList and then reloads from page 1.
+        rlRefresh?.setOnRefreshListener { refreshLayout ->
+            adapter.setList(arrayListOf())
             pageNum = 1
             getList()
         }
         // Each load-more callback advances pageNum before fetching, e.g. from 1 to 2 after the
         // first page.
-        adapter.z0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             getList()
         }
-        adapter.L1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             when(view.id) {
                 R.id.layout -> {
-                    val isBlack = this.adapter.w0(position).isBlackValue
+                    val isBlack = this.adapter.getItem(position).isBlackValue
                     // An isBlack of 1 sends "0", and null or any other value sends "1", so each
                     // tap alternates the two.
                     if (null != isBlack && isBlack == 1) {
-                        updateBlackStatus(this.adapter.w0(position).idValue, position, "0")
+                        updateBlackStatus(this.adapter.getItem(position).idValue, position, "0")
                     }else {
-                        updateBlackStatus(this.adapter.w0(position).idValue, position, "1")
+                        updateBlackStatus(this.adapter.getItem(position).idValue, position, "1")
                     }
                 }
             }
@@ -110,7 +110,7 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
 
     override fun initData() {
       getList()
-      rlRefresh?.x()
+      rlRefresh?.finishRefresh()
     }
 
     fun getList(){
@@ -126,24 +126,24 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
                     // list.
                     if (result.getData()?.items?.isNotEmpty() == true) {
                         if (pageNum == 1) {
-                            adapter.G1((result.getData()?.items ?: listOf()).toMutableList())
+                            adapter.setList((result.getData()?.items ?: listOf()).toMutableList())
                         } else {
-                            adapter.F((result.getData()?.items ?: listOf()).toMutableList())
+                            adapter.addData((result.getData()?.items ?: listOf()).toMutableList())
                         }
-                        // Full pages call y() and short pages call B(); e.g. with pageSize 10, a
-                        // reply of 10 items calls y() and one of 7 calls B().
+                        // Full pages call y() and short pages call loadMoreEnd(); e.g. with pageSize 10, a
+                        // reply of 10 items calls y() and one of 7 calls loadMoreEnd().
                         if (result.getData()?.items?.size == pageSize) {
-                            adapter.z0().y()
+                            adapter.loadMoreModule.loadMoreComplete()
                         } else {
-                            adapter.z0().B()
+                            adapter.loadMoreModule.loadMoreEnd()
                         }
                     } else {
-                        // An empty page 1 still passes an empty list to G1, and B() follows on
+                        // An empty page 1 still passes an empty list to setList, and loadMoreEnd() follows on
                         // every page.
                         if (pageNum == 1) {
-                            adapter.G1(arrayListOf())
+                            adapter.setList(arrayListOf())
                         }
-                        adapter.z0().B()
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
                 }
 
@@ -155,10 +155,10 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    // Runs when the request ends, so x and Y are called after success and failure
+                    // Runs when the request ends, so finishRefresh and finishLoadMore are called after success and failure
                     // alike.
-                    rlRefresh?.x()
-                    rlRefresh?.Y()
+                    rlRefresh?.finishRefresh()
+                    rlRefresh?.finishLoadMore()
                 }
 
                 override fun onHttpFail(throwable: Throwable) {
@@ -185,7 +185,7 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
                     // as shown.
                     if (result.isSuccess()) {
                         Toaster.show(getString(R.string.toast_attention))
-                        adapter.w0(position).isBlack = type.toInt()
+                        adapter.getItem(position).isBlack = type.toInt()
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -193,11 +193,11 @@ class BlacklistActivity : AppActivity(), g_2, StatusLayoutHost {
     }
 
     /**
-     * Same reset as the rlRefresh handler in initView: empty list to G1, pageNum back to 1, then
+     * Same reset as the rlRefresh handler in initView: empty list to setList, pageNum back to 1, then
      * reload.
      */
-    override fun onRefresh(refreshLayout: f_2) {
-        adapter.G1(arrayListOf())
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        adapter.setList(arrayListOf())
         pageNum = 1
         getList()
     }

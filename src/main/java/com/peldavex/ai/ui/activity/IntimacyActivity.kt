@@ -132,9 +132,9 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
         // Only taps on the tvBtn child are handled. Type 1 opens the chat whatever its status,
         // types 2 to 4 act only while status is 0, and any other type is ignored.
-        adapterPromote.L1 { _, view, position ->
+        adapterPromote.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.tvBtn) {
-                val itemChild = adapterPromote.w0(position)
+                val itemChild = adapterPromote.getItem(position)
                 when (itemChild.type) {
                     1 -> {
                         ChatActivity.Launcher.launch(this, aiId)
@@ -167,7 +167,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         }
 
         // Tapping a level row only moves the selection and sends no request.
-        adapterLevel.P1 { _, _, position ->
+        adapterLevel.setOnItemChildClickListener { _, _, position ->
             adapterLevel.setSelectedPosition(position)
         }
     }
@@ -237,9 +237,9 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
      */
     fun changeItem(type: Int) {
         if (type == 0) {
-            adapterPromote.G1(mBean?.actionValue)
+            adapterPromote.setList(mBean?.actionValue)
         } else {
-            adapterLevel.G1(mBean?.stageValue)
+            adapterLevel.setList(mBean?.stageValue)
         }
     }
 
@@ -333,7 +333,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                 // A null next-level value shows just "/".
                 tvMax?.text = "/${result.data?.nextLevelExpValue ?: ""}"
 
-                adapter.G1(result.data?.privilegesValue)
+                adapter.setList(result.data?.privilegesValue)
                 // Rebinds the lower list to the action adapter with the new actionValue after
                 // every reload.
                 changeList(0)
@@ -368,7 +368,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
             override fun onHttpEnd(api: IRequestApi) {
                 // Calls x() on the refresh layout when any detail request ends, including one
                 // started by pull-to-refresh.
-                rlRefresh?.x()
+                rlRefresh?.finishRefresh()
             }
 
         })

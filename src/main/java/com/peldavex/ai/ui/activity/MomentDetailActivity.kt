@@ -31,8 +31,8 @@ import app.ui.adapter.CommentAdapter
 import app.ui.adapter.CommentImageAdapter
 import app.ui.feedback.StatusLayoutHost
 import app.ui.popup.MomentPopup
-import wo.f_2
-import zo.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.event.AppEvent
@@ -61,7 +61,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  *    desc   : 朋友圈详情
  */
-class MomentDetailActivity : AppActivity(), g_2, StatusLayoutHost {
+class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
     /**
      * Read from the "momentId" extra in initView, and empty when the extra is missing.
@@ -132,7 +132,7 @@ class MomentDetailActivity : AppActivity(), g_2, StatusLayoutHost {
         setOnClickListener(imgDelete)
         // All of these ids, together with imgDelete, are dispatched to onClick by view id.
         setOnClickListener(R.id.imgMore, R.id.layoutSend, R.id.imgLayout, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6, R.id.img7)
-        rlRefresh?.h { getDetail() }
+        rlRefresh?.setOnRefreshListener { getDetail() }
 
         // Despite the variable name, this is a vertical LinearLayoutManager. Nested scrolling is
         // turned off below so that the comment list scrolls with nestedScrollView instead of on
@@ -407,7 +407,7 @@ class MomentDetailActivity : AppActivity(), g_2, StatusLayoutHost {
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
+                    rlRefresh?.finishRefresh()
                 }
             })
     }
@@ -415,7 +415,7 @@ class MomentDetailActivity : AppActivity(), g_2, StatusLayoutHost {
     /**
      * Reloads with the default isShowMore, so expanded comments collapse back to three.
      */
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getDetail()
     }
 

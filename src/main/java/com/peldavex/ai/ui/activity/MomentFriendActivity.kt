@@ -257,10 +257,10 @@ class MomentFriendActivity :
         if (shown) {
             // When the scrim is shown, the back icon is tinted with the text colour and the status
             // bar uses dark font. When it is hidden, both switch to white and light font.
-            ivBtnBack?.imageTintList = ColorStateList.valueOf(h3.d_2.g(this, R.color.common_text_color))
+            ivBtnBack?.imageTintList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.common_text_color))
             getStatusBarConfig().statusBarDarkFont(true).init()
         } else {
-            ivBtnBack?.imageTintList = (ColorStateList.valueOf(h3.d_2.g(this, R.color.white)))
+            ivBtnBack?.imageTintList = (ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.white)))
             getStatusBarConfig().statusBarDarkFont(false).init()
         }
     }

@@ -128,7 +128,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
     override fun initView() {
 
         ctlBar?.addOnScrimsStateListener(this)
-        ImmersionBar.s2(this, tbTitle)
+        ImmersionBar.setTitleBar(this, tbTitle)
         setOnClickListener(
             R.id.layoutSend,
             R.id.imgPost,
@@ -143,7 +143,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
 
         // pageNum must be reset before getList so the response is treated as page 1 and replaces
         // the data.
-        rlRefresh?.h {
+        rlRefresh?.setOnRefreshListener {
             adapter.setNewData(ArrayList())
             pageNum = 1
             getList()
@@ -186,8 +186,8 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
                 // This runs after both success and failure, so the refresh and load-more
                 // indicators are always closed.
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
-                    rlRefresh?.Y()
+                    rlRefresh?.finishRefresh()
+                    rlRefresh?.finishLoadMore()
                 }
 
                 override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentsData?>) {
@@ -334,15 +334,15 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
             imgPost?.imageTintList = ColorStateList.valueOf(ContextColors.getColor(this, R.color.common_text_color))
             // 更新状态栏样式
             statusBarConfig
-                .U2(true)
-                .b1()
+                .statusBarDarkFont(true)
+                .init()
         } else {
             ivBtnBack?.imageTintList = ColorStateList.valueOf(ContextColors.getColor(this, R.color.white))
             imgPost?.imageTintList = ColorStateList.valueOf(ContextColors.getColor(this, R.color.white))
             // 更新状态栏样式
             statusBarConfig
-                .U2(false)
-                .b1()
+                .statusBarDarkFont(false)
+                .init()
         }
 
 

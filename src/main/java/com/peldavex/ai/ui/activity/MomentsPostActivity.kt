@@ -201,9 +201,9 @@ class MomentsPostActivity : AppActivity() {
 
     // Compresses the existing image files before uploading; falls back to the original list on failure
     private fun compressAndUpload(content: List<String?>) {
-        // Keeps only paths that point to existing, non-empty files after v2(); if none qualify,
+        // Keeps only paths that point to existing, non-empty files after filterNotNull(); if none qualify,
         // the original list is uploaded unchanged without compression.
-        val list = content.v2().filter { path ->
+        val list = content.filterNotNull().filter { path ->
             val file = File(path)
             file.exists() && file.length() > 0
         }
@@ -216,7 +216,7 @@ class MomentsPostActivity : AppActivity() {
         showDialog(getString(R.string.ai_loading))
 
         // The coroutine is tied to the activity's lifecycle; on success the compressed files'
-        // absolute paths, passed through b6(), are uploaded.
+        // absolute paths, passed through toList(), are uploaded.
         lifecycleScope.launch {
             try {
                 val compressImagesWithFallback =
@@ -230,7 +230,7 @@ class MomentsPostActivity : AppActivity() {
 
                 withContext(Dispatchers.Main) {
                     hideDialog()
-                    updateImage(resultPaths.b6())
+                    updateImage(resultPaths.toList())
                 }
             } catch (e: Exception) {
                 // Any compression exception is reported, shown as a toast, and the original

@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of the users the current user follows, and lets each row follow or unfollow
  * that user. getList posts a page request built from pageNum and pageSize. The first page's items
- * go to adapter.G1 and later pages go to adapter.F. A page shorter than pageSize ends further
+ * go to adapter.setList and later pages go to adapter.F. A page shorter than pageSize ends further
  * loading. Refresh resets pageNum to 1 before reloading, while load-more increments it first.
  * Follow and unfollow responses change the tapped row's isFollow in place, redraw only that row
  * and post two AppEvents so other screens can update.
@@ -28,10 +28,10 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import wo.f_2
-import zo.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
+class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
 
     companion object {
 
@@ -83,7 +83,7 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
                     if (result.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
                         Toaster.show(getString(R.string.toast_attention))
-                        (adapter.w0(position) as UserMyFollowApi.Data).isFollow=1
+                        (adapter.getItem(position) as UserMyFollowApi.Data).isFollow=1
 
                         // The row at position was just set to isFollow 1, so redrawing that single
                         // item shows the new state without reloading the list.
@@ -108,7 +108,7 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
                     if (result.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
                         Toaster.show(getString(R.string.toast_attention))
-                        (adapter.w0(position) as UserMyFollowApi.Data).isFollow=0
+                        (adapter.getItem(position) as UserMyFollowApi.Data).isFollow=0
 
                         // Mirrors userFollow but sets isFollow to 0 before redrawing the row.
                         adapter.notifyItemChanged(position)
@@ -146,33 +146,33 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
                 // Runs after both success and failure, so the refresh layout is finished either
                 // way.
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
-                    rlRefresh?.Y()
+                    rlRefresh?.finishRefresh()
+                    rlRefresh?.finishLoadMore()
                 }
                 override fun onHttpSuccess(result: HttpData<UserMyFollowApi.Bean>) {
                     showComplete()
-                    // Null data, null items or an empty list all land here; on page 1, adapter.G1
+                    // Null data, null items or an empty list all land here; on page 1, adapter.setList
                     // receives an empty list.
                     if(result.data?.items.isNullOrEmpty()){
                         if(pageNum==1){
-                            adapter.G1(ArrayList())
+                            adapter.setList(ArrayList())
                         }
 
-                        adapter.z0().B()
+                        adapter.loadMoreModule.loadMoreEnd()
 
                     }else{
                         if(pageNum==1){
-                            adapter.G1((result.data.items?: emptyList()).toMutableList() )
+                            adapter.setList((result.data.items?: emptyList()).toMutableList() )
                         }else{
-                            adapter.F((result.data.items?: emptyList()).toMutableList())
+                            adapter.addData((result.data.items?: emptyList()).toMutableList())
                         }
                         // 满一页时还可继续加载，否则结束加载更多
                         if(result.data.items!!.size== pageSize){
                             // With pageSize 10, a page of 10 items calls y(), while a page of 7
-                            // calls B().
-                            adapter.z0().y()
+                            // calls loadMoreEnd().
+                            adapter.loadMoreModule.loadMoreComplete()
                         }else{
-                            adapter.z0().B()
+                            adapter.loadMoreModule.loadMoreEnd()
                         }
                     }
                 }
@@ -211,12 +211,12 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
             iconRes = R.mipmap.no_follow_default_img,
             message =getString(R.string.adapter_empty_attention)
         )
-        adapter.r1(emptyView)
+        adapter.setEmptyView(emptyView)
 
-        // Pull-to-refresh passes an empty list to G1, resets pageNum to 1 and requests page 1
+        // Pull-to-refresh passes an empty list to setList, resets pageNum to 1 and requests page 1
         // again.
-        rlRefresh?.h {
-            adapter.G1(ArrayList())
+        rlRefresh?.setOnRefreshListener {
+            adapter.setList(ArrayList())
             pageNum=1
             getList()
         }
@@ -224,14 +224,14 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
 
         // Load-more increments pageNum before requesting, so the next request asks for the
         // following page.
-        adapter.z0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             getList()
         }
 
-        adapter.L1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             if(view.id==R.id.layout){
-                val data = adapter.w0(position)
+                val data = adapter.getItem(position)
                 // An isFollowValue of 1 means the user is followed, so a tap unfollows; any other
                 // value follows.
                 if(data.isFollowValue==1){
@@ -243,8 +243,8 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
             }
         }
         //点击跳转到个人中心
-        adapter.P1 { _, _, position ->
-            val data: UserMyFollowApi.Data =adapter.w0(position)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val data: UserMyFollowApi.Data =adapter.getItem(position)
             // Tapping a row opens the author center for that row's idValue.
             AuthorCenterActivity.start(this@MyAttentionActivity, data.idValue)
         }
@@ -254,8 +254,8 @@ class MyAttentionActivity : AppActivity(),g_2,StatusLayoutHost {
     /**
      * Runs the same reset and reload sequence as the pull-to-refresh listener.
      */
-    override fun onRefresh(refreshLayout: f_2) {
-        adapter.G1(ArrayList())
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        adapter.setList(ArrayList())
         pageNum=1
         getList()
     }

@@ -2,7 +2,7 @@
  * Shows the signed-in user's fans as a paged list from UserMyFansApi, with pull-down refresh,
  * load-more, a follow toggle on each row and a tap that opens the author page. The shared state is
  * pageNum: refresh paths clear the adapter and reset it to 1, load-more raises it by one, and
- * getList reads it to build the request and again in the callback to route results to G1 or F.
+ * getList reads it to build the request and again in the callback to route results to setList or F.
  * Follow and unfollow requests edit the clicked row in place and post two AppEvent key-value
  * events. A failed list request shows an error whose retry goes through RetryHandler back into
  * getList.
@@ -30,13 +30,13 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.feedback.StatusLayoutHost
 import app.resources.R
-import wo.f_2
-import zo.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 说    明：我的粉丝
  */
-class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
+class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     /**
      * Returned from getStatusLayout, so the loading, complete and error calls in getList go
      * through this view.
@@ -46,13 +46,13 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
     private val recyclerView by lazy { findViewById<RecyclerView?>(R.id.recyclerView) }
     private lateinit var adapter: UserFollowAdapter
     /**
-     * One-based; only page 1 gets the delayed loading indicator, the G1 call and the empty-result
+     * One-based; only page 1 gets the delayed loading indicator, the setList call and the empty-result
      * reset.
      */
     private var pageNum = 1
     /**
      * Sent with every request and compared with the returned item count to choose between y() and
-     * B().
+     * loadMoreEnd().
      */
     private var pageSize = 10
 
@@ -69,40 +69,40 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
         adapter = UserFollowAdapter()
         recyclerView?.adapter = adapter
         // The empty-state view uses the no-fans image and text.
-        adapter.r1(EmptyStateFactory.createEmptyView(this, R.mipmap.no_fans_default_img, getString(R.string.adapter_empty_fans)))
+        adapter.setEmptyView(EmptyStateFactory.createEmptyView(this, R.mipmap.no_fans_default_img, getString(R.string.adapter_empty_fans)))
         /** 下拉刷新 */
-        rlRefresh?.h {
+        rlRefresh?.setOnRefreshListener {
             // Restart from page 1; onRefresh repeats these same three steps.
-            adapter.G1(arrayListOf())
+            adapter.setList(arrayListOf())
             pageNum = 1
             getList()
         }
         /** 上拉加载 */
-        adapter.z0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Raised before the request and never lowered on failure, so a retry asks for this
             // same page again.
             pageNum += 1
             getList()
         }
         /** 点击 */
-        adapter.L1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.layout) {
                 // Rows are UserMyFollowApi.Data because the fans response is parsed as
                 // UserMyFollowApi.Bean.
-                val item = adapter.w0(position) as UserMyFollowApi.Data
+                val item = adapter.getItem(position) as UserMyFollowApi.Data
                 // Only 1 counts as followed; any other value sends a follow request.
                 if (item.isFollowValue == 1) userUnFollow(item.idValue, position)
                 else userFollow(item.idValue, position)
             }
         }
         /** 跳转 */
-        adapter.P1 { _, _, position ->
-            AuthorCenterActivity.start(this, (adapter.w0(position) as UserMyFollowApi.Data).idValue)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            AuthorCenterActivity.start(this, (adapter.getItem(position) as UserMyFollowApi.Data).idValue)
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
-        adapter.G1(arrayListOf())
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        adapter.setList(arrayListOf())
         pageNum = 1
         getList()
     }
@@ -110,7 +110,7 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
     override fun initData() {
         getList()
         // The same x() call also runs in onHttpEnd after every request.
-        rlRefresh?.x()
+        rlRefresh?.finishRefresh()
     }
 
     /** 获取数据 */
@@ -129,17 +129,17 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
                     showComplete()
                     // A null body, null items and an empty list all take the else branch.
                     if (!result.data?.items.isNullOrEmpty()) {
-                        if (pageNum == 1) adapter.G1(result.data.items.orEmpty().toMutableList())
-                        else adapter.F(result.data.items.orEmpty().toMutableList())
+                        if (pageNum == 1) adapter.setList(result.data.items.orEmpty().toMutableList())
+                        else adapter.addData(result.data.items.orEmpty().toMutableList())
                         // items is non-empty here, given the check above.
                         val size = result.data.items!!.size
-                        // With pageSize 10, a full page of 10 calls y() and a page of 7 calls B().
-                        if (size == pageSize) adapter.z0().y()
-                        else adapter.z0().B()
+                        // With pageSize 10, a full page of 10 calls y() and a page of 7 calls loadMoreEnd().
+                        if (size == pageSize) adapter.loadMoreModule.loadMoreComplete()
+                        else adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        // An empty later page keeps the rows already shown and only calls B().
-                        if (pageNum == 1) adapter.G1(arrayListOf())
-                        adapter.z0().B()
+                        // An empty later page keeps the rows already shown and only calls loadMoreEnd().
+                        if (pageNum == 1) adapter.setList(arrayListOf())
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
                 }
 
@@ -151,8 +151,8 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
                 override fun onHttpEnd(api: IRequestApi) {
                     // Both x() and Y() are called whatever the outcome, since either refresh or
                     // load-more may have started this request.
-                    rlRefresh?.x()
-                    rlRefresh?.Y()
+                    rlRefresh?.finishRefresh()
+                    rlRefresh?.finishLoadMore()
                 }
             })
     }
@@ -168,7 +168,7 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
                     if (result.isSuccess()) {
                         Toaster.show(getString(R.string.toast_attention))
                         AppEvent.KeyValueEvent("change_square_by_id", id).post()
-                        val square = adapter.w0(position) as UserMyFollowApi.Data
+                        val square = adapter.getItem(position) as UserMyFollowApi.Data
                         // Sets isFollow, while the click handler reads isFollowValue to choose the
                         // action.
                         square.isFollow = 1
@@ -188,7 +188,7 @@ class MyFansActivity : AppActivity(), g_2, StatusLayoutHost {
                     if (result.isSuccess()) {
                         Toaster.show(getString(R.string.toast_attention))
                         AppEvent.KeyValueEvent("change_square_by_id", id).post()
-                        val square = adapter.w0(position) as UserMyFollowApi.Data
+                        val square = adapter.getItem(position) as UserMyFollowApi.Data
                         // Clears the same row's isFollow that userFollow sets to 1.
                         square.isFollow = 0
                         adapter.notifyItemChanged(position)

@@ -33,10 +33,10 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.resources.R
 import app.ui.feedback.StatusLayoutHost
-import wo.f_2
-import zo.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
+class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     /**
      * Lazy lookups: each view is resolved on first access, after the layout is set, and stays null
      * if the id is absent, hence the safe calls below.
@@ -69,43 +69,43 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
         adapter = RoleMineAdapter()
         recyclerView?.adapter = adapter
         //添加列表空布局。
-        adapter.r1(
+        adapter.setEmptyView(
             EmptyStateFactory.createEmptyView(
                 this,
                 R.mipmap.no_content_default_img,
                 getString(R.string.adapter_empty_content)
             )
         )
-        // The refresh handler passes an empty list to G1, then resets pageNum to 1 before getList,
+        // The refresh handler passes an empty list to setList, then resets pageNum to 1 before getList,
         // because getList reads pageNum when it builds the request.
-        rlRefresh?.h {
-            adapter.G1(mutableListOf())
+        rlRefresh?.setOnRefreshListener {
+            adapter.setList(mutableListOf())
             pageNum = 1
             getList()
         }
         //列表滑动触底监听。
-        adapter.z0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, since getList reads pageNum both for the
-            // request and to choose between G1 and F on success.
+            // request and to choose between setList and F on success.
             pageNum++
             getList()
         }
 
         //列表点击事件。
-        adapter.P1 { _, _, position ->
-            if (adapter.w0(position).statusValue != "9") {
-                AiDetailsActivity.start(this, adapter.w0(position).id)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            if (adapter.getItem(position).statusValue != "9") {
+                AiDetailsActivity.start(this, adapter.getItem(position).id)
             } else {
                 Toaster.show(getString(R.string.adapter_frozen))
             }
         }
 
         //列表子控件点击事件。
-        adapter.L1 { _, view: View, position: Int ->
+        adapter.setOnItemClickListener { _, view: View, position: Int ->
             when (view.id) {
                 R.id.imgMore -> {
                     //显示更多
-                    val list = if (adapter.w0(position).statusValue == "1") {
+                    val list = if (adapter.getItem(position).statusValue == "1") {
                         listOf(
                             RoleAdapterBean(
                                 R.drawable.my_role_edit_icon,
@@ -135,15 +135,15 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
                         if (string.nameValue == getString(R.string.tv_popup_content1)) {//编辑
                             AiCreateActivity.launch(
                                 this@RoleActivity,
-                                adapter.w0(position).id
+                                adapter.getItem(position).id
                             )
                         } else if (string.nameValue == getString(R.string.tv_popup_content2)) {//删除
 
                             // With promotionStatusValue "1" no removal request is sent; only a
                             // one-button message dialog appears.
-                            if (adapter.w0(position).promotionStatusValue == "1") {
-                                if (adapter.w0(position).statusValue == "2") {
-                                    if (adapter.w0(position).statusValue == "9") {
+                            if (adapter.getItem(position).promotionStatusValue == "1") {
+                                if (adapter.getItem(position).statusValue == "2") {
+                                    if (adapter.getItem(position).statusValue == "9") {
                                         showMessageDialog()
                                     } else {
                                         showMessageDialog(getString(R.string.fragment_agent_delete_error))
@@ -173,7 +173,7 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
                             }
 
                         } else if (string.nameValue == getString(R.string.tv_popup_content3)) {//定制智能体
-                            showRoleAiDialog(adapter.w0(position).id.toString())
+                            showRoleAiDialog(adapter.getItem(position).id.toString())
                         }
 
                     }
@@ -247,9 +247,9 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
             }
 
             override fun onHttpEnd(api: IRequestApi) {
-                // Runs after both success and failure, so rlRefresh.x() is called whichever way
+                // Runs after both success and failure, so rlRefresh.finishRefresh() is called whichever way
                 // the request ends.
-                rlRefresh?.x()
+                rlRefresh?.finishRefresh()
             }
 
             override fun onHttpSuccess(result: HttpData<AiMyList.Bean>) {
@@ -257,27 +257,27 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
                 showComplete()
 
                 // A null body, a null list and an empty list all take the else branch, where an
-                // empty page 1 still passes an empty list to G1 before B().
+                // empty page 1 still passes an empty list to setList before loadMoreEnd().
                 if (!result.getData()?.dataListValue.isNullOrEmpty()) {
                     val list = result.getData()?.dataListValue
-                    // Page 1 hands its items to G1 and later pages hand theirs to F; a null list
+                    // Page 1 hands its items to setList and later pages hand theirs to F; a null list
                     // becomes an empty mutable list first.
                     if (pageNum == 1) {
-                        adapter.G1((list ?: emptyList()).toMutableList())
+                        adapter.setList((list ?: emptyList()).toMutableList())
                     } else {
-                        adapter.F((list ?: emptyList()).toMutableList())
+                        adapter.addData((list ?: emptyList()).toMutableList())
                     }
 
                     // Example with pageSize 10: a page of exactly 10 items calls y(), while a page
-                    // of 7 calls B().
+                    // of 7 calls loadMoreEnd().
                     if (list != null && list.size == pageSize) {
-                        adapter.z0().y()
+                        adapter.loadMoreModule.loadMoreComplete()
                     } else {
-                        adapter.z0().B()
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    if (pageNum == 1) adapter.G1(mutableListOf())
-                    adapter.z0().B()
+                    if (pageNum == 1) adapter.setList(mutableListOf())
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
             }
 
@@ -292,11 +292,11 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
     }
 
     /**
-     * Override from g_2 that repeats the initView refresh steps: an empty list to G1, pageNum back
+     * Override from OnRefreshListener that repeats the initView refresh steps: an empty list to setList, pageNum back
      * to 1, then a reload.
      */
-    override fun onRefresh(refreshLayout: f_2) {
-        adapter.G1(mutableListOf())
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        adapter.setList(mutableListOf())
         pageNum = 1
         getList()
 
@@ -310,7 +310,7 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
 
         EasyHttp.post(this@RoleActivity)
             .api(AiRemoveApi().apply {
-                id = adapter.w0(position).id.toString()
+                id = adapter.getItem(position).id.toString()
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this@RoleActivity) {
 
@@ -321,7 +321,7 @@ class RoleActivity : AppActivity(), g_2, StatusLayoutHost {
                         // Any exception from the adapter updates ends in the toast_unknown_error
                         // message instead of propagating.
                         try {
-                            adapter.Z0(position)
+                            adapter.removeAt(position)
                             adapter.notifyItemChanged(position)
                             toast(getString(R.string.fragment_agent_delete))
                         } catch (e: Exception) {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.event.AppEvent
 import com.peldavex.ai.http.api.AiFollowAiApi
@@ -102,12 +102,12 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                         // The adapterSelect branch is tried first. The SquareAdapter branch
                         // updates the entry at position inside the first group's dataListValue and
                         // then redraws the whole list.
-                        if (adapterSelect.e0().isNotEmpty()) {
-                            adapterSelect.w0(position).isFollow = 1
+                        if (adapterSelect.data.isNotEmpty()) {
+                            adapterSelect.getItem(position).isFollow = 1
                             adapterSelect.notifyItemChanged(position)
                         } else {
-                            if (adapter.e0().isNotEmpty()) {
-                                (adapter.w0(0).dataListValue[position]).isFollow = 1
+                            if (adapter.data.isNotEmpty()) {
+                                (adapter.getItem(0).dataListValue[position]).isFollow = 1
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -126,12 +126,12 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                 override fun onHttpSuccess(data: HttpData<Any>) {
                     if (data.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
-                        if (adapterSelect.e0().isNotEmpty()) {
-                            adapterSelect.w0(position).isFollow = 0
+                        if (adapterSelect.data.isNotEmpty()) {
+                            adapterSelect.getItem(position).isFollow = 0
                             adapterSelect.notifyItemChanged(position)
                         } else {
-                            if (adapter.e0().isNotEmpty()) {
-                                (adapter.w0(0).dataListValue[position]).isFollow = 0
+                            if (adapter.data.isNotEmpty()) {
+                                (adapter.getItem(0).dataListValue[position]).isFollow = 0
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -156,7 +156,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                 override fun onHttpEnd(api: IRequestApi) {
                     // Called at the end of every request, the same call used at 241 when a refresh
                     // has nothing to fetch.
-                    rlRefresh?.x()
+                    rlRefresh?.finishRefresh()
                 }
 
                 override fun onHttpStart(api: IRequestApi?) {
@@ -181,9 +181,9 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                     data.data?.dataListValue.let { items ->
                         if (!items.isNullOrEmpty()) {
                             if (pageNum == 1) {
-                                adapterSelect.G1(items)
+                                adapterSelect.setList(items)
                             } else {
-                                adapterSelect.F(items)
+                                adapterSelect.addData(items)
                             }
 
                             // A full page (10 items) leads to one call and a shorter page (for
@@ -191,9 +191,9 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                             // therefore causes one more request, which returns empty and takes the
                             // else branch below.
                             if (items.size == pageSize) {
-                                adapterSelect.z0().y()
+                                adapterSelect.loadMoreModule.loadMoreComplete()
                             } else {
-                                adapterSelect.z0().B()
+                                adapterSelect.loadMoreModule.loadMoreEnd()
                             }
                             // The keyword is stored on the adapter only when rows were received.
                             adapterSelect.keyword = keyword
@@ -201,9 +201,9 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                             // An empty first page hands the adapter an empty list, while an empty
                             // later page leaves the existing rows in place.
                             if (pageNum == 1) {
-                                adapterSelect.G1(ArrayList())
+                                adapterSelect.setList(ArrayList())
                             }
-                            adapterSelect.z0().B()
+                            adapterSelect.loadMoreModule.loadMoreEnd()
                         }
                     }
 
@@ -232,7 +232,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
             )
             .request(object : HttpCallbackProxy<HttpData<SearchSquareApi.Bean>>(this) {
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
+                    rlRefresh?.finishRefresh()
                 }
 
                 override fun onHttpFail(e: Throwable?) {
@@ -259,12 +259,12 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                             ll.forEach {
                                 it.count = 1
                             }
-                            adapter.G1(ll)
+                            adapter.setList(ll)
                         } else {
-                            adapter.G1(ll)
+                            adapter.setList(ll)
                         }
                     } else {
-                        adapter.G1(ArrayList())
+                        adapter.setList(ArrayList())
                         // An empty result clears the list and then turns load-more on.
                         adapter.setEnableLoadMore(true)
                     }
@@ -283,7 +283,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         recyclerView?.adapter = adapter
 
         adapterSelect = AiSelectAdapter()
-        adapterSelect.r1(
+        adapterSelect.setEmptyView(
             EmptyStateFactory.create(
                 this,
                 R.drawable.message_search_default_img,
@@ -296,8 +296,8 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         // The refresh handler clears SquareAdapter first. For type "3", non-empty text restarts
         // the user search at page 1 on adapterSelect, and empty text restores the default listing.
         // Other types search only when text exists and otherwise end the refresh at once.
-        rlRefresh?.h {
-            adapter.G1(ArrayList())
+        rlRefresh?.setOnRefreshListener {
+            adapter.setList(ArrayList())
             if (searchType == "3") {
                 if (edtSearch?.text.toString().isNotEmpty()) {
                     recyclerView?.adapter = adapterSelect
@@ -311,13 +311,13 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                 if (edtSearch?.text.toString().isNotEmpty()) {
                     getList(edtSearch?.text.toString())
                 } else {
-                    rlRefresh?.x()
+                    rlRefresh?.finishRefresh()
                 }
             }
         }
         // Advances pageNum before fetching, so a failed page is not refetched by retry, which
         // keeps the advanced number.
-        adapterSelect.z0().a {
+        adapterSelect.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             getUserList(edtSearch?.text.toString())
         }
@@ -341,11 +341,11 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                     if (searchType == "3") {
                         if (editable.toString().isEmpty()) {
                             recyclerView?.adapter = adapter
-                            adapterSelect.G1(ArrayList())
+                            adapterSelect.setList(ArrayList())
                             getList(pageSize = 10)
                         } else {
                             recyclerView?.adapter = adapterSelect
-                            adapter.G1(ArrayList())
+                            adapter.setList(ArrayList())
                             pageNum = 1
                             getUserList(edtSearch?.text.toString())
                         }
@@ -353,7 +353,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                         // 处理输入为空的情况
                         if (editable.toString().isEmpty()) {
                             // 清空列表并重置加载更多标志
-                            adapter.G1(ArrayList())
+                            adapter.setList(ArrayList())
                             adapter.setEnableLoadMore(false)
                         } else {
                             getList(edtSearch?.text.toString())
@@ -377,11 +377,11 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
 
         // For a tvMore click, the type comes from the group's first dataListValue entry and is
         // sent along with the group title, the current text and isFollow.
-        adapter.L1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.tvMore) {
                 //区分是哪个模块的更多
-                var type = adapter.w0(position).dataListValue[0].type
-                var s = adapter.w0(position).titleValue
+                var type = adapter.getItem(position).dataListValue[0].type
+                var s = adapter.getItem(position).titleValue
                 var keyword = edtSearch?.text.toString()
                 SearchMoreActivity.start(this, type, s, keyword, isFollow)
 
@@ -389,18 +389,18 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         }
 
         // Toggles following for the clicked user row using that row's id and position.
-        adapterSelect.L1 { _, view, position ->
+        adapterSelect.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.tvAdd) {
-                if (adapterSelect.w0(position).isFollow == 1) {
-                    unFollow(adapterSelect.w0(position).id, position)
+                if (adapterSelect.getItem(position).isFollow == 1) {
+                    unFollow(adapterSelect.getItem(position).id, position)
                 } else {
-                    follow(adapterSelect.w0(position).id, position)
+                    follow(adapterSelect.getItem(position).id, position)
                 }
             }
         }
 
-        adapterSelect.P1 { _, _, position ->
-            AiDetailsActivity.start(this, adapterSelect.w0(position).id)
+        adapterSelect.setOnItemChildClickListener { _, _, position ->
+            AiDetailsActivity.start(this, adapterSelect.getItem(position).id)
         }
     }
 
@@ -412,7 +412,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         if (searchType == "3") {
             getList(pageSize = 10)
         }
-        k_2.s2(this, layout)
+        ImmersionBar.setTitleBar(this, layout)
     }
 
     /**

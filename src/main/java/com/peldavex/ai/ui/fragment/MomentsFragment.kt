@@ -99,8 +99,8 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
-                    rlRefresh?.Y()
+                    rlRefresh?.finishRefresh()
+                    rlRefresh?.finishLoadMore()
 
                 }
 
@@ -110,8 +110,8 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                     // 首先检查空状态或空列表
                     if (result.getData()?.dataList.isNullOrEmpty()) {
                         if (pageNum == 1) {
-                            adapter.G1(mutableListOf())
-                            adapter.r1(
+                            adapter.setList(mutableListOf())
+                            adapter.setEmptyView(
                                 EmptyStateFactory.createEmptyView(
                                     context,
                                     R.drawable.no_detail_default_img,
@@ -122,7 +122,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                                 }
                             )
                         }
-                        adapter.z0().B()
+                        adapter.loadMoreModule.loadMoreEnd()
                     } else {
                         // 数据加载
                         if (pageNum == 1) {
@@ -130,19 +130,19 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                                 it?.showMore = true
                                 it?.expanded = true
                             }
-                            adapter.G1(result.getData().dataList.orEmpty().toMutableList())
+                            adapter.setList(result.getData().dataList.orEmpty().toMutableList())
                         } else {
                             result.getData().dataList.forEach {
                                 it?.showMore = true
                                 it?.expanded = true
                             }
-                            adapter.F(result.getData().dataList.orEmpty().toMutableList())
+                            adapter.addData(result.getData().dataList.orEmpty().toMutableList())
                         }
 
                         if (result.getData().dataList.size == pageSize) {
-                            adapter.z0().y()
+                            adapter.loadMoreModule.loadMoreComplete()
                         } else {
-                            adapter.z0().B()
+                            adapter.loadMoreModule.loadMoreEnd()
                         }
                     }
 
@@ -169,7 +169,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
 
     override fun initView() {
         ctlBar?.setOnScrimsListener(this)
-        ImmersionBar.w2(this, tbTitle)
+        ImmersionBar.setTitleBar(this, tbTitle)
 
         setOnClickListener(layoutNewMessage, ivAvatar)
         setOnClickListener(R.id.imgInteract, R.id.imgPost, R.id.imgRole, R.id.topBg)
@@ -180,19 +180,19 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         adapter = MomentsAdapter()
         recyclerView?.adapter = adapter
         recyclerView?.setNestedScrollingEnabled(false);
-        rlRefresh?.h {
-            adapter.G1(mutableListOf())
+        rlRefresh?.setOnRefreshListener {
+            adapter.setList(mutableListOf())
             pageNum = 1
             getList()
         }
-        adapter.z0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             pageNum++
             getList()
         }
-        adapter.L1 { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             when (view.id) {
                 R.id.imgMore -> {
-                    var it = adapter.w0(position) as MomentsListApi.MomentItem
+                    var it = adapter.getItem(position) as MomentsListApi.MomentItem
                     MomentPopup(requireContext(), it.isLike).also {
                         it.setListener { selected ->
                             when (selected) {
@@ -208,7 +208,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                                 getString(R.string.adapter_comment) -> {
                                     CommentDialog.create().setOnCommentListener(object : CommentDialog.OnCommentListener {
                                         override fun onComment(content: String) {
-                                            sendComment(0, adapter.w0(position).id, content, position)
+                                            sendComment(0, adapter.getItem(position).id, content, position)
                                         }
 
                                         override fun onDismiss() {
@@ -221,7 +221,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 }
 
                 R.id.imgAvatar -> {
-                    var it = adapter.w0(position) as MomentsListApi.MomentItem
+                    var it = adapter.getItem(position) as MomentsListApi.MomentItem
                     if ("${it.createUserInfo.id}".equals(UserManager.getUserInfo()?.id) && it.type == 1) {
                         MomentsMineActivity.start(requireContext())
                     } else {
@@ -232,7 +232,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 R.id.imgLayout -> {
                     ImagePreviewActivity.start(
                         requireContext(),
-                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
                         0
                     )
                 }
@@ -240,7 +240,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 R.id.img2 -> {
                     ImagePreviewActivity.start(
                         requireContext(),
-                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
                         1
                     )
                 }
@@ -248,7 +248,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 R.id.img3 -> {
                     ImagePreviewActivity.start(
                         requireContext(),
-                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
                         2
                     )
                 }
@@ -256,7 +256,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 R.id.img4 -> {
                     ImagePreviewActivity.start(
                         requireContext(),
-                        (adapter.w0(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
+                        (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList(),
                         3
                     )
                 }
@@ -275,7 +275,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                         override fun onComment(content: String) {
                             sendComment(
                                 type,
-                                adapter.w0(momentPosition).commentLists[commentIndex]!!.id,
+                                adapter.getItem(momentPosition).commentLists[commentIndex]!!.id,
                                 content,
                                 momentPosition
                             )
@@ -313,23 +313,23 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
             when (event.key) {
                 "send_moment" -> addNewItem(event.value)
                 "change_moment_by_id" -> {
-                    var id = adapter.e0().indexOfFirst { it.id.toString() == event.value }
+                    var id = adapter.data.indexOfFirst { it.id.toString() == event.value }
                     if (id != -1) { // 找到项才执行刷新
                         getMomentDetail(id)
                     }
                 }
 
                 "change_moment_list" -> {
-                    adapter.G1(mutableListOf())
+                    adapter.setList(mutableListOf())
                     pageNum = 1
                     getList()
                 }
 
                 "delete_moment_by_id" -> {
-                    var idx = adapter.e0().indexOfFirst { it.id.toString() == event.value }
+                    var idx = adapter.data.indexOfFirst { it.id.toString() == event.value }
                     if (idx >= 0) {
-                        if (idx < adapter.e0().size) {
-                            adapter.e0().removeAt(idx); adapter.notifyItemRemoved(idx);
+                        if (idx < adapter.data.size) {
+                            adapter.data.removeAt(idx); adapter.notifyItemRemoved(idx);
                         }
                     }
                 }
@@ -421,18 +421,18 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     fun changeItemLikeStatus(position: Int, popup: MomentPopup) {
         // 更新点赞状态
         EasyHttp.post(this).api(MomentLikeApi().also {
-            it.setId(adapter.w0(position).id.toString())
+            it.setId(adapter.getItem(position).id.toString())
         }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
             override fun onHttpSuccess(data: HttpData<Any?>) {
                 if (data.isSuccess()) {
                     try {
-                        if (adapter.w0(position).isLike == 1) {
-                            adapter.w0(position).isLike = 0
+                        if (adapter.getItem(position).isLike == 1) {
+                            adapter.getItem(position).isLike = 0
                         } else {
-                            adapter.w0(position).isLike = 1
+                            adapter.getItem(position).isLike = 1
                         }
                         adapter.notifyItemChanged(position)
-                        popup.updatePraiseState(adapter.w0(position).isLike)
+                        popup.updatePraiseState(adapter.getItem(position).isLike)
                         getMomentDetail(position)
                     } catch (e: Exception) {
                         toastWait(getString(R.string.toast_unknown_error))
@@ -452,7 +452,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         // 邀请朋友
         ContactsSelectActivity.start(attachActivity, getString(R.string.moment_add_friends),Int.MAX_VALUE,2, object : ContactsSelectActivity.OnContactsSelectedListener {
             override fun onContactsSelected(selected: MutableList<ContactItemBean>) {
-                adapter.G1(mutableListOf())
+                adapter.setList(mutableListOf())
                 pageNum = 1
                 getList()
             }
@@ -470,7 +470,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    rlRefresh?.x()
+                    rlRefresh?.finishRefresh()
                 }
 
                 override fun onHttpSuccess(data: HttpData<UserInfoApi.Bean>) {
@@ -584,7 +584,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                         R.color.common_text_color
                     )
                 )
-                statusBarConfig.U2(true).b1()
+                statusBarConfig.statusBarDarkFont(true).init()
             }
         } else {
             nonNullContext?.let {
@@ -606,7 +606,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                         R.color.white
                     )
                 )
-                statusBarConfig.U2(false).b1()
+                statusBarConfig.statusBarDarkFont(false).init()
             }
         }
     }
@@ -617,7 +617,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         }).request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this) {
             override fun onHttpSuccess(data: HttpData<MomentsListApi.MomentItem>) {
                 if (data.isSuccess()) {
-                    adapter.C(0, data.getData() as MomentsListApi.MomentItem)
+                    adapter.addData(0, data.getData() as MomentsListApi.MomentItem)
                     recyclerView?.scrollToPosition(0)
                 } else {
                     toastWait(data.getMessage())
@@ -631,12 +631,12 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
      */
     private fun getMomentDetail(position: Int) {
         EasyHttp.post(this).api(MomentDetailApi().also {
-            it.setId((adapter.w0(position) as MomentsListApi.MomentItem).id.toString())
+            it.setId((adapter.getItem(position) as MomentsListApi.MomentItem).id.toString())
         }).request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this) {
             override fun onHttpSuccess(data: HttpData<MomentsListApi.MomentItem>) {
                 if (data.isSuccess()) {
                     data.getData()?.showMore = false
-                    adapter.i1(position, data.getData() as MomentsListApi.MomentItem)
+                    adapter.setData(position, data.getData() as MomentsListApi.MomentItem)
                 } else {
                     toastWait(data.getMessage())
                 }
