@@ -1,7 +1,7 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
@@ -29,7 +29,7 @@ public final class FranceAddressRules implements AddressFormat {
 
     @Override
     @NonNull
-    public List<AddressField> getAddressFields() {
+    public List<AddressField> getFields() {
         // PostalCode comes before Locality here, and both get true, as AddressLine1 does.
         return CollectionsKt.listOf(new AddressField[]{new AddressField(FieldType.AddressLine1, true, null), new AddressField(FieldType.AddressLine2, false, null), new AddressField(FieldType.PostalCode, true, new FieldLabel(false, null, FieldLabelType.Postal, 2, null)), new AddressField(FieldType.Locality, true, new FieldLabel(false, null, FieldLabelType.City, 2, null))});
     }

@@ -1,7 +1,7 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
@@ -28,7 +28,7 @@ public final class IrelandAddressRules implements AddressFormat {
 
     @Override
     @NonNull
-    public List<AddressField> getAddressFields() {
+    public List<AddressField> getFields() {
         // There are six entries, and only AddressLine1 and Locality get true. PostalCode is
         // labelled Eircode, DependentLocality Townload and AdministrativeArea County. A new array
         // is built on each call.

@@ -1,7 +1,7 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
@@ -28,7 +28,7 @@ public final class MalaysiaAddressRules implements AddressFormat {
 
     @Override
     @NonNull
-    public List<AddressField> getAddressFields() {
+    public List<AddressField> getFields() {
         // PostalCode sits between DependentLocality and Locality and gets true. DependentLocality
         // (VillageTownship) and AdministrativeArea (State) get false. A new array is built on each
         // call.

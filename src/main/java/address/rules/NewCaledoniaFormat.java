@@ -1,7 +1,7 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;
-import symbols.AddressFieldType;
+import symbols.FieldType;
 import symbols.AddressFormat;
 import symbols.FieldLabel;
 import symbols.FieldLabelType;
@@ -46,17 +46,17 @@ public final class SwitzerlandAddressFormat implements AddressFormat {
         // In each FieldLabel, the mask 2 and the null marker leave the second argument at its default
         return CollectionsKt.listOf(
                 new AddressField(
-                        AddressFieldType.AddressLine1,
+                        FieldType.AddressLine1,
                         true,
                         null
                 ),
                 new AddressField(
-                        AddressFieldType.AddressLine2,
+                        FieldType.AddressLine2,
                         false,
                         null
                 ),
                 new AddressField(
-                        AddressFieldType.PostalCode,
+                        FieldType.PostalCode,
                         true,
                         new FieldLabel(
                                 false,
@@ -67,7 +67,7 @@ public final class SwitzerlandAddressFormat implements AddressFormat {
                         )
                 ),
                 new AddressField(
-                        AddressFieldType.Locality,
+                        FieldType.Locality,
                         true,
                         new FieldLabel(
                                 false,

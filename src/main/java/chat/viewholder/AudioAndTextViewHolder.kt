@@ -11,11 +11,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.chat.message.Message
-import app.chat.status.MessageStatus
+import status.MessageStatus
 import app.core.BubbleColor
 import app.core.ColorResolver
 import app.image.loader.ImageLoader
-import app.res.R
+import app.resources.R
 import chat.ui.event.ChatEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.peldavex.ai.bean.ChatGroupAiBean

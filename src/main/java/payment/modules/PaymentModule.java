@@ -3,9 +3,9 @@
  */
 package payment.modules;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   ur.d_2.class,
   RootPaymentModule.class
 })

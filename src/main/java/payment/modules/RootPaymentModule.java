@@ -4,9 +4,9 @@
  */
 package payment.modules;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   ConfirmationModule.class,
   rr.c_2.class,
   vr.c_2.class,

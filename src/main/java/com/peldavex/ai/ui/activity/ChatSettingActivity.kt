@@ -38,7 +38,7 @@ import app.core.ColorResolver
 import app.core.ThemeMapper
 import app.file.FileUtil
 import app.image.loader.ImageLoader
-import res.R
+import app.resources.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class ChatSettingActivity : AppActivity() {
     private val switchNightMode by lazy { findViewById<SwitchButton>(R.id.switchNightMode) }
 
     override fun getLayoutId(): Int {
-        return R.Layout2.chat_setting_activity
+        return R.layout.chat_setting_activity
     }
 
     override fun initData() {
@@ -226,12 +226,12 @@ class ChatSettingActivity : AppActivity() {
                 // Each collector runs in its own coroutine on the main thread because it touches
                 // views. They use the CREATED state, so events are still handled while the screen
                 // is stopped behind the page that raised them.
-                ChangeBgCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeBgEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     showBgText()
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                ChangeChatTypeCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeChatTypeEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     sbChatMode?.rightText = it.chatTypeName
                     // This posts a changed copy but leaves mBean as it was, unlike the emoji-type
                     // collector below.
@@ -240,7 +240,7 @@ class ChatSettingActivity : AppActivity() {
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                ChangeEmojiTypeCollector(this@ChatSettingActivity, Lifecycle.State.CREATED) {
+                observeEvent<AppEvent.ChangeChatEmojiTypeEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
                     mBean = mBean?.copy(emojiType = it.emojiType)
                     AppEvent.ChatInfoEvent(mBean).post()
                 }
@@ -304,23 +304,23 @@ class ChatSettingActivity : AppActivity() {
                 // shows the custom label.
                 bgImageType == "1" || bgImageType.isNullOrEmpty() -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_default)
+                        getString(R.string.chat_set_change_bg_default)
 
                 }
 
                 bgImageType == "2" -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_other)
+                        getString(R.string.chat_set_change_bg_other)
                 }
 
                 FileUtil.isUrl(bgImageType) -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_other)
+                        getString(R.string.chat_set_change_bg_other)
                 }
 
                 else -> {
                     sbChangeBg?.rightText =
-                        getString(R.string2.chat_set_change_bg_custom)
+                        getString(R.string.chat_set_change_bg_custom)
                 }
             }
         }
