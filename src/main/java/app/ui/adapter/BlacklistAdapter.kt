@@ -10,11 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import app.image.loader.ImageLoader
 import app.resources.R
 
-<<<<<<< HEAD
-class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.Layout2.adapter_blacklist), LoadMoreModule {
-=======
-class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.layout.adapter_blacklist), k_2 {
->>>>>>> main
+class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.layout.adapter_blacklist), LoadMoreModule {
 
     init {
         // Registering the toggle button lets the child click listener receive taps on it for each

@@ -249,13 +249,8 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                     //设置播放动画
                     lottieView?.apply {
                         visibility = View.VISIBLE
-<<<<<<< HEAD
-                        setAnimation(R.AnimIds.sound_wave)
+                        setAnimation(R.raw.sound_wave)
                         when(isAnimating){
-=======
-                        j0(R.raw.sound_wave)
-                        when(T()){
->>>>>>> main
                             true->{}
                             else-> playAnimation()
                         }

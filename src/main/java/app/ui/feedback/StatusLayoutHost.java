@@ -154,13 +154,8 @@ public interface StatusLayoutHost {
             host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, null);
         }
 
-<<<<<<< HEAD
         public static void showEmptyTop2(@NotNull StatusLayoutHost host, @StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener) {
-            host.showLayoutTop(R.Drawable2.no_detail_default_img, hintResId, null, listener);
-=======
-        public static void showEmptyTop2(@l_2 StatusLayoutHost host, @g1_2 int hintResId, @m_2 StatusLayout.OnActionListener listener) {
             host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, listener);
->>>>>>> main
         }
 
         public static void showError2(@NotNull StatusLayoutHost host, @Nullable StatusLayout.RetryListener retryListener) {

@@ -10,13 +10,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import anim.AnimationStyle
 import com.peldavex.ai.other.ActivityTracker
-<<<<<<< HEAD
 import androidx.core.content.ContextCompat
-import res.R
-=======
-import h3.d_2
 import app.resources.R
->>>>>>> main
 
 /**
  * A type of 1 shows the liked state. Any other value shows the unliked state.

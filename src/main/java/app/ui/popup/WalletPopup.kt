@@ -12,13 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.peldavex.ai.other.ActivityTracker
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.dialog.ExplainDialog
-<<<<<<< HEAD
 import androidx.appcompat.app.AppCompatActivity
-import res.R
-=======
-import k.c_2
 import app.resources.R
->>>>>>> main
 
 /**
  * 钱包弹窗
