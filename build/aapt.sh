@@ -19,10 +19,14 @@ unpack() {  # $1 = aar file, $2 = classes destination
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     [ -d "$d/res" ] && sanitize "$d/res"
-    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then  # pre-AndroidX
-      java -cp "${ASM_CP:?}" "$BASEDIR/build/Jetify.java" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar"
-    fi
     touch "$d/.done"
+  fi
+  if [ ! -f "$d/.jetified" ]; then  # a pre-AndroidX library names android.support: rewrite to AndroidX
+    if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/' || true)" != 0 ]; then
+      java -cp "${ASM_CP:?}" "$BASEDIR/build/Jetify.java" "$d/classes.jar" "$d/jetified.jar" >&2
+      mv "$d/jetified.jar" "$d/classes.jar"
+    fi
+    touch "$d/.jetified"
   fi
   # classes.jar (+ libs/*.jar) -> a class-path directory Maven already uses
   for j in "$d/classes.jar" "$d"/libs/*.jar; do

@@ -121,7 +121,7 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
     open fun setKeyboardEnableMode(vararg keyboardModes: Int) {
         statusBarConfig
             .keyboardEnable(true)
-        // Every mode is applied in order to the same cached config before the single b1 call.
+        // Every mode is applied in order to the same cached config before the single init call.
         keyboardModes.forEach {
             statusBarConfig.keyboardMode(it)
         }
