@@ -298,7 +298,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
                 name = contentText
                 text = getString(R.string.dialog_voice_content)
             })
-            .request(object : HttpCallbackProxy<HttpData<CustomSoundApi.Bean>>(requireContext() as OnHttpListener) {
+            .request(object : HttpCallbackProxy<HttpData<CustomSoundApi.Bean>>(requireContext() as OnHttpListener<*>) {
                 override fun onHttpStart(api: IRequestApi) {
                     // Blocks a new recording while uploading; only showUploadError or
                     // onRecordCancel turn it back on, so after a successful upload recording stays
