@@ -19,7 +19,7 @@ unpack() {  # $1 = aar file, $2 = classes destination
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     [ -d "$d/res" ] && sanitize "$d/res"
-    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -qa 'android/support/'; then  # pre-AndroidX
+    if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -ca 'android/support/' > /dev/null; then  # pre-AndroidX (grep -c reads it all: -q would end unzip early, and pipefail fail the test)
       java -cp "${ASM_CP:?}" "$BASEDIR/build/Jetify.java" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar"
     fi
     touch "$d/.done"
