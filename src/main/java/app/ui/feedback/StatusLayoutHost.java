@@ -13,46 +13,47 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
+
 import app.resources.R;
 
 import com.peldavex.ai.widget.StatusLayout;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-
-import androidx.annotation.StringRes;
-import androidx.annotation.ColorRes;
-import androidx.annotation.RawRes;
-import androidx.annotation.DrawableRes;
-import androidx.core.content.ContextCompat;
 
 public interface StatusLayoutHost {
 
     @Nullable
     StatusLayout getStatusLayout();
 
-    void setStatusLayoutBackground(int color);
-    void setStatusLayoutHintColor(@ColorRes int hintColor);
-    void showLoading(@RawRes int loadingAnimRes);
-    void showLoading(boolean skipIfLoading, @RawRes int loadingAnimRes);
-    void showComplete();
-    void showEmpty();
-    void showEmptyTop();
-    void showEmptyTop(@StringRes int hintResId);
-    void showEmptyTop(@StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener);
-    void showError(@Nullable StatusLayout.RetryListener retryListener);
-    void showLayout(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener);
-    void showLayout(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener);
-    void showLayoutTop(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener);
-    void showLayoutTop(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener);
+    default void setStatusLayoutBackground(int color) { StatusHostDefaults.setStatusLayoutBackground2(this, color); }
+    default void setStatusLayoutHintColor(@ColorInt int hintColor) { StatusHostDefaults.setStatusLayoutHintColor2(this, hintColor); }
+    default void showLoading() { StatusHostDefaults.showLoadingAnimDefault(this, 0, 1, null); }
+    default void showLoading(boolean skipIfLoading) { StatusHostDefaults.showLoadingFullDefault(this, skipIfLoading, 0, 2, null); }
+    default void showLoading(@RawRes int loadingAnimRes) { StatusHostDefaults.showLoading3(this, loadingAnimRes); }
+    default void showLoading(boolean skipIfLoading, @RawRes int loadingAnimRes) { StatusHostDefaults.showLoading2(this, skipIfLoading, loadingAnimRes); }
+    default void showComplete() { StatusHostDefaults.showComplete2(this); }
+    default void showEmpty() { StatusHostDefaults.showEmpty2(this); }
+    default void showEmptyTop() { StatusHostDefaults.showEmptyTop4(this); }
+    default void showEmptyTop(@StringRes int hintResId) { StatusHostDefaults.showEmptyTop3(this, hintResId); }
+    default void showEmptyTop(@StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener) { StatusHostDefaults.showEmptyTop2(this, hintResId, listener); }
+    default void showError(@Nullable StatusLayout.RetryListener retryListener) { StatusHostDefaults.showError2(this, retryListener); }
+    default void showLayout(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener) { StatusHostDefaults.showLayout2(this, drawable, hint, retryListener); }
+    default void showLayout(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener) { StatusHostDefaults.showLayout3(this, drawableId, hintResId, retryListener); }
+    default void showLayoutTop(@Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) { StatusHostDefaults.showLayoutTop2(this, drawable, hint, retryListener, listener); }
+    default void showLayoutTop(@DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) { StatusHostDefaults.showLayoutTop3(this, drawableId, hintResId, retryListener, listener); }
 
     /**
-     * Holds one static default per interface method; an implementing class has to call these from
-     * its own methods, since nothing here is attached to the interface automatically.
+     * Holds one static body per interface method; the interface's default methods call them, and
+     * showLoading() and showLoading(boolean) fill in their defaults through the two bridges.
      */
     final class StatusHostDefaults {
 
-        public static void setStatusLayoutBackground2(@NotNull StatusLayoutHost host, int color) {
+        public static void setStatusLayoutBackground2(@NonNull StatusLayoutHost host, int color) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Setting the background also reveals a hidden layout, so calling this alone makes
@@ -64,7 +65,7 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void setStatusLayoutHintColor2(@NotNull StatusLayoutHost host, @ColorRes int hintColor) {
+        public static void setStatusLayoutHintColor2(@NonNull StatusLayoutHost host, @ColorInt int hintColor) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Same reveal-then-apply order as the background setter.
@@ -80,12 +81,12 @@ public interface StatusLayoutHost {
          * the animation becomes R.raw.loading; the result is host.showLoading(false,
          * R.raw.loading).
          */
-        public static void showLoading3(@NotNull StatusLayoutHost host, @RawRes int loadingAnimRes) {
+        public static void showLoading3(@NonNull StatusLayoutHost host, @RawRes int loadingAnimRes) {
             // The given animation is not passed on; the default loading animation is shown.
             showLoadingFullDefault(host, false, 0, 2, null);
         }
 
-        public static void showLoading2(@NotNull StatusLayoutHost host, boolean skipIfLoading, @RawRes int loadingAnimRes) {
+        public static void showLoading2(@NonNull StatusLayoutHost host, boolean skipIfLoading, @RawRes int loadingAnimRes) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // The call does nothing only when skipIfLoading is true and the layout already
@@ -124,7 +125,7 @@ public interface StatusLayoutHost {
             host.showLoading((defaultMask & 1) != 0 ? false : skipIfLoading, (defaultMask & 2) != 0 ? R.raw.loading : loadingAnimRes);
         }
 
-        public static void showComplete2(@NotNull StatusLayoutHost host) {
+        public static void showComplete2(@NonNull StatusLayoutHost host) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Marks loading finished even when the layout is already hidden, and hides it only
@@ -136,29 +137,29 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showEmpty2(@NotNull StatusLayoutHost host) {
+        public static void showEmpty2(@NonNull StatusLayoutHost host) {
             // Goes through the host's resource overload with no retry listener, so the empty
             // screen has nothing to retry.
             host.showLayout(R.drawable.status_empty_ic, R.string.status_layout_no_data, null);
         }
 
-        public static void showEmptyTop4(@NotNull StatusLayoutHost host) {
+        public static void showEmptyTop4(@NonNull StatusLayoutHost host) {
             // Routed through showEmptyTop(int) rather than straight to showLayoutTop, so an
             // override of that overload also applies here.
             host.showEmptyTop(R.string.status_layout_no_data);
         }
 
-        public static void showEmptyTop3(@NotNull StatusLayoutHost host, @StringRes int hintResId) {
+        public static void showEmptyTop3(@NonNull StatusLayoutHost host, @StringRes int hintResId) {
             // Both listeners are null, and the top variant uses a different default image from
             // showEmpty.
             host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, null);
         }
 
-        public static void showEmptyTop2(@NotNull StatusLayoutHost host, @StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener) {
+        public static void showEmptyTop2(@NonNull StatusLayoutHost host, @StringRes int hintResId, @Nullable StatusLayout.OnActionListener listener) {
             host.showLayoutTop(R.drawable.no_detail_default_img, hintResId, null, listener);
         }
 
-        public static void showError2(@NotNull StatusLayoutHost host, @Nullable StatusLayout.RetryListener retryListener) {
+        public static void showError2(@NonNull StatusLayoutHost host, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 ConnectivityManager connectivityManager = ContextCompat.getSystemService(layout.getContext(), ConnectivityManager.class);
@@ -180,7 +181,7 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showLayout3(@NotNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener) {
+        public static void showLayout3(@NonNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             // With no layout the resource ids are never resolved; otherwise the drawable and
             // string come from the layout's own context.
@@ -189,7 +190,7 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showLayout2(@NotNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener) {
+        public static void showLayout2(@NonNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 // Ends any loading state before showing: the spinner is hidden, the hint takes the
@@ -205,14 +206,14 @@ public interface StatusLayoutHost {
             }
         }
 
-        public static void showLayoutTop3(@NotNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
+        public static void showLayoutTop3(@NonNull StatusLayoutHost host, @DrawableRes int drawableId, @StringRes int hintResId, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 host.showLayoutTop(ContextCompat.getDrawable(layout.getContext(), drawableId), layout.getContext().getString(hintResId), retryListener, listener);
             }
         }
 
-        public static void showLayoutTop2(@NotNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
+        public static void showLayoutTop2(@NonNull StatusLayoutHost host, @Nullable Drawable drawable, @Nullable CharSequence hint, @Nullable StatusLayout.RetryListener retryListener, @Nullable StatusLayout.OnActionListener listener) {
             StatusLayout layout = host.getStatusLayout();
             if (layout != null) {
                 layout.setLoadFinished(true);

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import base.AppDialog
+import base.BaseDialog as AppDialog
 import com.peldavex.base.AppPagerAdapter
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavex.ai.app.AppActivity
@@ -58,7 +58,7 @@ import app.image.loader.ImageLoader
 import adapter.TagAdapter
 import app.ui.popup.MenuPopup
 import app.resources.R
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 
 /**
  *    desc   : AI详情
