@@ -137,14 +137,14 @@ class BackgroundAdapter(
         when (position) {
             0 -> {
                 ImageSelectPagerActivity.start(activity, 1,
-                    object : ImageSelectPagerActivity.SelectCallback {
-                        override fun onSelected(data: List<String>) {
+                    object : ImageSelectPagerActivity.ResultListener {
+                        override fun onSelected(data: MutableList<String>) {
                             ImageCropActivity.start(
                                 activity = activity,
                                 file = File(data[0]),
                                 outPath = "",
-                                callback = object : ImageCropActivity.CropCallback {
-                                    override fun onCropped(
+                                callback = object : ImageCropActivity.OnCropListener {
+                                    override fun onSucceed(
                                         fileUri: Uri,
                                         fileName: String,
                                         file: File?

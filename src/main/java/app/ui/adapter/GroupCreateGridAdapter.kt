@@ -91,10 +91,10 @@ class GroupCreateGridAdapter(
                             it.getString(R.string.group_create_invite_join),
                             canAddCount,
                             1,
-                            object : ContactsSelectActivity.SelectCallback {
+                            object : ContactsSelectActivity.OnContactsSelectedListener {
                                 // Duplicates are matched by nickname against picked contacts only,
                                 // and a skipped duplicate does not use up a free place.
-                                override fun onSelected(data: List<ContactItemBean>) {
+                                override fun onContactsSelected(data: MutableList<ContactItemBean>) {
                                     // 去重；最后一个替换 + 号位置，其余插入到前面
                                     data.forEach { bean ->
                                         if (items.any { member -> member?.name == bean.nickname && member?.type == "2" }) return@forEach

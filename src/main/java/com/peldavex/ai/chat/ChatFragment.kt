@@ -58,7 +58,7 @@ import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.ConfigCache
 import com.peldavex.ai.other.KeyboardWatcher
-import com.peldavex.ai.other.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import com.peldavex.ai.ui.activity.ChatSettingActivity
@@ -668,7 +668,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     private fun initPlayerView() {
         playerView?.apply {
             setListener(this@ChatFragment)
-            setCallback(object : PlayerView.Callback {
+            setOnPlayListener(object : PlayerView.OnPlayListener {
                 override fun onPlayStart(view: PlayerView) {
                     super.onPlayStart(view)
                     // isLocalBg keeps a video that starts late from showing over a default or
@@ -1224,7 +1224,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     }
 
     private fun toCall() {
-        XXPermissions.with(this).permission(Permission.RECORD_AUDIO).request(object : PermissionCallback() {
+        XXPermissions.with(this).permission(Permission.RECORD_AUDIO).request(object : OnPermissionCallback {
             override fun onGranted(
                 permissions: MutableList<String>,
                 all: Boolean
@@ -1462,7 +1462,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             return
         }
         attachActivity?.let { activity ->
-            ImageSelectPagerActivity.start(activity, 1, object : ImageSelectPagerActivity.Listener {
+            ImageSelectPagerActivity.start(activity, 1, object : ImageSelectPagerActivity.ResultListener {
                 override fun onSelected(data: MutableList<String>) {
                     // Only the first path is used. The picker is opened with 1.
                     val path = data[0]

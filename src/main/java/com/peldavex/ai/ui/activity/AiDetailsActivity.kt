@@ -497,7 +497,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 // If playback fails, the player is hidden and the background image fades back in
                 // as the fallback.
                 playerView?.visibility = View.GONE
-                ivImageBg?.let { fadeIn(it) }
+                ivImageBg?.fadeIn()
             }
 
             override fun onPlayStart(player: PlayerView) {
@@ -506,7 +506,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 // The background image stays on top for 400 ms after playback starts and then
                 // fades out, so the first frame is not shown too early.
                 postDelayed({
-                    ivImageBg?.let { fadeOut(it) }
+                    ivImageBg?.fadeOut()
                 }, 400)
             }
         })

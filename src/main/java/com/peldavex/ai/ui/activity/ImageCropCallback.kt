@@ -5,13 +5,13 @@ import android.view.View
 import app.image.loader.ImageLoader
 import java.io.File
 
-class ImageCropCallback(private val activity: AiCreateActivity) : ImageCropActivity.ImageCropListener {
+class ImageCropCallback(private val activity: AiCreateActivity) : ImageCropActivity.OnCropListener {
 
     override fun onError(details: String) {
         activity.toast(details)
     }
 
-    override fun onCropSuccess(fileUri: Uri, fileName: String, file: File?) {
+    override fun onSucceed(fileUri: Uri, fileName: String, file: File?) {
         activity.imageFile = file
 
         activity.llBtnAddImage?.visibility = View.GONE

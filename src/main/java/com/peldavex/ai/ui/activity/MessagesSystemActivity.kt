@@ -60,7 +60,7 @@ class MessagesSystemActivity  : AppListActivity<MessageSystemAdapter>(){
                 .request(object :HttpCallbackProxy<HttpData<MessageSystemApi.Bean>>(this){
                     override fun onHttpSuccess(result: HttpData<MessageSystemApi.Bean>) {
                         result.data?.let { data ->
-                            total = valueOrZero(data.totalValue)
+                            total = data.totalValue.valueOrZero()
                             val list = data.dataListValue
                             if (!list.isNullOrEmpty()){
                                 // Page 1 replaces the items and later pages are appended; an empty

@@ -248,8 +248,8 @@ class MomentsPostActivity : AppActivity() {
     private fun enterInviteActivity() {
         // The chosen contacts replace the previous selection entirely; aiIds and the avatars are
         // derived the same way as when a draft is restored.
-        ContactsSelectActivity.start(this,getString(R.string.moments_send_tv1), 10, 3, object : ContactsSelectActivity.SelectListener{
-            override fun onSelect(data: List<ContactItemBean>) {
+        ContactsSelectActivity.start(this,getString(R.string.moments_send_tv1), 10, 3, object : ContactsSelectActivity.OnContactsSelectedListener{
+            override fun onContactsSelected(data: MutableList<ContactItemBean>) {
                 aiDraftInfo = data
                 val avatarUrls: List<String?> = data.map { contact ->
                     contact.headImage

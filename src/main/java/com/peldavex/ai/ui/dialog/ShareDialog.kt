@@ -20,7 +20,7 @@ import com.peldavex.ai.http.api.ShareUrlApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.ClickGuard
 import com.peldavex.ai.other.ConfigCache
-import com.peldavex.ai.other.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.ai.util.ToastUtil
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
@@ -97,7 +97,7 @@ class ShareDialog {
             if (Build.VERSION.SDK_INT <= 28) {
                 XXPermissions.with(context)
                     .permission(Permission.WRITE_EXTERNAL_STORAGE)
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (!all) {
                                 return
@@ -108,7 +108,7 @@ class ShareDialog {
             } else {
                 XXPermissions.with(context)
                     .permission(Permission.READ_MEDIA_IMAGES)
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (!all) {
                                 return

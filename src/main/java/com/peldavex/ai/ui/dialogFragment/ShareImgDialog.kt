@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
 import bitmap.BitmapUtils
 import com.peldavex.ai.other.ClickGuard
-import com.peldavex.ai.other.PermissionGrantCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.peldavex.ai.ui.dialog.NotificationPermissionsDialog
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -95,7 +95,7 @@ class ShareImgDialog : DialogFragment(), View.OnClickListener {
                     // store; newer versions request READ_MEDIA_IMAGES.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         XXPermissions.with(this).permission(Permission.WRITE_EXTERNAL_STORAGE)
-                            .request(object : PermissionGrantCallback() {
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
                                     allGranted: Boolean,
@@ -111,7 +111,7 @@ class ShareImgDialog : DialogFragment(), View.OnClickListener {
                             })
                     } else {
                         XXPermissions.with(this).permission(Permission.READ_MEDIA_IMAGES)
-                            .request(object : PermissionGrantCallback() {
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
                                     allGranted: Boolean,
