@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import com.peldavex.ai.app.AppApplication
 import com.ai.util.ToastUtil
 import logging.LogUtil
-import res.R
+import app.resources.R
 
 class SoundPlayer {
 

@@ -66,8 +66,8 @@ import recollection.CvcCheckHandler;
 import registry.ConfirmationRegistryFactory;
 import requests.AnalyticsRequestV2ExecutorFactory;
 import shoppayconfirmation.ShopPayConfirmation;
-import values.ValueProvider;
-import work.WorkContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Locale;
 import java.util.Set;
@@ -82,7 +82,7 @@ public final class PaymentComponent {
 
     public static final class Builder implements PaymentSheetComponent.Builder {
         public Application application;
-        public androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public String publishableKey;
 
         public Builder() {}
@@ -100,7 +100,7 @@ public final class PaymentComponent {
         }
 
         @Override
-        public Builder setViewModelStoreOwner(androidx.lifecycle.i1_2 viewModelStoreOwner) {
+        public Builder setViewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner) {
             this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
@@ -112,7 +112,7 @@ public final class PaymentComponent {
         @Override
         public PaymentSheetComponent build() {
             Preconditions.checkBuilderRequirement(application, Application.class);
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.i1_2.class);
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, androidx.lifecycle.ViewModelStoreOwner.class);
             Preconditions.checkBuilderRequirement(publishableKey, String.class);
 
             // The modules are created fresh for each component; only the last three arguments come
@@ -129,11 +129,11 @@ public final class PaymentComponent {
         public Provider<EventReporter.Mode> eventReporterModeProvider;
         public Provider<Boolean> enableLoggingProvider;
         public Provider<SdkLogger> loggerProvider;
-        public Provider<WorkContext> workContextProvider;
+        public Provider<CoroutineContext> workContextProvider;
         public Provider<com.stripe.android.core.networking.s_2> analyticsRequestExecutorProvider;
         public Provider<com.stripe.android.core.networking.j_2> analyticsRequestV2ExecutorProvider;
         public Provider<com.stripe.android.e0_2> paymentConfigurationProvider;
-        public Provider<ValueProvider<String>> publishableKeyProvider;
+        public Provider<Function0<String>> publishableKeyProvider;
         public Provider<Set<String>> productUsageProvider;
         public Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
         public Provider<com.stripe.android.core.utils.e_2> durationProvider;
@@ -155,7 +155,7 @@ public final class PaymentComponent {
         public Provider<LinkComponent.Builder> linkComponentBuilderProvider;
         public Provider<e2_2> linkConfigurationCoordinatorProvider;
         public Provider<com.stripe.android.paymentsheet.state.b_2> linkAccountStatusProvider;
-        public Provider<ValueProvider<String>> stripeAccountIdProvider;
+        public Provider<Function0<String>> stripeAccountIdProvider;
         public Provider<Locale> localeProvider;
         public Provider<com.stripe.android.link.repositories.c_2> coreLinkRepositoryProvider;
         public Provider<com.stripe.android.common.analytics.experiment.a_2> experimentAssignmentsProvider;
@@ -172,7 +172,7 @@ public final class PaymentComponent {
         public Provider<WebLinkActivityContract> webLinkActivityContractProvider;
         public Provider<LinkActivityContract> linkActivityContractProvider;
         public Provider<com.stripe.android.link.g1_2> linkPaymentLauncherProvider;
-        public Provider<androidx.lifecycle.i1_2> viewModelStoreOwnerProvider;
+        public Provider<androidx.lifecycle.ViewModelStoreOwner> viewModelStoreOwnerProvider;
         public Provider<com.stripe.android.link.account.f_2> linkAccountHolderProvider;
         public Provider<com.stripe.android.link.analytics.c_2> defaultLinkEventsReporterProvider;
         public Provider<com.stripe.android.link.analytics.g_2> linkEventsReporterProvider;
@@ -181,7 +181,7 @@ public final class PaymentComponent {
         public Provider<com.stripe.android.link.repositories.c_2> linkRepositoryProvider;
         public final ComponentImpl self = this;
         public final Application application;
-        public final androidx.lifecycle.i1_2 viewModelStoreOwner;
+        public final androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
         public final com.stripe.android.networking.g_2 networkingConfig;
         public final String publishableKey;
 
@@ -193,7 +193,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
             this.application = application;
             this.viewModelStoreOwner = viewModelStoreOwner;
@@ -237,7 +237,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             // InstanceFactory returns the same given object on every get.
@@ -291,7 +291,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             customerRepositoryProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.repositories.b_2.a(
@@ -371,7 +371,7 @@ public final class PaymentComponent {
                 AttestationModule attestationModule,
                 CoreModule coreModule,
                 Application application,
-                androidx.lifecycle.i1_2 viewModelStoreOwner,
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner,
                 String publishableKey) {
 
             linkEventsReporterProvider = DoubleCheck.provider((Provider) defaultLinkEventsReporterProvider);
@@ -386,11 +386,11 @@ public final class PaymentComponent {
             linkRepositoryProvider = DoubleCheck.provider((Provider) linkApiRepositoryProvider);
         }
 
-        public final ValueProvider<String> getPublishableKeyFunction() {
+        public final Function0<String> getPublishableKeyFunction() {
             return PublishableKeyFactory.providePublishableKey(paymentConfigurationProvider);
         }
 
-        public final ValueProvider<String> getStripeAccountIdFunction() {
+        public final Function0<String> getStripeAccountIdFunction() {
             return StripeAccountIdFactory.provideStripeAccountId(paymentConfigurationProvider);
         }
 
@@ -681,7 +681,7 @@ public final class PaymentComponent {
             );
         }
 
-        public final ValueProvider<Boolean> createIsLinkEnabledProvider() {
+        public final Function0<Boolean> createIsLinkEnabledProvider() {
             return LiveModeFactory.provideIsLiveMode(paymentSheetHost, componentImpl.paymentConfigurationProvider);
         }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import com.peldavex.ai.app.AppApplication
 
 
-import resources.R
+import app.resources.R
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -41,7 +41,7 @@ import app.chat.message.Message.TextMessage
 import status.MessageStatus
 import chat.model.MessageType
 import playback.AudioState
-import resource.R
+import app.resources.R
 import sseclient.AudioPlayerControllerFactory
 import chat.store.ChatMessage
 
