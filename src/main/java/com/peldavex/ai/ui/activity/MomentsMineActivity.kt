@@ -32,7 +32,7 @@ import app.image.loader.ImageLoader
 import app.ui.adapter.MomentsAdapter
 import compat.ContextColors
 import app.resources.R
-import rl.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
