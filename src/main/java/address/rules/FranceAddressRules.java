@@ -1,7 +1,7 @@
 package address.rules;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.annotation.NonNull;
+import annotations.NonNull;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import symbols.AddressField;

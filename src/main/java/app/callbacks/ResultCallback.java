@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import ez.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback that receives a {@link Result}.
@@ -11,5 +11,5 @@ public interface ResultCallback {
      *
      * @param intent the result
      */
-    void onResult(@l_2 final Result intent);
+    void onResult(@NotNull final Result intent);
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import ez.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback that receives a {@link Status}.
@@ -11,5 +11,5 @@ public interface StatusCallback {
      *
      * @param status the status
      */
-    void onStatus(@l_2 final Status status);
+    void onStatus(@NotNull final Status status);
 }

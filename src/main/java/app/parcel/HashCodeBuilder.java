@@ -5,8 +5,8 @@
  */
 package app.parcel;
 
-import app.nullness.MaybeNull;
-import app.nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import app.returns.IgnorableResult;
 import app.sdk.SdkVisible;
 
@@ -26,10 +26,10 @@ public class HashCodeBuilder {
      * @param obj the object
      * @return the HashBuilder
      */
-    @NeverNull
+    @NonNull
     @IgnorableResult
     @SdkVisible
-    public HashCodeBuilder append(@MaybeNull Object obj) {
+    public HashCodeBuilder append(@Nullable Object obj) {
         // Null contributes 0. For example, starting from 1, append(null) gives 31 and a following
         // appendBoolean(true) gives 962; int overflow wraps silently.
         hash = hash * 31 + (obj == null ? 0 : obj.hashCode());
@@ -44,7 +44,7 @@ public class HashCodeBuilder {
         return hash;
     }
 
-    @NeverNull
+    @NonNull
     @IgnorableResult
     public final HashCodeBuilder appendBoolean(boolean value) {
         this.hash = this.hash * 31 + (value ? 1 : 0);

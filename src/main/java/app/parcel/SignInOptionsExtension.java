@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.nullness.NeverNull;
+import androidx.annotation.NonNull;
 import app.safeparcel.AbstractParcelable;
 import app.safeparcel.ParcelSchema;
 import app.safeparcel.ParcelWriter;
@@ -22,7 +22,7 @@ import app.signin.SignInExtension;
  */
 @ParcelSchema.Type(creator = "GoogleSignInOptionsExtensionCreator")
 public class SignInOptionsExtension extends AbstractParcelable {
-    @NeverNull
+    @NonNull
     public static final Parcelable.Creator<SignInOptionsExtension> CREATOR = new SignInOptionsExtensionCreator();
 
     @ParcelSchema.VersionField(id = 1)
@@ -55,7 +55,7 @@ public class SignInOptionsExtension extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(@NeverNull Parcel parcel, int flags) {
+    public final void writeToParcel(@NonNull Parcel parcel, int flags) {
         int headerStart = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeInt(parcel, 1, this.versionCode);
         // Written through getType rather than the field, which matches the getter named in the
@@ -67,7 +67,7 @@ public class SignInOptionsExtension extends AbstractParcelable {
         ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
-    public SignInOptionsExtension(@NeverNull SignInExtension bean) {
+    public SignInOptionsExtension(@NonNull SignInExtension bean) {
         this(1, bean.getExtensionType(), bean.toBundle());
     }
 }

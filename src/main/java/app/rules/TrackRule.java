@@ -14,8 +14,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.environment.Environment;
-import app.storage.KeyValueStore;
+import com.peldavex.ai.app.AppApplication;
+import com.ai.util.SpUtils;
 
 public class TrackRule {
     public RuleType type;
@@ -59,7 +59,7 @@ public class TrackRule {
         // Acts only on exactly three arguments with "tid" first. The second becomes the store key
         // and the third the value, and the write is skipped if either is empty.
         if (args.length == 3 && TextUtils.equals("tid", args[0])) {
-            KeyValueStore store = KeyValueStore.getInstance(Environment.getInstance().getContext());
+            SpUtils store = SpUtils.getInstance(AppApplication.Companion.getContext());
             if (!TextUtils.isEmpty(args[1]) && !TextUtils.isEmpty(args[2])) {
                 store.put(args[1], args[2]);
             }

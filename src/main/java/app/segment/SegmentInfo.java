@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import annotations.Nullable;
 
-import jvm.FieldMarker;
+import kotlin.jvm.JvmField;
 
-import constraints.ValueConstraint;
+import androidx.annotation.IntRange;
 
 @StabilityInferred(
         parameters = 0
@@ -20,12 +20,12 @@ public final class SegmentInfo {
    public final String label;
    @Nullable
    public final int[] values;
-   @FieldMarker
-   @ValueConstraint
+   @JvmField
+   @IntRange
    public final int mode;
    public static final int SIZE = 8;
 
-   public SegmentInfo(@ValueConstraint int mode) {
+   public SegmentInfo(@IntRange int mode) {
       this.mode = mode;
       // Neither lookup result is checked, so a null from SegmentCodec is stored as is, as the
       // Nullable annotations allow.

@@ -1,9 +1,9 @@
 /*
- * Declares no members beyond r_2; it serves only as a separate type tag.
+ * Declares no members beyond MessageLiteOrBuilder; it serves only as a separate type tag.
  */
 package app.proto.markers;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
-public interface EnumLiteMarker extends r_2 {
+public interface EnumLiteMarker extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 /*
- * An r_2 subtype with an empty body, used as a distinct marker type.
+ * A MessageLiteOrBuilder subtype with an empty body, used as a distinct marker type.
  */
 package app.proto.markers;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.r_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
-public interface SchemaMarker extends r_2 {
+public interface SchemaMarker extends MessageLiteOrBuilder {
 }

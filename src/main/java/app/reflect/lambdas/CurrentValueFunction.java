@@ -4,7 +4,7 @@
  */
 package app.reflect.lambdas;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class CurrentValueFunction implements Function0 {
     public static final CurrentValueFunction INSTANCE = new CurrentValueFunction();

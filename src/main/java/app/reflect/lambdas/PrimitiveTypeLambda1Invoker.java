@@ -4,7 +4,7 @@
  */
 package app.reflect.lambdas;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class PrimitiveTypeLambda1Invoker implements Function0 {
     public final PrimitiveTypeHolder owner;

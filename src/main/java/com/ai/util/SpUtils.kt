@@ -16,6 +16,8 @@ class SpUtils  private constructor(context: Context, spName: String = "default_s
         @Volatile
         private var INSTANCE: SpUtils? = null
 
+        @JvmStatic
+        @JvmOverloads
         fun getInstance(context: Context, spName: String = "default_sp"): SpUtils {
             // Only the first call creates the instance; later calls return it regardless of their
             // spName.

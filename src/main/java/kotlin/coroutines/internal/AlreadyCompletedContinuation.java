@@ -4,8 +4,8 @@
  */
 package kotlin.coroutines.internal;
 
-import continuations.Continuation;
-import continuations.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AlreadyCompletedContinuation implements Continuation<Object> {
    /**
@@ -16,7 +16,7 @@ public final class AlreadyCompletedContinuation implements Continuation<Object> 
 
    @Override
    @annotations.NonNull
-   public CoroutineDispatcher getContext() {
+   public CoroutineContext getContext() {
       throw new IllegalStateException("This continuation is already complete".toString());
    }
 

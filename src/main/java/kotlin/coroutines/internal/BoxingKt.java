@@ -4,13 +4,13 @@
  */
 package kotlin.coroutines.internal;
 
-import meta.InternalMarker;
-import meta.SinceVersion;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
 
 public final class BoxingKt {
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Boolean boxBoolean(boolean $this$boxBoolean) {
@@ -20,8 +20,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Byte boxByte(byte $this$boxByte) {
@@ -29,8 +29,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Short boxShort(short $this$boxShort) {
@@ -40,8 +40,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Integer boxInt(int $this$boxInt) {
@@ -49,8 +49,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Long boxLong(long $this$boxLong) {
@@ -58,8 +58,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Float boxFloat(float $this$boxFloat) {
@@ -67,8 +67,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Double boxDouble(double $this$boxDouble) {
@@ -76,8 +76,8 @@ public final class BoxingKt {
    }
 
    @annotations.NonNull
-   @InternalMarker
-   @SinceVersion(
+   @PublishedApi
+   @SinceKotlin(
       version = "1.3"
    )
    public static final Character boxChar(char $this$boxChar) {

@@ -4,9 +4,9 @@
  */
 package kotlin.coroutines.internal;
 
-import meta.SinceVersion;
+import kotlin.SinceKotlin;
 
-@SinceVersion(
+@SinceKotlin(
    version = "1.3"
 )
 public interface CoroutineStackFrame {

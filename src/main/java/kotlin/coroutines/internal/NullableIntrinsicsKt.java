@@ -3,11 +3,11 @@
  */
 package kotlin.coroutines.internal;
 
-import meta.InternalMarker;
+import kotlin.PublishedApi;
 
 public final class NullableIntrinsicsKt {
    @annotations.Nullable
-   @InternalMarker
+   @PublishedApi
    public static final Object returnNull(@annotations.Nullable Object $this$returnNull) {
       return null;
    }

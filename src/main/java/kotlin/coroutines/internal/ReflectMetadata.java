@@ -10,60 +10,59 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import jvm.MetadataField;
+import kotlin.jvm.JvmName;
 
-import meta.SinceVersion;
+import kotlin.SinceKotlin;
 
-import targets.TargetKind;
-import targets.TargetSpec;
+import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@TargetSpec(
-   allowedTargets = {TargetKind.CLASS}
+@kotlin.annotation.Target(
+   allowedTargets = {AnnotationTarget.CLASS}
 )
-@SinceVersion(
+@SinceKotlin(
    version = "1.3"
 )
 public @interface ReflectMetadata {
    // v defaults to 1, the only non-empty default; every other element defaults to an empty string
    // or an empty array, so an unset element reads as empty.
-   @MetadataField(
+   @JvmName(
       name = "v"
    )
    int v() default 1;
 
-   @MetadataField(
+   @JvmName(
       name = "c"
    )
    String c() default "";
 
-   @MetadataField(
+   @JvmName(
       name = "m"
    )
    String m() default "";
 
-   @MetadataField(
+   @JvmName(
       name = "f"
    )
    String f() default "";
 
-   @MetadataField(
+   @JvmName(
       name = "l"
    )
    int[] l() default {};
 
-   @MetadataField(
+   @JvmName(
       name = "i"
    )
    int[] i() default {};
 
-   @MetadataField(
+   @JvmName(
       name = "s"
    )
    String[] s() default {};
 
-   @MetadataField(
+   @JvmName(
       name = "n"
    )
    String[] n() default {};

@@ -5,22 +5,23 @@
  */
 package kotlin.coroutines.internal;
 
-import meta.SinceVersion;
+import kotlin.SinceKotlin;
 
-import continuations.Continuation;
-import continuations.CoroutineDispatcher;
-import continuations.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-@SinceVersion(
+@SinceKotlin(
    version = "1.3"
 )
-public abstract class RestrictedContinuationImpl extends BaseContinuation {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
    public RestrictedContinuationImpl(@annotations.Nullable Continuation<Object> completion) {
       super(completion);
       // A null completion skips the check; the comparison is by identity with the EmptyContext
       // singleton.
       if (completion != null) {
-         if (completion.getContext() != EmptyContext.INSTANCE) {
+         if (completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
          }
       }
@@ -28,7 +29,7 @@ public abstract class RestrictedContinuationImpl extends BaseContinuation {
 
    @Override
    @annotations.NonNull
-   public CoroutineDispatcher getContext() {
-      return EmptyContext.INSTANCE;
+   public CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The result that a ResultCallback receives.
+ */
+public interface Result {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The status that a StatusCallback receives.
+ */
+public interface Status {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * The common type of property descriptions.
+ */
+public interface PropertyBase {
+}
