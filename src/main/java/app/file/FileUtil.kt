@@ -20,7 +20,7 @@ import com.peldavex.ai.app.AppApplication
 import com.ai.util.ScreenshotUtils
 import com.hjq.http.model.FileContentResolver
 import com.tencent.bugly.crashreport.CrashReport
-import app.R
+import app.resources.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

@@ -7,9 +7,9 @@ import com.stripe.android.paymentelement.confirmation.intent.k_2;
 
 import payment.modules.a_2;
 
-import zt.h_2;
+import dagger.Module;
 
-@h_2(includes = {
+@Module(includes = {
   k_2.class,
   sr.c_2.class,
   a_2.class

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lm.ServerException
-import ql.R
+import exception.ServerException
+import app.resources.R
 
 class ChatViewModel : ViewModel() {
 
