@@ -119,7 +119,7 @@ object FileUtil {
     }
 
     fun viewToBitmap(view: View): Bitmap {
-        return ScreenshotUtils.captureToBitmap(view)
+        return ScreenshotUtils.captureView(view)
     }
 
     /**

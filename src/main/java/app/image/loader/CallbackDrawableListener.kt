@@ -54,7 +54,7 @@ internal class CallbackDrawableListener(
          */
         private fun retryLoadString(context: Context, view: ImageView, model: Any?, callback: (Boolean) -> Unit) {
             // The rewritten model must be a String; otherwise the cast throws ClassCastException.
-            ImageLoader.loadUrlWithCallback(context, view, ImageLoader.rewriteIfHeic(model) as String, callback)
+            ImageLoader.loadUrlWithCallback(context, view, ImageLoader.convertHeicSource(model) as String, callback)
         }
     }
 }

@@ -58,7 +58,7 @@ internal class ColorCallbackContextListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, callback: (Int) -> Unit) {
-            ImageLoader.loadPaletteNoResolve(context, view, ImageLoader.rewriteIfHeic(model), callback)
+            ImageLoader.loadPaletteNoResolve(context, view, ImageLoader.convertHeicSource(model), callback)
         }
     }
 }

@@ -58,7 +58,7 @@ internal class ColorCallbackRetryListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, callback: (Int) -> Unit) {
-            ImageLoader.loadPaletteListener(context, view, ImageLoader.rewriteIfHeic(model), callback)
+            ImageLoader.loadPaletteListener(context, view, ImageLoader.convertHeicSource(model), callback)
         }
     }
 }

@@ -43,7 +43,7 @@ internal class GradientBackgroundListener(
                 ?.setSolidGradientType(0)
                 ?.intoBackground()
         } catch (e: OutOfMemoryError) {
-            ErrorReporter.report(context)
+            ErrorReporter.handleOutOfMemory(context)
             CrashReport.postCatchedException(e)
         }
         return false
@@ -73,7 +73,7 @@ internal class GradientBackgroundListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, layout: ShapeRelativeLayout?) {
-            ImageLoader.loadWithRelativeLayoutListener(context, view, ImageLoader.rewriteIfHeic(model), layout)
+            ImageLoader.loadWithRelativeLayoutListener(context, view, ImageLoader.convertHeicSource(model), layout)
         }
     }
 }

@@ -47,7 +47,7 @@ internal class GradientFrameBackgroundListener(
                 ?.setSolidGradientType(0)
                 ?.intoBackground()
         } catch (e: OutOfMemoryError) {
-            ErrorReporter.report(context)
+            ErrorReporter.handleOutOfMemory(context)
             CrashReport.postCatchedException(e)
         }
         return false
@@ -77,7 +77,7 @@ internal class GradientFrameBackgroundListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, layout: ShapeFrameLayout?) {
-            ImageLoader.loadCrossFadeWithLayout(context, view, ImageLoader.rewriteIfHeic(model), layout)
+            ImageLoader.loadCrossFadeWithLayout(context, view, ImageLoader.convertHeicSource(model), layout)
         }
     }
 }

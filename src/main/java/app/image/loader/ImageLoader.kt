@@ -1242,7 +1242,7 @@ object ImageLoader {
         view?.setColorFilter(BLUR_OVERLAY_COLOR)
     }
 
-    private fun loadUrlWithCallback(context: Context, view: ImageView, url: String, callback: (Boolean) -> Unit) {
+    internal fun loadUrlWithCallback(context: Context, view: ImageView, url: String, callback: (Boolean) -> Unit) {
         Glide.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -1272,7 +1272,7 @@ object ImageLoader {
     }
 
 
-    private fun runCallback(context: Context, success: Boolean, callback: () -> Unit) {
+    internal fun runCallback(context: Context, success: Boolean, callback: () -> Unit) {
         callback()
     }
 
@@ -1393,6 +1393,16 @@ object ImageLoader {
     }
 
     /**
+     * Whether this device decodes HEIC: not once recordHeicFailure has marked it unsupported (in
+     * memory or in preferences), nor on an emulator or below API 28.
+     */
+    internal fun isHeicSupported(context: Context): Boolean {
+        val unsupported = heicUnsupported
+            ?: SpUtils.getInstance(context, CONFIG_PREFS_NAME).get(HEIC_UNSUPPORTED_KEY, false)
+        return !unsupported && isHeifSupported() && !isEmulator()
+    }
+
+    /**
      * Returns false for every context. Listeners that return its value therefore return false, and
      * Glide goes on to update the target and show any error drawable.
      */
@@ -1406,7 +1416,7 @@ object ImageLoader {
      * counter, so a later failure starts again from 1.
      */
     private fun recordHeicFailure(context: Context) {
-        val prefs = SpUtils.openPrefs(context, CONFIG_PREFS_NAME)
+        val prefs = SpUtils.getInstance(context, CONFIG_PREFS_NAME)
         val unsupported = context.canDecodeHeic()
         if (unsupported) return
         val count = prefs.get(HEIC_FAILURE_COUNT_KEY, 0) + 1
@@ -1423,7 +1433,7 @@ object ImageLoader {
      * All three fragments must appear in the same message. A null message or any other failure
      * text is not treated as a HEIC decode error and is not counted.
      */
-    private fun isHeicDecodeError(message: String?): Boolean {
+    internal fun isHeicDecodeError(message: String?): Boolean {
         if (message == null) return false
         return message.contains("RuntimeException") &&
             message.contains("setDataSource failed: status = 0x80000000") &&

@@ -52,7 +52,7 @@ internal class RetryBitmapListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?) {
-            ImageLoader.loadPlain(context, view, ImageLoader.rewriteIfHeic(model))
+            ImageLoader.loadPlain(context, view, ImageLoader.convertHeicSource(model))
         }
     }
 }

@@ -57,7 +57,7 @@ internal class RetryDrawableCallbackListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?) {
-            ImageLoader.loadSimple(context, view, ImageLoader.rewriteIfHeic(model))
+            ImageLoader.loadSimple(context, view, ImageLoader.convertHeicSource(model))
         }
     }
 }

@@ -54,7 +54,7 @@ internal class RetryDrawableIntListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, radius: Int) {
-            ImageLoader.loadRoundedNoPlaceholder(context, view, ImageLoader.rewriteIfHeic(model), radius)
+            ImageLoader.loadRoundedNoPlaceholder(context, view, ImageLoader.convertHeicSource(model), radius)
         }
     }
 }

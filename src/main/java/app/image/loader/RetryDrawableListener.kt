@@ -54,7 +54,7 @@ internal class RetryDrawableListener(
         }
 
         private fun retryLoad(context: Context, view: ImageView, model: Any?, blur: Float) {
-            ImageLoader.loadBlurredSimple(context, view, ImageLoader.rewriteIfHeic(model), blur)
+            ImageLoader.loadBlurredSimple(context, view, ImageLoader.convertHeicSource(model), blur)
         }
     }
 }

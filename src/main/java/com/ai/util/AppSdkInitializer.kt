@@ -18,13 +18,13 @@ object AppSdkInitializer {
         //设置 Bugly 的 deviceId
         val defaultDeviceId: String = UUID.randomUUID().toString()
         //获取 SP 数据
-        val deviceID: String = SpUtils.openPrefs(application).get("deviceID", defaultDeviceId)
+        val deviceID: String = SpUtils.getInstance(application).get("deviceID", defaultDeviceId)
         val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(application)
         strategy.deviceID = deviceID
         strategy.deviceModel = AppConfig.getDeviceModel()
         //如果 SP 没有 DeviceID 数据, 需要进行存储
         if (deviceID == defaultDeviceId) {
-            SpUtils.openPrefs(application).put("deviceID", strategy.deviceID)
+            SpUtils.getInstance(application).put("deviceID", strategy.deviceID)
         }
         CrashReport.initCrashReport(application, AppConfig.getAppId(), AppConfig.getAppVersion(), strategy)
     }

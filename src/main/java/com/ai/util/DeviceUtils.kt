@@ -4,7 +4,7 @@ import android.content.Context
 import android.icu.util.Calendar
 import android.os.Build
 import android.util.Base64
-import com.peldavex.ai.http.model.HttpCacheManager
+import com.hjq.http.model.HttpCacheManager
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.ConfigCache
 import com.peldavex.ai.other.UserManager
@@ -125,7 +125,7 @@ object DeviceUtils {
      */
     fun clearCaches() {
         // HTTP 请求缓存
-        HttpCacheManager.clearCache()
+        HttpCacheManager.clear()
 
         // 本地配置缓存
         ConfigCache.cache().clear()

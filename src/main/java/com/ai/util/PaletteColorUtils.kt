@@ -3,7 +3,7 @@ package com.ai.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import l6.b_2
+import androidx.palette.graphics.Palette
 
 object PaletteColorUtils {
 
@@ -13,18 +13,18 @@ object PaletteColorUtils {
     fun extractDominantColor(bitmap: Bitmap?, context: Context?): Int {
         // Missing inputs give black rather than the palette default.
         if (context == null || bitmap == null) return Color.BLACK
-        val palette = b_2.b(bitmap).g()
+        val palette = Palette.from(bitmap).generate()
         val defaultColor = context.resources.getColor(android.R.color.background_light, null)
-        var dominantColor = palette.p(defaultColor)
+        var dominantColor = palette.getDominantColor(defaultColor)
 
         // 自动跳过纯白/浅色
         if (isLightColor(dominantColor)) {
-            dominantColor = palette.B(defaultColor)
+            dominantColor = palette.getDarkVibrantColor(defaultColor)
         }
         // Each fallback runs only if the previous pick is still light; the last pick is returned
         // even if light.
         if (isLightColor(dominantColor)) {
-            dominantColor = palette.w(defaultColor)
+            dominantColor = palette.getDarkMutedColor(defaultColor)
         }
 
         return dominantColor

@@ -1,9 +1,10 @@
 package com.ai.util
 
+import app.formatters.PinyinFormatters
+import app.pinyin.PinyinConverterFactory
+import app.pinyinconfig.PinyinConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ne.a_2
-import xe.b_2
 
 object PinyinGrouper {
     /**
@@ -20,9 +21,9 @@ object PinyinGrouper {
                     val firstChar = text.first()
 
                     val letter = when {
-                        firstChar.isChinese() -> b_2.e(
+                        firstChar.isChinese() -> PinyinConverterFactory.create().convert(
                             text,
-                            a_2.FIRST_LETTER
+                            PinyinConfig(PinyinFormatters.firstLetter(), "")
                         ).first()
 
                         else -> firstChar
@@ -51,4 +52,7 @@ object PinyinGrouper {
             groups
         }
     }
+
+    /** A CJK unified ideograph (basic block or extension A). */
+    private fun Char.isChinese(): Boolean = this in '\u4E00'..'\u9FFF' || this in '\u3400'..'\u4DBF'
 }

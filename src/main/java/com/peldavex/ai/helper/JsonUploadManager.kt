@@ -54,14 +54,14 @@ class JsonUploadManager(
         // The key mixes name, byte length and modification time, so changing any of them looks up
         // a different key.
         val hash = "${file.name}_${file.length()}_${file.lastModified()}"
-        return DataStoreUtils.getInstance()
+        return DataStoreUtils.requireInstance()
             .getSync("file_id_$hash", UUID.randomUUID().toString())
     }
 
     private fun buildJsonId(json: String): String {
         // String.hashCode is a 32-bit value, so two different strings can produce the same key.
         val hash = json.hashCode().toString()
-        return DataStoreUtils.getInstance()
+        return DataStoreUtils.requireInstance()
             .getSync("json_id_$hash", UUID.randomUUID().toString())
     }
 

@@ -122,13 +122,13 @@ class MiniMaxSpeechSynthesisStreamApi {
             lifecycleOwner,
             host,
             "ai/miniMaxSpeechSynthesisStream",
-            body = formBody
+            requestBody = formBody
         )
         // Shared by both callbacks. Once set, later "message" events are ignored, so onComplete
         // fires at most once from a status 2 message.
         var isCompleted = false
         // 设置SSE事件回调
-        sseClient?.setOnEvent { _, type, data ->
+        sseClient?.onEvent = { _, type, data ->
             when (type) {
                 "message" -> {
                     if (!isCompleted) {
@@ -167,7 +167,7 @@ class MiniMaxSpeechSynthesisStreamApi {
         }
 
         // 设置错误回调
-        sseClient?.setOnError { error ->
+        sseClient?.onError = { error ->
             if (error is StreamResetException) {
                 // A stream reset is reported as the literal "CANCEL" so callers can tell it apart
                 // from a real failure.
