@@ -14,8 +14,8 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.resources.R
-import com.peldavex.base.AnimStyle
-import com.peldavex.base.BaseDialog
+import action.AnimAction as AnimStyle
+import base.BaseDialog
 import app.resources.R as BaseR
 import com.hjq.shape.view.ShapeTextView
 

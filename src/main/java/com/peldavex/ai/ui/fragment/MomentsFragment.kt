@@ -48,7 +48,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import compat.ContextColors
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import app.resources.R
 
 class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayout.OnScrimsStateListener,
