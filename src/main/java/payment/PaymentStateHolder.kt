@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.stripe.android.common.coroutines.e_2
-import com.stripe.android.customersheet.data.p_2
-import com.stripe.android.customersheet.data.q_2
-import com.stripe.android.customersheet.data.r_2
-import com.stripe.android.customersheet.data.s_2
+import com.stripe.android.customersheet.data.PaymentMethodSelector as p_2
+import com.stripe.android.customersheet.data.SavedPaymentMethodApi as q_2
+import com.stripe.android.customersheet.data.SelmeNixSelectionApi as r_2
+import com.stripe.android.customersheet.data.CustomerIdStore as s_2
 import com.stripe.android.customersheet.y_2
 import injection.AdapterComponentFactory
 import injection.SessionComponentFactory

@@ -36,11 +36,11 @@ public final class ComponentHolder {
     /**
      * Returns a fresh, mutable builder on every call.
      */
-    public static PaymentComponent.Builder builder() {
+    public static PaymentOptionsComponent.Builder builder() {
         return new Builder();
     }
 
-    public static final class Builder implements PaymentComponent.Builder {
+    public static final class Builder implements PaymentOptionsComponent.Builder {
         public Context context;
         public Application application;
         public androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner;
@@ -48,7 +48,7 @@ public final class ComponentHolder {
         public String identifier;
 
         @Override
-        public PaymentComponent build() {
+        public PaymentOptionsComponent build() {
             // Each check throws IllegalStateException naming the missing type if its setter was
             // never called. All five inputs are required, and they may be set in any order.
             Preconditions.checkBuilderRequirement(context, Context.class);
@@ -98,7 +98,7 @@ public final class ComponentHolder {
         public Builder() {}
     }
 
-    public static final class ComponentImpl implements PaymentComponent {
+    public static final class ComponentImpl implements PaymentOptionsComponent {
         public Provider<EventReporter.Mode> eventReporterModeProvider;
         public Provider<j_2> networkClientProvider;
         public Provider<com.stripe.android.core.utils.e_2> clockProvider;
@@ -263,7 +263,7 @@ public final class ComponentHolder {
             localeProvider = DoubleCheck.provider(aq.b_2.a(loggingModule));
             defaultLinkRepositoryProvider = com.stripe.android.link.repositories.b_2.a(applicationProvider,
                     networkingProvider, publishableKeyProvider, stripeAccountIdProvider, stripeRepositoryProvider,
-                    repositoryProvider, workContextProvider, localeProvider, errorReporterProvider);
+                    repositoryProvider, workContextProvider, localeProvider, (Provider) errorReporterProvider);
             linkRepositoryProvider = DoubleCheck.provider((Provider) defaultLinkRepositoryProvider);
             attestationProvider = ar.t0_2.a(applicationProvider);
         }

@@ -59,7 +59,7 @@ import link.injection.IntegrityRequestManagerFactory;
 import link.injection.LinkAccountDefaultsFactory;
 import link.injection.LinkAnalyticsComponent;
 import link.injection.LinkComponent;
-import logging.SdkLogger;
+import logging.Logger;
 import methodcreation.MethodCreationConfirmation;
 import paymentmethods.PaymentMethodRepositoryFactory;
 import recollection.CvcCheckHandler;
@@ -88,19 +88,19 @@ public final class PaymentComponent {
         public Builder() {}
 
         @Override
-        public Builder setApplication(Application application) {
+        public Builder application(Application application) {
             this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
-        public Builder setPublishableKey(String publishableKey) {
+        public Builder publishableKey(String publishableKey) {
             this.publishableKey = Preconditions.checkNotNull(publishableKey);
             return this;
         }
 
         @Override
-        public Builder setViewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner) {
+        public Builder viewModelStoreOwner(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner) {
             this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
@@ -128,7 +128,7 @@ public final class PaymentComponent {
         public Provider<Application> applicationProvider;
         public Provider<EventReporter.Mode> eventReporterModeProvider;
         public Provider<Boolean> enableLoggingProvider;
-        public Provider<SdkLogger> loggerProvider;
+        public Provider<Logger> loggerProvider;
         public Provider<CoroutineContext> workContextProvider;
         public Provider<com.stripe.android.core.networking.s_2> analyticsRequestExecutorProvider;
         public Provider<com.stripe.android.core.networking.j_2> analyticsRequestV2ExecutorProvider;
@@ -378,7 +378,7 @@ public final class PaymentComponent {
             consumersApiServiceProvider = DoubleCheck.provider(ConsumersApiServiceFactory.create(loggerProvider, workContextProvider));
             linkApiRepositoryProvider = com.stripe.android.link.repositories.b_2.a(applicationProvider, apiRequestOptionsProvider,
                     publishableKeyProvider, stripeAccountIdProvider, stripeApiRepositoryProvider,
-                    consumersApiServiceProvider, workContextProvider, localeProvider, errorReporterProvider);
+                    consumersApiServiceProvider, workContextProvider, localeProvider, (Provider) errorReporterProvider);
             // Link components read this scoped repository. experimentAssignmentsProvider reads
             // coreLinkRepositoryProvider instead, a separate binding of the same type that is not
             // wrapped in DoubleCheck. The two are built by different factories and never hand out
@@ -455,7 +455,7 @@ public final class PaymentComponent {
         }
 
         @Override
-        public com.stripe.android.link.analytics.e_2 getLinkAnalyticsHelper() {
+        public com.stripe.android.link.analytics.e_2 analyticsComponent() {
             return linkAnalyticsHelperProvider.get();
         }
     }
@@ -779,7 +779,7 @@ public final class PaymentComponent {
         }
 
         @Override
-        public com.stripe.android.link.analytics.e_2 getLinkAnalyticsHelper() {
+        public com.stripe.android.link.analytics.e_2 analyticsComponent() {
             return linkAnalyticsHelperProvider.get();
         }
     }

@@ -25,7 +25,7 @@ import dagger.Component;
 public interface PaymentSheetComponent {
 
     @org.jetbrains.annotations.NotNull
-    LinkSubcomponent.Builder getLinkSubcomponentBuilder();
+    PaymentSheetSubcomponentFactory.Builder getLinkSubcomponentBuilder();
 
     // All three instances must be bound before build(); a build with any of them unset is
     // rejected.

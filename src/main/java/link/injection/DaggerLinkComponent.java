@@ -39,7 +39,7 @@ public final class DaggerLinkComponent {
   /**
    * Each call returns a new, empty Builder, so builders are never shared between callers.
    */
-  public static NativeLinkComponent.Builder newBuilder() {
+  public static NativeLinkGraph.Builder newBuilder() {
     return new Builder();
   }
 
@@ -47,7 +47,7 @@ public final class DaggerLinkComponent {
    * Collects the caller's inputs. The fields are public, so assigning them directly skips the
    * bu.s_2.b call that each setter applies.
    */
-  public static final class Builder implements NativeLinkComponent.Builder {
+  public static final class Builder implements NativeLinkGraph.Builder {
     public Application application;
 
     public b1_2 linkStore;
@@ -158,7 +158,7 @@ public final class DaggerLinkComponent {
     }
 
     @Override
-    public NativeLinkComponent build() {
+    public NativeLinkGraph build() {
       // Eleven of the thirteen fields are checked here. stripeRepository and statusBarColor are
       // the two left out. Calling build() twice gives two separate graphs built over the same
       // input objects.
@@ -232,7 +232,7 @@ public final class DaggerLinkComponent {
    * The graph itself. Every provider field is assigned exactly once, by the three initialize
    * methods called from the constructor.
    */
-  public static final class LinkComponentImpl implements NativeLinkComponent {
+  public static final class LinkComponentImpl implements NativeLinkGraph {
     public final com.stripe.android.link.u_2 configuration;
 
     public final g1_2 stripeRepository;
@@ -331,7 +331,7 @@ public final class DaggerLinkComponent {
 
     public Provider<com.stripe.android.cards.b_2.a_2> cardsBuilderProvider;
 
-    public Provider<NativeLinkComponent> nativeLinkComponentProvider;
+    public Provider<NativeLinkGraph> nativeLinkComponentProvider;
 
     public Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> linkAccountDefinitionProvider;
 
@@ -473,13 +473,13 @@ public final class DaggerLinkComponent {
       this.localeProvider = dagger.internal.DoubleCheck.provider(LocaleFactory.create());
       // reporterImplProvider keeps the unwrapped form. Every later consumer receives
       // reporterProvider, the bu.g_2.d-wrapped one.
-      Provider reporter = this.reporterProvider = dagger.internal.DoubleCheck.provider(this.reporterImplProvider = es.k_2.a((Provider) this.requestExecutorProvider, (Provider) this.paymentAnalyticsRequestFactoryProvider));
+      Provider reporter = this.reporterProvider = dagger.internal.DoubleCheck.provider((Provider) (this.reporterImplProvider = es.k_2.a((Provider) this.requestExecutorProvider, (Provider) this.paymentAnalyticsRequestFactoryProvider)));
       // Reads apiRequestFactoryProvider, repositoryProvider, localeProvider and reporter, so it
       // must come after all four.
-      this.linkRepositoryProvider = dagger.internal.DoubleCheck.provider(this.linkRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(this.applicationProvider, this.analyticsRequestExecutorProvider, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider, (Provider) this.apiRequestFactoryProvider, this.repositoryProvider, this.ioContextProvider, this.localeProvider, reporter));
+      this.linkRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) (this.linkRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(this.applicationProvider, this.analyticsRequestExecutorProvider, this.stripeAccountIdFunctionProvider, this.appVersionFunctionProvider, (Provider) this.apiRequestFactoryProvider, this.repositoryProvider, this.ioContextProvider, this.localeProvider, reporter)));
       Provider coreUtils = this.coreUtilsProvider = dagger.internal.DoubleCheck.provider(CoreUtilsFactory.create());
       // coreUtils is reused later by eventReporterImplProvider, which reads coreUtilsProvider.
-      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(this.analyticsTrackerImplProvider = com.stripe.android.link.analytics.d_2.a((Provider) this.requestExecutorProvider, this.paymentAnalyticsRequestFactoryProvider, this.reporterProvider, this.ioContextProvider, this.loggerProvider, coreUtils));
+      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider((Provider) (this.analyticsTrackerImplProvider = com.stripe.android.link.analytics.d_2.a((Provider) this.requestExecutorProvider, this.paymentAnalyticsRequestFactoryProvider, this.reporterProvider, this.ioContextProvider, this.loggerProvider, coreUtils)));
     }
 
     /**
@@ -497,18 +497,18 @@ public final class DaggerLinkComponent {
         com.stripe.android.link.f_2.b_2 linkAnalyticsConfig,
         com.stripe.android.networking.i_2 analyticsRequestExecutor) {
       this.linkEventListenerProvider = dagger.internal.InstanceFactory.create(linkEventListener);
-      this.featureGateProvider = dagger.internal.DoubleCheck.provider(this.featureGateImplProvider = zq.b_2.a(this.configurationProvider));
+      this.featureGateProvider = dagger.internal.DoubleCheck.provider((Provider) (this.featureGateImplProvider = zq.b_2.a(this.configurationProvider)));
       this.attestationProvider = AttestationFactory.create(this.applicationProvider);
       tp.c_2 applicationIdFactory = (tp.c_2) (this.applicationIdProvider = tp.c_2.a(this.applicationProvider));
       // accountAuth must be assigned before the next statement, which passes it as the last
       // argument of the account state.
-      Provider accountAuth = this.accountAuthProvider = dagger.internal.DoubleCheck.provider(this.accountAuthImplProvider = com.stripe.android.link.account.e_2.a(this.featureGateProvider, this.linkRepositoryProvider, this.attestationProvider, this.reporterProvider, this.configurationProvider, applicationIdFactory));
-      this.accountStateProvider = dagger.internal.DoubleCheck.provider(this.accountStateImplProvider = com.stripe.android.link.account.c_2.a(this.accountManagerProvider, this.configurationProvider, this.linkRepositoryProvider, this.analyticsTrackerProvider, this.reporterProvider, this.linkEventListenerProvider, accountAuth));
+      Provider accountAuth = this.accountAuthProvider = dagger.internal.DoubleCheck.provider((Provider) (this.accountAuthImplProvider = com.stripe.android.link.account.e_2.a(this.featureGateProvider, this.linkRepositoryProvider, this.attestationProvider, this.reporterProvider, this.configurationProvider, applicationIdFactory)));
+      this.accountStateProvider = dagger.internal.DoubleCheck.provider((Provider) (this.accountStateImplProvider = com.stripe.android.link.account.c_2.a(this.accountManagerProvider, this.configurationProvider, this.linkRepositoryProvider, this.analyticsTrackerProvider, this.reporterProvider, this.linkEventListenerProvider, accountAuth)));
       // Uses bu.l_2.b where most inputs use bu.l_2.a. statusBarColor below gets the same
       // treatment, and these are the two inputs build() does not check.
       dagger.internal.Factory stripeRepositoryFactory = (dagger.internal.Factory) (this.stripeRepositoryProvider = dagger.internal.InstanceFactory.createNullable(stripeRepository));
       this.confirmationBuilderProvider = dagger.internal.DoubleCheck.provider(ConfirmationFactory.create(this.confirmationFactoryProvider = com.stripe.android.link.confirmation.i_2.a(this.configurationProvider, stripeRepositoryFactory, this.loggerProvider)));
-      this.cardsBuilderProvider = dagger.internal.DoubleCheck.provider(this.cardsRepositoryProvider = com.stripe.android.cards.o_2.a(this.contextProvider, this.productUsageProvider, this.analyticsRequestExecutorProvider, (Provider) this.requestExecutorProvider));
+      this.cardsBuilderProvider = dagger.internal.DoubleCheck.provider((Provider) (this.cardsRepositoryProvider = com.stripe.android.cards.o_2.a(this.contextProvider, this.productUsageProvider, this.analyticsRequestExecutorProvider, (Provider) this.requestExecutorProvider)));
       // The component registers itself as a dependency, which lets the link view model reach the
       // whole graph.
       this.nativeLinkComponentProvider = dagger.internal.InstanceFactory.create(this.componentImpl);
@@ -546,17 +546,17 @@ public final class DaggerLinkComponent {
       // Registers four confirmation definitions in this order: link account, intent confirmation,
       // payment, link confirmation. confirmationRegistryProvider and
       // confirmationHandlerFactoryProvider are built from that set.
-      this.confirmationHandlerFactoryProvider = com.stripe.android.paymentelement.confirmation.j_2.a(this.confirmationRegistryProvider = xr.b_2.a(this.confirmationDefinitionsProvider = dagger.internal.SetFactory.builder(4, 0).addProvider(this.linkAccountDefinitionProvider).addProvider(this.intentConfirmationDefinitionProvider).addProvider(this.paymentDefinitionProvider)
-          .c(this.linkConfirmationDefinitionProvider).build()), this.lifecycleOwnerProvider, this.reporterProvider, this.ioContextProvider);
+      this.confirmationHandlerFactoryProvider = com.stripe.android.paymentelement.confirmation.j_2.a(this.confirmationRegistryProvider = xr.b_2.a(this.confirmationDefinitionsProvider = dagger.internal.SetFactory.<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>>builder(4, 0).addProvider(this.linkAccountDefinitionProvider).addProvider(this.intentConfirmationDefinitionProvider).addProvider(this.paymentDefinitionProvider)
+          .addProvider(this.linkConfirmationDefinitionProvider).build()), this.lifecycleOwnerProvider, this.reporterProvider, this.ioContextProvider);
       this.eventReporterModeProvider = dagger.internal.DoubleCheck.provider(EventReporterModeFactory.create());
       this.coreNetworkingProvider = fs.h0_2.a(this.contextProvider, this.ioContextProvider, this.loggerProvider);
       this.publishableKeyConfigProvider = PublishableKeyConfigFactory.create(this.publishableKeyProvider);
       this.contextUtilsProvider = com.stripe.android.core.utils.o_2.a(this.contextProvider);
-      this.eventReporterProvider = dagger.internal.DoubleCheck.provider(this.eventReporterImplProvider = com.stripe.android.paymentsheet.analytics.b_2.a(this.contextProvider, this.eventReporterModeProvider, (Provider) this.requestExecutorProvider, this.coreNetworkingProvider, this.paymentAnalyticsRequestFactoryProvider, this.coreUtilsProvider, this.publishableKeyConfigProvider, this.ioContextProvider,
-          ct.b_2.a(), (Provider) this.contextUtilsProvider));
+      this.eventReporterProvider = dagger.internal.DoubleCheck.provider((Provider) (this.eventReporterImplProvider = com.stripe.android.paymentsheet.analytics.b_2.a(this.contextProvider, this.eventReporterModeProvider, (Provider) this.requestExecutorProvider, this.coreNetworkingProvider, this.paymentAnalyticsRequestFactoryProvider, this.coreUtilsProvider, this.publishableKeyConfigProvider, this.ioContextProvider,
+          ct.b_2.a(), (Provider) this.contextUtilsProvider)));
       // Needs featureGateProvider, attestationProvider and accountStateProvider, which
       // initializeAccountDependencies supplies.
-      this.attestationCheckProvider = dagger.internal.DoubleCheck.provider(this.attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(this.featureGateProvider, this.attestationProvider, this.accountStateProvider, this.configurationProvider, this.reporterProvider, this.ioContextProvider));
+      this.attestationCheckProvider = dagger.internal.DoubleCheck.provider((Provider) (this.attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(this.featureGateProvider, this.attestationProvider, this.accountStateProvider, this.configurationProvider, this.reporterProvider, this.ioContextProvider)));
       this.linkStoreProvider = dagger.internal.InstanceFactory.create(linkStore);
       this.navigationHandlerProvider = dagger.internal.DoubleCheck.provider(com.stripe.android.uicore.navigation.r_2.a());
       this.addressElementHelperProvider = dagger.internal.DoubleCheck.provider(AddressElementFactory.create());

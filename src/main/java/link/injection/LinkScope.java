@@ -8,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @javax.inject.Scope
 @Retention(RetentionPolicy.RUNTIME)
-@mu.e_2(mu.a_2.RUNTIME)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.RUNTIME)
 public @interface LinkScope {}

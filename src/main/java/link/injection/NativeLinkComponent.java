@@ -197,7 +197,7 @@ public final class NativeLinkComponent {
                     eventReporterModeProvider, networkClientProvider, analyticsEventExecutorProvider,
                     paymentAnalyticsRequestFactoryProvider, timeSourceProvider, callbacksProvider,
                     workContextProvider, ct.b_2.a(), contextHelperProvider);
-            eventReporterProvider = dagger.internal.DoubleCheck.provider(analyticsEventReporterProvider);
+            eventReporterProvider = dagger.internal.DoubleCheck.provider((Provider) analyticsEventReporterProvider);
             stateHelperProvider = com.stripe.android.paymentsheet.state.g_2.a(customerRepositoryProvider);
             // Every get() returns a new LinkSubcomponentBuilder. Builders keep a mutable
             // configuration field, so separate callers never share one.
@@ -233,7 +233,7 @@ public final class NativeLinkComponent {
                     attestationProvider));
             linkConfigurationLoaderImplProvider = com.stripe.android.link.d_2.a(loggerProvider, stateLoaderProvider,
                     zq.c_2.a());
-            linkConfigurationLoaderProvider = dagger.internal.DoubleCheck.provider(linkConfigurationLoaderImplProvider);
+            linkConfigurationLoaderProvider = dagger.internal.DoubleCheck.provider((Provider) linkConfigurationLoaderImplProvider);
             // savedStateHandle is only wrapped here, just before the one provider in this method
             // that consumes it.
             savedStateHandleProvider = dagger.internal.InstanceFactory.create(savedStateHandle);
@@ -257,8 +257,8 @@ public final class NativeLinkComponent {
             // through componentImpl, not by the steps of this component.
             linkApiRepositoryImplProvider = com.stripe.android.link.repositories.b_2.a(applicationProvider,
                     networkingConfigProvider, publishableKeyProvider, stripeAccountIdProvider, stripeRepositoryProvider,
-                    sharedRepositoryProvider, workContextProvider, localeProvider, analyticsRequestExecutorProvider);
-            linkApiRepositoryProvider = dagger.internal.DoubleCheck.provider(linkApiRepositoryImplProvider);
+                    sharedRepositoryProvider, workContextProvider, localeProvider, (Provider) analyticsRequestExecutorProvider);
+            linkApiRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) linkApiRepositoryImplProvider);
         }
 
         /**
@@ -272,7 +272,7 @@ public final class NativeLinkComponent {
             linkEventsReporterImplProvider = com.stripe.android.link.analytics.d_2.a(networkClientProvider,
                     paymentAnalyticsRequestFactoryProvider, analyticsRequestExecutorProvider, workContextProvider,
                     loggerProvider, timeSourceProvider);
-            linkEventsReporterProvider = dagger.internal.DoubleCheck.provider(linkEventsReporterImplProvider);
+            linkEventsReporterProvider = dagger.internal.DoubleCheck.provider((Provider) linkEventsReporterImplProvider);
         }
 
         /**
@@ -412,23 +412,23 @@ public final class NativeLinkComponent {
         public final void initialize(com.stripe.android.link.u_2 configuration) {
             linkConfigurationProvider = dagger.internal.InstanceFactory.create(configuration);
             linkGateImplProvider = zq.b_2.a(linkConfigurationProvider);
-            linkGateProvider = dagger.internal.DoubleCheck.provider(linkGateImplProvider);
+            linkGateProvider = dagger.internal.DoubleCheck.provider((Provider) linkGateImplProvider);
             // A separate provider per subcomponent, built from the parent's applicationProvider
             // rather than reusing componentImpl.applicationIdProvider.
             applicationIdProvider = tp.c_2.a(componentImpl.applicationProvider);
             linkAuthImplProvider = com.stripe.android.link.account.e_2.a(linkGateProvider,
                     componentImpl.linkApiRepositoryProvider, componentImpl.attestationProvider,
                     componentImpl.analyticsRequestExecutorProvider, linkConfigurationProvider, applicationIdProvider);
-            linkAuthProvider = dagger.internal.DoubleCheck.provider(linkAuthImplProvider);
+            linkAuthProvider = dagger.internal.DoubleCheck.provider((Provider) linkAuthImplProvider);
             linkAccountManagerImplProvider = com.stripe.android.link.account.c_2.a(componentImpl.linkAccountHolderProvider,
                     linkConfigurationProvider, componentImpl.linkApiRepositoryProvider,
                     componentImpl.linkEventsReporterProvider, componentImpl.analyticsRequestExecutorProvider, w_2.a(),
                     linkAuthProvider);
-            linkAccountManagerProvider = dagger.internal.DoubleCheck.provider(linkAccountManagerImplProvider);
+            linkAccountManagerProvider = dagger.internal.DoubleCheck.provider((Provider) linkAccountManagerImplProvider);
             attestationCheckImplProvider = com.stripe.android.link.attestation.b_2.a(linkGateProvider,
                     componentImpl.attestationProvider, linkAccountManagerProvider, linkConfigurationProvider,
                     componentImpl.analyticsRequestExecutorProvider, componentImpl.workContextProvider);
-            attestationCheckProvider = dagger.internal.DoubleCheck.provider(attestationCheckImplProvider);
+            attestationCheckProvider = dagger.internal.DoubleCheck.provider((Provider) attestationCheckImplProvider);
             inlineSignupFactory = com.stripe.android.link.ui.inline.q_2.a(linkConfigurationProvider,
                     linkAccountManagerProvider, componentImpl.linkEventsReporterProvider, componentImpl.loggerProvider);
             inlineViewModelFactoryProvider = s_2.c(inlineSignupFactory);

@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
  * @param bankName The name associated with the linked bank account.
  * @param eligibleForIncentive Whether the linked bank account is eligible for the incentive.
  */
-@g_2
-@c1_2(c1_2.a_2.LIBRARY_GROUP)
+@Parcelize
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 data class InstantDebitsResult(
     val encodedPaymentMethod: String,
     val last4: String?,

@@ -6,7 +6,7 @@ package app.payment.result
 
 import androidx.annotation.RestrictTo
 
-@c1_2(c1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun com.stripe.android.financialconnections.launcher.a_2.toTokenType(): TokenType {
     return when (this) {
         is com.stripe.android.financialconnections.launcher.a_2.b_2 -> TokenType.ForData

@@ -2,7 +2,7 @@ package com.stripe.android.link.repositories;
 
 import android.app.Application;
 
-import com.stripe.android.networking.c1_2;
+import com.stripe.android.networking.z0_2;
 import com.stripe.android.networking.i_2;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
 
   public final dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> d;
 
-  public final dagger.internal.Provider<c1_2> e;
+  public final dagger.internal.Provider<z0_2> e;
 
   public final dagger.internal.Provider<com.stripe.android.repository.a_2> f;
 
@@ -40,7 +40,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
       dagger.internal.Provider<i_2> networkClientProvider,
       dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider,
       dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdProvider,
-      dagger.internal.Provider<c1_2> requestExecutorProvider,
+      dagger.internal.Provider<z0_2> requestExecutorProvider,
       dagger.internal.Provider<com.stripe.android.repository.a_2> cacheRepositoryProvider,
       dagger.internal.Provider<CoroutineContext> ioContextProvider, dagger.internal.Provider<Locale> localeProvider,
       dagger.internal.Provider<es.i_2> clockProvider) {
@@ -66,7 +66,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
       dagger.internal.Provider<i_2> networkClientProvider,
       dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider,
       dagger.internal.Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdProvider,
-      dagger.internal.Provider<c1_2> requestExecutorProvider,
+      dagger.internal.Provider<z0_2> requestExecutorProvider,
       dagger.internal.Provider<com.stripe.android.repository.a_2> cacheRepositoryProvider,
       dagger.internal.Provider<CoroutineContext> ioContextProvider, dagger.internal.Provider<Locale> localeProvider,
       dagger.internal.Provider<es.i_2> clockProvider) {
@@ -77,7 +77,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
       javax.inject.Provider<i_2> networkClientProvider,
       javax.inject.Provider<kotlin.jvm.functions.Function0<String>> publishableKeyProvider,
       javax.inject.Provider<kotlin.jvm.functions.Function0<String>> stripeAccountIdProvider,
-      javax.inject.Provider<c1_2> requestExecutorProvider,
+      javax.inject.Provider<z0_2> requestExecutorProvider,
       javax.inject.Provider<com.stripe.android.repository.a_2> cacheRepositoryProvider,
       javax.inject.Provider<CoroutineContext> ioContextProvider, javax.inject.Provider<Locale> localeProvider,
       javax.inject.Provider<es.i_2> clockProvider) {
@@ -89,7 +89,7 @@ public final class b_2 implements dagger.internal.Factory<a_2> {
   // arguments of the same type.
   public static a_2 d(Application application, i_2 networkClient,
       kotlin.jvm.functions.Function0<String> publishableKeyProvider,
-      kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, c1_2 requestExecutor,
+      kotlin.jvm.functions.Function0<String> stripeAccountIdProvider, z0_2 requestExecutor,
       com.stripe.android.repository.a_2 cacheRepository, CoroutineContext ioContext,
       Locale locale, es.i_2 clock) {
     return new a_2(application, networkClient, publishableKeyProvider, stripeAccountIdProvider, requestExecutor, cacheRepository, ioContext, locale, clock);

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package app.injection;
+
+public class ArgsFactory {
+  public static java.lang.Object provideArgs(app.injection.PaymentSheetHost a0) { return null; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package app.injection;
+
+public class LinkAccountHolderFactory {
+  public static dagger.internal.Provider<com.stripe.android.link.account.f_2> create(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> null; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package app.injection;
+
+public class PublishableKeyFactory {
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> create(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+  public static kotlin.jvm.functions.Function0<java.lang.String> providePublishableKey(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.link;
+
+public class LinkPaymentSheet {
+  public LinkPaymentSheet() {}
+  public LinkPaymentSheet(core.RequestOptionsHolder a0, com.stripe.android.paymentsheet.state.PaymentSheetState a1, registry.LinkRegistryModule.Registry a2) {}
+}

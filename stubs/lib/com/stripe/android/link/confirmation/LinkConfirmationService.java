@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.link.confirmation;
+
+public class LinkConfirmationService {
+  public static class LinkConfirmationServiceFactory {
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.confirmation;
+
+public class j_2 {
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return () -> null; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded.content;
+
+public class ChatViewModel {
+  public ChatViewModel() {}
+  public ChatViewModel(com.stripe.android.paymentsheet.model.SessionDataModel.SessionDataBuilder a0, android.content.Context a1) {}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded.content;
+
+public class EmbeddedContentCoordinator {
+  public EmbeddedContentCoordinator() {}
+  public EmbeddedContentCoordinator(com.stripe.android.paymentelement.confirmation.ConfirmationHandler a0, kotlinx.coroutines.CoroutineScope a1) {}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded.content;
+
+public class c2_2 {
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.j1_2> a(dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.i1_2.a_2> a0, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> a1) { return () -> null; }
+}

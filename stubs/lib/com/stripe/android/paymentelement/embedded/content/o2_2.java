@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded.content;
+
+public class o2_2 {
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.n2_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> null; }
+}

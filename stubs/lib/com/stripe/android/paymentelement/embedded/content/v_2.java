@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded.content;
+
+public class v_2 {
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.u_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5, dagger.internal.Provider a6, dagger.internal.Provider a7, dagger.internal.Provider a8, dagger.internal.Provider a9, dagger.internal.Provider a10, dagger.internal.Provider a11, dagger.internal.Provider a12, dagger.internal.Provider a13, dagger.internal.Provider a14, dagger.internal.Provider a15, dagger.internal.Provider a16, dagger.internal.Provider a17, dagger.internal.Provider a18) { return () -> null; }
+}

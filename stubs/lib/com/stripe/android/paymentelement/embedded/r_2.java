@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentelement.embedded;
+
+public class r_2 {
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> a(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+}

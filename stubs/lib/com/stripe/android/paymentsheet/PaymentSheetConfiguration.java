@@ -1,0 +1,9 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentsheet;
+
+public class PaymentSheetConfiguration {
+  public static class Options {
+    public static class PaymentSheetOption {
+    }
+  }
+}

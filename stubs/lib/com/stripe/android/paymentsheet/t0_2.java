@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.paymentsheet;
+
+public class t0_2 {
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.s0_2> a(dagger.internal.Provider a0) { return () -> null; }
+}

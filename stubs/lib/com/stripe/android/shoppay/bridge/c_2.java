@@ -1,0 +1,7 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package com.stripe.android.shoppay.bridge;
+
+public class c_2 {
+  public c_2() {}
+  public c_2(com.stripe.android.shoppay.bridge.r_2 a0) {}
+}

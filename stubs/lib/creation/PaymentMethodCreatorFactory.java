@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package creation;
+
+public class PaymentMethodCreatorFactory {
+  public static java.lang.Object provide() { return null; }
+}

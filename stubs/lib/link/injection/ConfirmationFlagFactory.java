@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package link.injection;
+
+public class ConfirmationFlagFactory {
+  public static dagger.internal.Provider<java.lang.Boolean> create() { return () -> null; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package link.injection;
+
+public class ContextServiceFactory {
+  public static dagger.internal.Provider<com.stripe.android.e0_2> create(dagger.internal.Provider<android.content.Context> a0) { return () -> null; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package link.injection;
+
+public class i_2 {
+  public static dagger.internal.Provider<com.stripe.android.repository.a_2> a(dagger.internal.Provider<xp.e_2> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1) { return () -> null; }
+}

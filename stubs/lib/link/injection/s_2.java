@@ -1,0 +1,6 @@
+/* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
+package link.injection;
+
+public class s_2 {
+  public static dagger.internal.Provider<link.injection.r_2> c(com.stripe.android.link.ui.inline.q_2 a0) { return () -> null; }
+}
