@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
-import content.ContextColors
-import app.R
+import compat.ContextColors
+import app.resources.R
 import base.ViewAdapter.OnItemClickListener
 import selection.ListAdapter
 

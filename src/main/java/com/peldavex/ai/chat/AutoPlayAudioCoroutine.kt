@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
 import com.peldavex.ai.extendedfunction.filterAudio
-import enums.MessageStatus
+import status.MessageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import model.MessageItem
@@ -35,6 +35,6 @@ class AutoPlayAudioCoroutine(
         viewModel.pendingMessages.clear()
         viewModel.retryCount = 0
         viewModel.anchorMessageId = item.id
-        viewModel.handleIntent(ChatIntent.OnAudioClicked(messageItem, index))
+        viewModel.handleIntent(ChatContract.Action.OnAudioClicked(messageItem, index))
     }
 }

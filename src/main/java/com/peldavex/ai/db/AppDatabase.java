@@ -4,16 +4,16 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import entity.ChatBackupRecord;
-import entity.ChatMessage;
-import entity.Conversation;
+import chat.store.ChatBackupRecord;
+import chat.store.ChatMessage;
+import chat.store.Conversation;
 
 import com.peldavex.ai.db.converters.MessageManagerConverter;
 import com.peldavex.ai.db.dao.ChatBackupDao;
 import com.peldavex.ai.db.dao.ChatMessageDao;
 import com.peldavex.ai.db.dao.ConversationDao;
 
-import ez.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Version 1 here must match the Delegate version in AppDatabase_Impl. exportSchema is false, so
@@ -27,12 +27,12 @@ import ez.l_2;
 @TypeConverters({MessageManagerConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 
-    @l_2
+    @NotNull
     public abstract ConversationDao conversationDao();
 
-    @l_2
+    @NotNull
     public abstract ChatMessageDao chatMessageDao();
 
-    @l_2
+    @NotNull
     public abstract ChatBackupDao chatBackupRecordDao();
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bm.CommentState
+import reducer.CommentState
 import com.airbnb.lottie.LottieAnimationView
 import com.peldavex.ai.comment.logic.impl.ExpandReducer
 import com.peldavex.ai.comment.logic.impl.FoldReducer
@@ -14,7 +14,7 @@ import com.peldavex.ai.comment.logic.impl.LoadReducer
 import com.peldavex.ai.comment.ui.CommentItem.ExpandableComment.LoadState
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.other.ActionThrottle
-import ql.R
+import app.resources.R
 
 class CommentExpandViewHolder(
     itemView: View,

@@ -41,7 +41,7 @@ import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.popup.MomentPopup
-import res.R
+import app.resources.R
 import status.StatusLayoutHost
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -229,7 +229,7 @@ class MomentFriendActivity :
         getList()
         // While the screen is at least CREATED, a "change_moment_list" event refetches using the
         // current pageNum.
-        FlowEventBus.receive<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
             if (event.key == "change_moment_list") {
                 getList()
             }

@@ -47,9 +47,9 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import colors.ContextColors
+import compat.ContextColors
 import status.StatusLayoutHost
-import res.R
+import app.resources.R
 
 class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayout.OnScrimsStateListener,
     StatusLayoutHost {
@@ -309,7 +309,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         setUserViewData(mBean)
         getList()
 
-        FlowEventBus.collectKeyValueEvents(this,Lifecycle.State.CREATED){ event ->
+        FlowEventBus.observeKeyEvents(this,Lifecycle.State.CREATED){ event ->
             when (event.key) {
                 "send_moment" -> addNewItem(event.value)
                 "change_moment_by_id" -> {
@@ -476,7 +476,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                 override fun onHttpSuccess(data: HttpData<UserInfoApi.Bean>) {
                     if (data.isSuccess()) {
                         mBean = data.getData()
-                        ConfigCache.setUserId(data.getData()?.getUserId()?.toInt() ?: 0)
+                        ConfigCache.setUserId(data.getData()?.getId()?.toInt() ?: 0)
                         UserManager.saveUserInfo(data.getData())
                         setUserViewData(data.getData())
                     }
@@ -493,7 +493,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     private fun setUserViewData(user: UserInfoApi.Bean?) {
         user?.let { info ->
             try {
-                tvName?.text = firstNonEmpty(info.getNickName(), info.getCode())
+                tvName?.text = firstNonEmpty(info.getNickname(), info.getCode())
                 getSafeContext { context ->
                     ImageLoader.loadCircleAvatar(context, ivAvatar, info.getAvatar())
                 }
