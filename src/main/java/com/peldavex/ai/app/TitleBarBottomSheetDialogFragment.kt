@@ -43,18 +43,17 @@ open abstract class TitleBarBottomSheetDialogFragment<A : AppActivity> : AppBott
             return immersionBar!!
         }
 
-    override val titleBar: TitleBar?
-        get() {
+    override fun getTitleBar(): TitleBar? {
             // The cached bar is kept only while isLoading() is true; otherwise the view is
             // searched again. Throws if read while view is null.
-            if (titleBarField == null || !isLoading()) {
+            if (titleBarField == null || !isLoading) {
                 titleBarField = obtainTitleBar(view as ViewGroup)
             }
             return titleBarField
         }
 
     /** 状态栏是否使用深色字体，默认跟随所在 Activity */
-    open fun isStatusBarDarkFont() = (getAttachActivity()!! as AppActivity).isStatusBarDarkFont()
+    open fun isStatusBarDarkFont() = (attachActivity!! as AppActivity).isStatusBarDarkFont()
 
     /** 是否标题文本居左展示，默认居左 */
     open fun isTitleGravityLeft(): Boolean = true
