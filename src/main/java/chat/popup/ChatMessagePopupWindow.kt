@@ -18,7 +18,7 @@ import com.peldavex.base.ContextHost
 import app.resources.R as BaseR
 import app.resources.R
 import com.peldavex.ai.extendedfunction.dpToPx
-import com.peldavex.ai.other.BubbleDrawable
+import com.peldavex.ai.other.ArrowDrawable
 import app.chat.message.Message
 import selection.ListAdapter
 import app.core.BubbleColor
@@ -64,12 +64,12 @@ class ChatMessagePopupWindow(
         recyclerView?.adapter = adapter
 
         parentLayout?.let {
-            BubbleDrawable.Builder(context)
-                .setArrowDirection(Gravity.TOP)
+            ArrowDrawable.Builder(context)
+                .setArrowOrientation(Gravity.TOP)
                 .setArrowGravity(Gravity.CENTER)
                 .setArrowHeight(context.resources.getDimension(BaseR.dimen.dp_10).toInt())
                 .setArrowWidth(context.resources.getDimension(BaseR.dimen.dp_14).toInt())
-                .setFillColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
+                .setBackgroundColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
                 .applyTo(it)
         }
     }
@@ -119,22 +119,22 @@ class ChatMessagePopupWindow(
     private fun updateArrowPlacement(rotation: Float) {
         if (rotation == 0f) {
             parentLayout?.let {
-                BubbleDrawable.Builder(context)
-                    .setArrowDirection(Gravity.TOP)
+                ArrowDrawable.Builder(context)
+                    .setArrowOrientation(Gravity.TOP)
                     .setArrowGravity(Gravity.END)
                     .setArrowHeight(context.resources.getDimension(BaseR.dimen.dp_10).toInt())
                     .setArrowWidth(context.resources.getDimension(BaseR.dimen.dp_14).toInt())
-                    .setFillColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
+                    .setBackgroundColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
                     .applyTo(it)
             }
         } else if (rotation == 180f) {
             parentLayout?.let {
-                BubbleDrawable.Builder(context)
-                    .setArrowDirection(Gravity.BOTTOM)
+                ArrowDrawable.Builder(context)
+                    .setArrowOrientation(Gravity.BOTTOM)
                     .setArrowGravity(Gravity.END)
                     .setArrowHeight(context.resources.getDimension(BaseR.dimen.dp_10).toInt())
                     .setArrowWidth(context.resources.getDimension(BaseR.dimen.dp_14).toInt())
-                    .setFillColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
+                    .setBackgroundColor(ColorResolver.getColor(context, BubbleColor.WHITE_TO_191919))
                     .applyTo(it)
             }
         }

@@ -82,7 +82,7 @@ class ChatOptionsPopup {
             return this
         }
         fun setData(data: List<Item>): Popup {
-            adapter.setItems(data)
+            adapter.setItems(data.toMutableList())
             return this
         }
         /**

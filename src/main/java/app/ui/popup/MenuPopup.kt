@@ -144,7 +144,7 @@ class MenuPopup {
             return this
         }
         fun setData(data: List<Item>): Popup {
-            adapter.setItems(data)
+            adapter.setItems(data.toMutableList())
             return this
         }
         /**

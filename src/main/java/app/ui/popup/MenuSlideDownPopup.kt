@@ -78,7 +78,7 @@ class MenuSlideDownPopup {
         init {
             // Must run before recyclerView and container are first read below. Their lazy lookups
             // resolve once, against this layout.
-            setLayoutId(R.layout.menu_slide_down_popup)
+            setContentView(R.layout.menu_slide_down_popup)
             // Taps on llParent reach onClick, which closes the popup.
             setOnClickListener(R.id.llParent)
 
@@ -107,7 +107,7 @@ class MenuSlideDownPopup {
          * Replaces the list wholesale. Existing marks stay keyed by position.
          */
         fun setData(data: MutableList<Info>): Builder {
-            adapter.items = data
+            adapter.setItems(data)
             return this
         }
 
@@ -127,7 +127,7 @@ class MenuSlideDownPopup {
          * unchanged.
          */
         fun selectByName(name: String): Builder {
-            adapter.items.forEachIndexed { index, info ->
+            adapter.getItems().forEachIndexed { index, info ->
                 if (info.name == name) {
                     selectPosition(index)
                 }
@@ -138,7 +138,7 @@ class MenuSlideDownPopup {
         /**
          * Resizes the vLine view, not the popup window.
          */
-        fun setHeight(height: Int): Builder {
+        override fun setHeight(height: Int): Builder {
             val lp = divider?.layoutParams
             lp?.height = height
             divider?.layoutParams = lp
@@ -165,7 +165,7 @@ class MenuSlideDownPopup {
                 postDelayed({ dismiss() }, 250)
             }
             // Runs at once, before the delayed dismiss.
-            listener?.onItemSelected(getCurrentItem(), position, adapter.getItem(position))
+            listener?.onItemSelected(getDialog(), position, adapter.getItem(position))
         }
 
     }

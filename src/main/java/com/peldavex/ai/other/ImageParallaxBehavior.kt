@@ -23,11 +23,11 @@ class ImageParallaxBehavior(context: Context, attrs: AttributeSet) : Coordinator
     var imageWidth = 0 // Image width after scale
     var imageHeight = 0 // Image height after scale
 
-    override fun m(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency is AppBarLayout
     }
 
-    override fun p(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         if (dependency is AppBarLayout) {
             try {
                 // Guards against dividing by zero before the first measure.

@@ -140,7 +140,7 @@ class ChangeRemarkDialog {
                 dismiss()
                 if (listener != null) {
                     val remark = inputView?.text?.toString() ?: ""
-                    listener?.onConfirm(build(), remark)
+                    listener?.onConfirm(create(), remark)
                 }
             }
 

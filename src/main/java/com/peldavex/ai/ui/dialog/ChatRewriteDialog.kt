@@ -27,7 +27,7 @@ class ChatRewriteDialog {
         private var listener: RewriteListener? = null
 
         init {
-            setLayout(R.layout.chat_rewrite_dialog)
+            setContentView(R.layout.chat_rewrite_dialog)
             // Taps on these ids arrive in onClick below.
             setOnClickListener(R.id.ivBtnSend, R.id.ivBtnClose)
             setGravity(Gravity.BOTTOM)

@@ -38,8 +38,8 @@ class CommonDialog {
         private var autoDismiss = true
 
         init {
-            setLayout(R.layout.ui_dialog)
-            setAnimations(AnimStyle.ANIM_CENTER)
+            setContentView(R.layout.ui_dialog)
+            setAnimStyle(AnimStyle.ANIM_CENTER)
             setGravity(Gravity.CENTER)
             // This must stay after setLayout because reading cancelView and confirmView here
             // triggers their lazy lookups.

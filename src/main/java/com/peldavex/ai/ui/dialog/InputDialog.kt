@@ -28,7 +28,7 @@ class InputDialog {
         fun onCancel(baseDialog: BaseDialog?) {}
     }
 
-    class Builder(context: Context) : CommonDialog.Builder<Builder?>(context ),
+    class Builder(context: Context) : CommonDialog.Builder<Builder>(context ),
         TextView.OnEditorActionListener,BaseDialog.Listener {
         private val editText: RegexEditText? by lazy { findViewById<RegexEditText>(R.id.tv_input_message) }
         private val countView: TextView? by lazy { findViewById<TextView>(R.id.tv_input_num) }

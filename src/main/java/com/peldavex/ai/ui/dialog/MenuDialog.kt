@@ -52,7 +52,7 @@ class MenuDialog {
          * 设置数据
          */
         fun setItems(items: List<Info>): Builder {
-            adapter?.setItems(items)
+            adapter?.setItems(items.toMutableList())
             return this
         }
 
@@ -100,7 +100,7 @@ class MenuDialog {
             if (view.id == R.id.tvBtnCancel) {
                 dismiss()
                 // Dismissed before the listener is told, as with item clicks.
-                listener?.onCancel(build())
+                listener?.onCancel(create())
             }
         }
 
@@ -108,7 +108,7 @@ class MenuDialog {
             dismiss()
             // The listener receives the item's name, not its position, so callers tell options
             // apart by label. The name is null when there is no adapter.
-            listener?.onItemSelected(build(), adapter?.getItem(position)?.name)
+            listener?.onItemSelected(create(), adapter?.getItem(position)?.name)
         }
 
         override fun createDialog(context: Context, themeResId: Int): BaseDialog {

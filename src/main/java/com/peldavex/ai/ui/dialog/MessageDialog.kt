@@ -45,7 +45,7 @@ class MessageDialog {
         private var listener: OnButtonClickListener? = null
 
         init {
-            setCustomView(R.layout.message_dialog)
+            setContent(R.layout.message_dialog)
         }
 
         fun setCancelableOption(cancelable: Boolean): Builder {
@@ -130,8 +130,7 @@ class MessageDialog {
             keywords: List<String>,
             @ColorRes highlightColorRes: Int = R.color.common_accent_color
         ): Builder {
-            val highlighted = highlightKeywords(
-                message,
+            val highlighted = message.highlightKeywords(
                 context,
                 keywords,
                 highlightColorRes
@@ -145,12 +144,12 @@ class MessageDialog {
             when (view.getId()) {
                 // autoDismiss runs before the listener, which still receives the dialog instance.
                 R.id.tv_ui_confirm -> {
-                    autoDismiss()
+                    dismissIfEnabled()
                     listener?.onConfirm(getDialog())
                 }
 
                 R.id.tv_ui_cancel -> {
-                    autoDismiss()
+                    dismissIfEnabled()
                     listener?.onCancel(getDialog())
                 }
 

@@ -17,9 +17,9 @@ class NotificationPermissionsDialog {
         private val contentView: TextView? by lazy { findViewById<TextView>(R.id.tv_content) }
 
         init {
-            setLayout(R.layout.notification_permissions_dialog)
+            setContentView(R.layout.notification_permissions_dialog)
             // The dialog is anchored and animated from the top, unlike the centered CommonDialog.
-            setAnimations(AnimStyle.ANIM_TOP)
+            setAnimStyle(AnimStyle.ANIM_TOP)
             setGravity(Gravity.TOP)
         }
 
