@@ -114,6 +114,7 @@ public class BaseDialog extends AppCompatDialog
             this.context = context;
         }
 
+        @NonNull
         @Override
         public Context getContext() {
             return context;

@@ -13,6 +13,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,6 +60,7 @@ public abstract class ActivityLauncher extends AppCompatActivity
         return findViewById(Window.ID_ANDROID_CONTENT);
     }
 
+    @NonNull
     @Override
     public Context getContext() {
         return this;

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.resources.R
 
 /**
- * A settings row: its name at the start (bar_leftText) and its value at the end (bar_rightText,
- * or setValueText).
+ * A settings row: its name (the layout's android:text) at the start and its value at the end,
+ * set with setValueText.
  */
 class SettingBar @JvmOverloads constructor(
     context: Context,
@@ -32,9 +32,8 @@ class SettingBar @JvmOverloads constructor(
         valueView.gravity = Gravity.END
         addView(nameView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(valueView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        context.obtainStyledAttributes(attrs, R.styleable.SettingBar).apply {
-            nameView.text = getText(R.styleable.SettingBar_bar_leftText)
-            valueView.text = getText(R.styleable.SettingBar_bar_rightText)
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            nameView.text = getText(0)
             recycle()
         }
     }
