@@ -47,6 +47,11 @@ public final class Toaster {
         show(sApplication.getResources().getText(id));
     }
 
+    /** Shows the object's text ("null" for none). */
+    public static void show(Object object) {
+        show(String.valueOf(object));
+    }
+
     public static void show(CharSequence text) {
         ToastParams params = new ToastParams();
         params.text = text;

@@ -271,7 +271,13 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         String method = getRequestMethod();
         String url = getRequestUrl();
         Map<String, Object> sent = new LinkedHashMap<>(params.getParams());
-        mCacheKey = method + " " + url + " " + GsonFactory.getSingletonGson().toJson(sent.keySet()) + text(sent.values());
+        StringBuilder key = new StringBuilder(method).append(' ').append(url);
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            Object value = e.getValue();  // files by their path
+            key.append('\n').append(e.getKey()).append('=')
+                    .append(value instanceof File || value instanceof Collection ? String.valueOf(value) : text(value));
+        }
+        mCacheKey = key.toString();
 
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> e : headers.getHeaders().entrySet()) {

@@ -36,4 +36,8 @@ public abstract class IRTCRoomEventHandler {
 
     public void onLeaveRoom(RTCRoomStats stats) {
     }
+
+    /** The stand-in room's tokens never expire, so it never calls this. */
+    public void onTokenWillExpire() {
+    }
 }
