@@ -47,6 +47,10 @@ public final class Toaster {
         show(sApplication.getResources().getText(id));
     }
 
+    public static void show(Object object) {
+        show(String.valueOf(object));
+    }
+
     public static void show(CharSequence text) {
         ToastParams params = new ToastParams();
         params.text = text;
