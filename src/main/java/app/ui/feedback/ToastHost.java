@@ -6,45 +6,44 @@ package app.ui.feedback;
 
 import com.hjq.toast.Toaster;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 public interface ToastHost {
 
-    void toast(@Nullable CharSequence message);
-    void toast(@StringRes int messageRes);
-    void toast(@Nullable Object message);
-    void toastSuccess(@Nullable CharSequence message);
-    void toastWait(@Nullable CharSequence message);
-    void toastWait(@Nullable CharSequence message, int delayMillis);
+    default void toast(@Nullable CharSequence message) { ToastHostDefaults.toast3(this, message); }
+    default void toast(@StringRes int messageRes) { ToastHostDefaults.toast4(this, messageRes); }
+    default void toast(@Nullable Object message) { ToastHostDefaults.toast2(this, message); }
+    default void toastSuccess(@Nullable CharSequence message) { ToastHostDefaults.toastSuccess2(this, message); }
+    default void toastWait(@Nullable CharSequence message) { ToastHostDefaults.toastWait3(this, message); }
+    default void toastWait(@Nullable CharSequence message, int delayMillis) { ToastHostDefaults.toastWait2(this, message, delayMillis); }
 
     final class ToastHostDefaults {
-        public static void toastWait3(@NotNull ToastHost host, @Nullable CharSequence message) {
+        public static void toastWait3(@NonNull ToastHost host, @Nullable CharSequence message) {
             // Fills the delay with -1 and forwards to the two-argument overload on the host, so an
             // override of that overload is honored.
             host.toastWait(message, -1);
         }
 
-        public static void toastWait2(@NotNull ToastHost host, @Nullable CharSequence message, int delayMillis) {
+        public static void toastWait2(@NonNull ToastHost host, @Nullable CharSequence message, int delayMillis) {
             // delayMillis is not used; the message goes straight to Toaster.show.
             Toaster.show(message);
         }
 
-        public static void toastSuccess2(@NotNull ToastHost host, @Nullable CharSequence message) {
+        public static void toastSuccess2(@NonNull ToastHost host, @Nullable CharSequence message) {
             Toaster.show(message);
         }
 
-        public static void toast4(@NotNull ToastHost host, @StringRes int messageRes) {
+        public static void toast4(@NonNull ToastHost host, @StringRes int messageRes) {
             Toaster.show(messageRes);
         }
 
-        public static void toast3(@NotNull ToastHost host, @Nullable CharSequence message) {
+        public static void toast3(@NonNull ToastHost host, @Nullable CharSequence message) {
             Toaster.show(message);
         }
 
-        public static void toast2(@NotNull ToastHost host, @Nullable Object message) {
+        public static void toast2(@NonNull ToastHost host, @Nullable Object message) {
             Toaster.show(message);
         }
     }

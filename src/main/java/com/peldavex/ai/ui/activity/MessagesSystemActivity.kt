@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.adapter.MessageSystemAdapter
-import base.BaseAdapter
+import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.ai.app.AppListActivity
 import com.peldavex.ai.event.StateHelper
 import com.peldavex.ai.extendedfunction.valueOrZero
@@ -60,7 +60,7 @@ class MessagesSystemActivity  : AppListActivity<MessageSystemAdapter>(){
                 .request(object :HttpCallbackProxy<HttpData<MessageSystemApi.Bean>>(this){
                     override fun onHttpSuccess(result: HttpData<MessageSystemApi.Bean>) {
                         result.data?.let { data ->
-                            total = valueOrZero(data.totalValue)
+                            total = data.totalValue.valueOrZero()
                             val list = data.dataListValue
                             if (!list.isNullOrEmpty()){
                                 // Page 1 replaces the items and later pages are appended; an empty
