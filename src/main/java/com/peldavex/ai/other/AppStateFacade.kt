@@ -28,13 +28,13 @@ var emoticons: java.util.ArrayList<GetEmoticonsApi.BeanItem> = java.util.ArrayLi
 
 
 /**
- * Returns null if getEmoticonGroups is null. Otherwise it flattens each group's listValue,
- * treating null as empty, drops nulls, and returns the first item whose nameCopy equals text.
+ * Returns null if getEmoticonGroups is null. Otherwise it flattens each group's list,
+ * treating null as empty, drops nulls, and returns the first item whose name equals text.
  */
 fun findEmoticonByText(text: String): GetEmoticonsApi.Item0? {
     return (UserManager.getEmoticonGroups() ?: return null).flatMap { group ->
-        group.listValue.orEmpty()
+        group.list.orEmpty()
     }.filterNotNull().firstOrNull { emoticon ->
-        emoticon.nameCopy == text
+        emoticon.name == text
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.peldavex.ai.event.AppEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,17 +140,6 @@ object FlowEventBus {
         owner: LifecycleOwner,
         minActiveState: Lifecycle.State = Lifecycle.State.CREATED,
         crossinline onEvent: (T) -> Unit
-    ) {
-        observeEvent(owner = owner, minActiveState = minActiveState, onEvent = onEvent)
-    }
-
-    /**
-     * [observeEvent] for the key-value events, such as "send_moment" or "delete_moment_by_id".
-     */
-    fun observeKeyEvents(
-        owner: LifecycleOwner,
-        minActiveState: Lifecycle.State,
-        onEvent: (AppEvent.KeyValueEvent) -> Unit
     ) {
         observeEvent(owner = owner, minActiveState = minActiveState, onEvent = onEvent)
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.peldavex.ai.app.AppActivity
+import com.peldavex.ai.event.AppEvent
 import com.peldavex.ai.event.flow.FlowEventBus
 import com.peldavex.ai.http.api.MomentDetailApi
 import com.peldavex.ai.http.api.MomentsListApi
@@ -99,10 +100,10 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
         getList()
         // Events are handled while the activity is at least CREATED. Posted moments are fetched by
         // id, and deleted moments are matched by id string.
-        FlowEventBus.observeKeyEvents(
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(
             this@MomentsMineActivity,
             Lifecycle.State.CREATED,
-            { event ->
+            onEvent = { event ->
                 when (event.key) {
                     "send_moment" -> {
                         addNewItem(event.value)

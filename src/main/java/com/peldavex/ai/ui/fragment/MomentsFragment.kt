@@ -18,6 +18,7 @@ import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.TitleBarFragment
 import com.peldavex.ai.bean.ContactItemBean
 import com.peldavex.ai.common.activity.ImagePreviewActivity
+import com.peldavex.ai.event.AppEvent
 import com.peldavex.ai.event.flow.FlowEventBus
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.MomentDeleteCommentApi
@@ -309,7 +310,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
         setUserViewData(mBean)
         getList()
 
-        FlowEventBus.observeKeyEvents(this,Lifecycle.State.CREATED){ event ->
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this,Lifecycle.State.CREATED){ event ->
             when (event.key) {
                 "send_moment" -> addNewItem(event.value)
                 "change_moment_by_id" -> {
