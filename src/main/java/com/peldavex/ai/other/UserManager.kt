@@ -2,11 +2,9 @@ package com.peldavex.ai.other
 
 import com.ai.util.SpUtils
 import com.hjq.gson.factory.GsonFactory
+import com.hjq.http.model.HttpCacheManager
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.bean.ChatBubbleCustomBean
-import com.peldavex.ai.bean.MomentDraftBean
-import com.peldavex.ai.event.AppEvent
-import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.GetEmoticonsApi
 import com.peldavex.ai.http.api.UserInfoApi
 
@@ -21,8 +19,8 @@ object UserManager {
     private const val KEY_ACCOUNT = "user_account"
     private const val KEY_USER_INFO = "user_info"
     private const val KEY_EQUIPMENT_ID = "equipment_id"
-    private const val KEY_DRAFTS = "ai_create_drafts"
-    private const val KEY_MOMENT_DRAFT = "moment_draft"
+    @PublishedApi internal const val KEY_DRAFTS = "ai_create_drafts"
+    @PublishedApi internal const val KEY_MOMENT_DRAFT = "moment_draft"
     private const val KEY_EMOTICONS = "emoticons"
     private const val KEY_BUBBLE_CUSTOM = "chat_bubble_custom"
     private const val KEY_UPDATE_DOMAIN = "update_domain"
@@ -34,7 +32,8 @@ object UserManager {
 
     private val gson get() = GsonFactory.getSingletonGson()
 
-    private fun <T> read(key: String, type: Class<T>): T? =
+    @PublishedApi
+    internal fun <T> read(key: String, type: Class<T>): T? =
         sp.get(key, "").takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, type) }
 
     private fun write(key: String, value: Any?) = sp.put(key, value?.let { gson.toJson(it) })
@@ -97,19 +96,20 @@ object UserManager {
 
     fun setEquipmentId(id: String) = sp.put(KEY_EQUIPMENT_ID, id)
 
-    /** The role being created, kept until it is saved or dropped. */
-    fun getDrafts(): AiMyList.Data? = read(KEY_DRAFTS, AiMyList.Data::class.java)
+    /** The role being created (an AiMyList.Data), kept until it is saved or dropped. */
+    inline fun <reified T> getDrafts(): T? = read(KEY_DRAFTS, T::class.java)
 
-    fun saveDrafts(data: AiMyList.Data) = write(KEY_DRAFTS, data)
+    fun saveDrafts(data: Any) = write(KEY_DRAFTS, data)
 
     fun clearDrafts() = sp.remove(KEY_DRAFTS)
 
-    /** A role was created or changed: the "mine" page reloads what it shows. */
-    fun notifyRoleUpdated() = AppEvent.KeyValueEvent("change_mine_fragment", "").post()
+    /** A role was created or changed: cached replies are dropped, so role screens fetch it anew. */
+    fun notifyRoleUpdated() = HttpCacheManager.clear()
 
-    fun getMomentDraft(): MomentDraftBean? = read(KEY_MOMENT_DRAFT, MomentDraftBean::class.java)
+    /** The moment being written (a MomentDraftBean), kept until it is posted or dropped. */
+    inline fun <reified T> getMomentDraft(): T? = read(KEY_MOMENT_DRAFT, T::class.java)
 
-    fun saveMomentDraft(bean: MomentDraftBean) = write(KEY_MOMENT_DRAFT, bean)
+    fun saveMomentDraft(bean: Any) = write(KEY_MOMENT_DRAFT, bean)
 
     fun clearMomentDraft() = sp.remove(KEY_MOMENT_DRAFT)
 

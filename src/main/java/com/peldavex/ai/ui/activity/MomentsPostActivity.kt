@@ -94,7 +94,7 @@ class MomentsPostActivity : AppActivity() {
     override fun initData() {
 
         // Restore a previously saved draft
-        val draftBean = UserManager.getMomentDraft()
+        val draftBean: MomentDraftBean? = UserManager.getMomentDraft()
 
         etContent?.setText(draftBean?.content)
 
