@@ -23,6 +23,12 @@ class HashingTest {
     }
 
     @Test
+    fun xorWithTIsItsOwnInverse() {
+        assertEquals("\u0015", Md5Utils.xorTransform("a"))
+        assertEquals("token-1", Md5Utils.xorTransform(Md5Utils.xorTransform("token-1")!!))
+    }
+
+    @Test
     fun hexIsWrittenAsBytesAndAnOddLengthGetsALeadingZero() {
         val file = dir.newFile("a.bin")
         HexFileWriter.writeHexToFile(file, "abc")
