@@ -2,5 +2,5 @@
 package aq;
 
 public class b_2 {
-  public static dagger.internal.Provider<java.util.Locale> a(aq.a_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<java.util.Locale> a(aq.a_2 a0) { return () -> java.util.Locale.getDefault(); }
 }

@@ -2,5 +2,5 @@
 package aq;
 
 public class c_2 {
-  public static dagger.internal.Provider<xp.e_2> a(aq.a_2 a0, Object a1) { return () -> null; }
+  public static dagger.internal.Provider<xp.e_2> a(aq.a_2 a0, Object a1) { return () -> new xp.e_2(); }
 }

@@ -2,5 +2,5 @@
 package aq;
 
 public class f_2 {
-  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a(aq.d_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a(aq.d_2 a0) { return () -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
 }

@@ -2,11 +2,11 @@
 package ar;
 
 public class j_2 {
-  public com.stripe.android.link.u_2 a() { return null; }
-  public ar.r_2 b() { return null; }
-  public com.stripe.android.link.account.g_2 c() { return null; }
-  public com.stripe.android.link.attestation.c_2 d() { return null; }
-  public zq.d_2 e() { return null; }
+  public com.stripe.android.link.u_2 a() { return new com.stripe.android.link.u_2(); }
+  public ar.r_2 b() { return new ar.r_2(); }
+  public com.stripe.android.link.account.g_2 c() { return new com.stripe.android.link.account.g_2(); }
+  public com.stripe.android.link.attestation.c_2 d() { return new com.stripe.android.link.attestation.c_2(); }
+  public zq.d_2 e() { return new zq.d_2(); }
   public interface a_2 {
     ar.j_2 build();
     ar.j_2.a_2 d(com.stripe.android.link.u_2 a0);

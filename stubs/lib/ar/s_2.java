@@ -2,5 +2,5 @@
 package ar;
 
 public class s_2 {
-  public static dagger.internal.Provider<ar.r_2> c(com.stripe.android.link.ui.inline.q_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<ar.r_2> c(com.stripe.android.link.ui.inline.q_2 a0) { return () -> new ar.r_2(); }
 }

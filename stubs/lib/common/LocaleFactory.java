@@ -2,5 +2,5 @@
 package common;
 
 public class LocaleFactory {
-  public static dagger.internal.Provider<java.util.Locale> create(common.ContextModule a0) { return () -> null; }
+  public static dagger.internal.Provider<java.util.Locale> create(common.ContextModule a0) { return () -> java.util.Locale.getDefault(); }
 }

@@ -2,5 +2,5 @@
 package common;
 
 public class WorkContextFactory {
-  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> create(common.StripeModule a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> create(common.StripeModule a0) { return () -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
 }

@@ -2,5 +2,5 @@
 package custom;
 
 public class CustomPaymentMethodHandlerFactory {
-  public static dagger.internal.Provider<callbacks.CustomPaymentMethodHandler> create(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<callbacks.CustomPaymentMethodHandler> create(dagger.internal.Provider<java.lang.String> a0) { return () -> new callbacks.CustomPaymentMethodHandler(); }
 }

@@ -2,5 +2,5 @@
 package errors;
 
 public class AnalyticsErrorReporterFactory {
-  public static dagger.internal.Provider<errors.AnalyticsErrorReporter> create(dagger.internal.Provider<com.stripe.android.core.networking.s_2> a0, dagger.internal.Provider<com.stripe.android.networking.PaymentAnalyticsRequestFactory> a1) { return () -> null; }
+  public static dagger.internal.Provider<errors.AnalyticsErrorReporter> create(dagger.internal.Provider<com.stripe.android.core.networking.s_2> a0, dagger.internal.Provider<com.stripe.android.networking.PaymentAnalyticsRequestFactory> a1) { return () -> new errors.AnalyticsErrorReporter(); }
 }

@@ -2,5 +2,5 @@
 package es;
 
 public class k_2 {
-  public static dagger.internal.Provider<es.j_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1) { return () -> null; }
+  public static dagger.internal.Provider<es.j_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1) { return () -> new es.j_2(); }
 }

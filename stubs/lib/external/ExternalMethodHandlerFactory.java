@@ -2,5 +2,5 @@
 package external;
 
 public class ExternalMethodHandlerFactory {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> create(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> create(dagger.internal.Provider<java.lang.String> a0) { return () -> new com.stripe.android.paymentsheet.g0_2(); }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the payment SDK's class of this name (no registry serves it): only what the payment glue calls; nothing charges. */
 package gates;
 
-public class ConfigurationLinkGate {
+public class ConfigurationLinkGate extends gates.LinkAvailabilityGate {
 }

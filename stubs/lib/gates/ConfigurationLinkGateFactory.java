@@ -2,5 +2,5 @@
 package gates;
 
 public class ConfigurationLinkGateFactory {
-  public static dagger.internal.Provider<gates.ConfigurationLinkGate> create(dagger.internal.Provider<com.stripe.android.link.u_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<gates.ConfigurationLinkGate> create(dagger.internal.Provider<com.stripe.android.link.u_2> a0) { return () -> new gates.ConfigurationLinkGate(); }
 }

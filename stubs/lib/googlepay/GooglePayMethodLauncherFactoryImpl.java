@@ -2,5 +2,5 @@
 package googlepay;
 
 public class GooglePayMethodLauncherFactoryImpl {
-  public static dagger.internal.Provider<googlepay.GooglePayMethodLauncherFactory> createFactoryProvider(com.stripe.android.googlepaylauncher.n0_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<googlepay.GooglePayMethodLauncherFactory> createFactoryProvider(com.stripe.android.googlepaylauncher.n0_2 a0) { return () -> new googlepay.GooglePayMethodLauncherFactory(); }
 }

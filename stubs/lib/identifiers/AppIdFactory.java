@@ -2,5 +2,5 @@
 package identifiers;
 
 public class AppIdFactory {
-  public static dagger.internal.Provider<java.lang.String> create(dagger.internal.Provider<android.app.Application> a0) { return () -> null; }
+  public static dagger.internal.Provider<java.lang.String> create(dagger.internal.Provider<android.app.Application> a0) { return () -> ""; }
 }

@@ -2,5 +2,5 @@
 package identifiers;
 
 public class SessionIdFactory {
-  public static dagger.internal.Provider<java.lang.String> create(identifiers.AttestationModule a0) { return () -> null; }
+  public static dagger.internal.Provider<java.lang.String> create(identifiers.AttestationModule a0) { return () -> ""; }
 }

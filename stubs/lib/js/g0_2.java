@@ -2,5 +2,5 @@
 package js;
 
 public class g0_2 {
-  public static dagger.internal.Provider<com.stripe.android.common.analytics.experiment.c_2> a(js.e0_2 a0, dagger.internal.Provider<com.stripe.android.common.analytics.experiment.a_2> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.common.analytics.experiment.c_2> a(js.e0_2 a0, dagger.internal.Provider<com.stripe.android.common.analytics.experiment.a_2> a1) { return () -> new com.stripe.android.common.analytics.experiment.c_2(); }
 }

@@ -2,5 +2,5 @@
 package js;
 
 public class p0_2 {
-  public static dagger.internal.Provider<com.stripe.android.core.utils.e_2> a() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.core.utils.e_2> a() { return () -> new com.stripe.android.core.utils.e_2(); }
 }

@@ -2,5 +2,5 @@
 package js;
 
 public class q0_2 {
-  public static dagger.internal.Provider<java.lang.Boolean> a() { return () -> null; }
+  public static dagger.internal.Provider<java.lang.Boolean> a() { return () -> false; }
 }

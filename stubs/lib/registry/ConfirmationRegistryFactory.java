@@ -2,5 +2,5 @@
 package registry;
 
 public class ConfirmationRegistryFactory {
-  public static com.stripe.android.paymentelement.confirmation.h_2 provideRegistry(java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> a0) { return null; }
+  public static com.stripe.android.paymentelement.confirmation.h_2 provideRegistry(java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> a0) { return new com.stripe.android.paymentelement.confirmation.h_2(); }
 }

@@ -2,5 +2,5 @@
 package requests;
 
 public class AnalyticsRequestV2ExecutorFactory {
-  public static dagger.internal.Provider<com.stripe.android.core.networking.j_2> create(dagger.internal.Provider<android.app.Application> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1, dagger.internal.Provider<logging.Logger> a2) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.core.networking.j_2> create(dagger.internal.Provider<android.app.Application> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1, dagger.internal.Provider<logging.Logger> a2) { return () -> new com.stripe.android.core.networking.j_2(); }
 }

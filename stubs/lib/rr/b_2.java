@@ -2,5 +2,5 @@
 package rr;
 
 public class b_2 {
-  public static dagger.internal.Provider<rr.a_2> a(java.lang.Object a0) { return () -> null; }
+  public static dagger.internal.Provider<rr.a_2> a(java.lang.Object a0) { return () -> new rr.a_2(); }
 }

@@ -2,5 +2,5 @@
 package tp;
 
 public class f_2 {
-  public static dagger.internal.Provider<java.lang.String> a(tp.d_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<java.lang.String> a(tp.d_2 a0) { return () -> ""; }
 }

@@ -2,5 +2,5 @@
 package tr;
 
 public class a_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.cpms.a_2> a(dagger.internal.Provider<java.lang.String> a0, dagger.internal.Provider<pr.f_2> a1, dagger.internal.Provider a2) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.cpms.a_2> a(dagger.internal.Provider<java.lang.String> a0, dagger.internal.Provider<pr.f_2> a1, dagger.internal.Provider a2) { return () -> new com.stripe.android.paymentelement.confirmation.cpms.a_2(); }
 }

@@ -2,5 +2,5 @@
 package tr;
 
 public class c_2 {
-  public static dagger.internal.Provider<pr.f_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<pr.f_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> new pr.f_2(); }
 }

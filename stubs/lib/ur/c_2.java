@@ -2,5 +2,5 @@
 package ur;
 
 public class c_2 {
-  public static dagger.internal.Provider<ur.b_2> a(java.lang.Object a0, java.lang.Object a1) { return () -> null; }
+  public static dagger.internal.Provider<ur.b_2> a(java.lang.Object a0, java.lang.Object a1) { return () -> new ur.b_2(); }
 }

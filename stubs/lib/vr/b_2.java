@@ -2,5 +2,5 @@
 package vr;
 
 public class b_2 {
-  public static dagger.internal.Provider<vr.a_2> a(dagger.internal.Provider<java.lang.String> a0, dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> a1, dagger.internal.Provider a2) { return () -> null; }
+  public static dagger.internal.Provider<vr.a_2> a(dagger.internal.Provider<java.lang.String> a0, dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> a1, dagger.internal.Provider a2) { return () -> new vr.a_2(); }
 }

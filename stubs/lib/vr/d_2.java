@@ -2,5 +2,5 @@
 package vr;
 
 public class d_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.g0_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> new com.stripe.android.paymentsheet.g0_2(); }
 }

@@ -2,5 +2,5 @@
 package wq;
 
 public class g_2 {
-  public static dagger.internal.Provider<wq.f_2> c(com.stripe.android.googlepaylauncher.n0_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<wq.f_2> c(com.stripe.android.googlepaylauncher.n0_2 a0) { return () -> new wq.f_2(); }
 }

@@ -2,5 +2,5 @@
 package xr;
 
 public class b_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.h_2> a(dagger.internal.Provider<java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>>> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.h_2> a(dagger.internal.Provider<java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>>> a0) { return () -> new com.stripe.android.paymentelement.confirmation.h_2(); }
 }

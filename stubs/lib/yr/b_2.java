@@ -2,5 +2,5 @@
 package yr;
 
 public class b_2 {
-  public static dagger.internal.Provider<yr.a_2> a(dagger.internal.Provider<com.stripe.android.shoppay.ShopPayActivityContract> a0) { return () -> null; }
+  public static dagger.internal.Provider<yr.a_2> a(dagger.internal.Provider<com.stripe.android.shoppay.ShopPayActivityContract> a0) { return () -> new yr.a_2(); }
 }

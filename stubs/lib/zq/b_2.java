@@ -2,5 +2,5 @@
 package zq;
 
 public class b_2 {
-  public static dagger.internal.Provider<zq.a_2> a(dagger.internal.Provider<com.stripe.android.link.u_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<zq.a_2> a(dagger.internal.Provider<com.stripe.android.link.u_2> a0) { return () -> new zq.a_2(); }
 }

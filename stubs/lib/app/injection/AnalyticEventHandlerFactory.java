@@ -2,5 +2,5 @@
 package app.injection;
 
 public class AnalyticEventHandlerFactory {
-  public static dagger.internal.Provider<callbacks.AnalyticEventHandler> create(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<callbacks.AnalyticEventHandler> create(dagger.internal.Provider<java.lang.String> a0) { return () -> new callbacks.AnalyticEventHandler(); }
 }

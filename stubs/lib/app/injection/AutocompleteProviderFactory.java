@@ -2,5 +2,5 @@
 package app.injection;
 
 public class AutocompleteProviderFactory {
-  public static dagger.internal.Provider<com.stripe.android.ui.core.elements.autocomplete.d_2> create(app.injection.AddressElementProvidersModule a0, dagger.internal.Provider<android.content.Context> a1, dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.a_2> a2) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.ui.core.elements.autocomplete.d_2> create(app.injection.AddressElementProvidersModule a0, dagger.internal.Provider<android.content.Context> a1, dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.a_2> a2) { return () -> new com.stripe.android.ui.core.elements.autocomplete.d_2(); }
 }

@@ -2,5 +2,5 @@
 package app.injection;
 
 public class ClockFactory {
-  public static dagger.internal.Provider<com.stripe.android.core.utils.e_2> create() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.core.utils.e_2> create() { return () -> new com.stripe.android.core.utils.e_2(); }
 }

@@ -2,5 +2,5 @@
 package app.injection;
 
 public class ConfirmationFlagFactory {
-  public static dagger.internal.Provider<java.lang.Boolean> create() { return () -> null; }
+  public static dagger.internal.Provider<java.lang.Boolean> create() { return () -> false; }
 }

@@ -2,5 +2,5 @@
 package app.injection;
 
 public class CvcCheckHandlerFactory {
-  public static dagger.internal.Provider<recollection.CvcCheckHandler> create() { return () -> null; }
+  public static dagger.internal.Provider<recollection.CvcCheckHandler> create() { return () -> new recollection.CvcCheckHandler(); }
 }

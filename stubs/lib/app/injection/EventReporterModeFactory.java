@@ -2,6 +2,6 @@
 package app.injection;
 
 public class EventReporterModeFactory {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> create() { return () -> null; }
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> create(app.injection.EventReporterModeModule a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> create() { return () -> new com.stripe.android.paymentsheet.analytics.EventReporter.Mode(); }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> create(app.injection.EventReporterModeModule a0) { return () -> new com.stripe.android.paymentsheet.analytics.EventReporter.Mode(); }
 }

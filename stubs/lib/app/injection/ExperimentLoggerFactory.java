@@ -2,5 +2,5 @@
 package app.injection;
 
 public class ExperimentLoggerFactory {
-  public static dagger.internal.Provider<com.stripe.android.common.analytics.experiment.c_2> create(app.injection.CoreModule a0, dagger.internal.Provider<com.stripe.android.common.analytics.experiment.a_2> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.common.analytics.experiment.c_2> create(app.injection.CoreModule a0, dagger.internal.Provider<com.stripe.android.common.analytics.experiment.a_2> a1) { return () -> new com.stripe.android.common.analytics.experiment.c_2(); }
 }

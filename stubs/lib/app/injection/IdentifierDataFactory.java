@@ -2,5 +2,5 @@
 package app.injection;
 
 public class IdentifierDataFactory {
-  public static dagger.internal.Provider<pr.d_2> create(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<pr.d_2> create(dagger.internal.Provider<java.lang.String> a0) { return () -> new pr.d_2(); }
 }

@@ -2,5 +2,5 @@
 package app.injection;
 
 public class LegacyAnalyticsProviderFactory {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.analytics.b_2> create(dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.analytics.c_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.analytics.b_2> create(dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.analytics.c_2> a0) { return () -> new com.stripe.android.paymentsheet.addresselement.analytics.b_2(); }
 }

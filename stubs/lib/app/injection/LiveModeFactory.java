@@ -2,5 +2,5 @@
 package app.injection;
 
 public class LiveModeFactory {
-  public static kotlin.jvm.functions.Function0<java.lang.Boolean> provideIsLiveMode(app.injection.PaymentSheetHost a0, dagger.internal.Provider<com.stripe.android.e0_2> a1) { return () -> null; }
+  public static kotlin.jvm.functions.Function0<java.lang.Boolean> provideIsLiveMode(app.injection.PaymentSheetHost a0, dagger.internal.Provider<com.stripe.android.e0_2> a1) { return () -> false; }
 }

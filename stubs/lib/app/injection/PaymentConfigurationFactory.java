@@ -2,5 +2,5 @@
 package app.injection;
 
 public class PaymentConfigurationFactory {
-  public static dagger.internal.Provider<com.stripe.android.e0_2> create(dagger.internal.Provider<android.app.Application> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.e0_2> create(dagger.internal.Provider<android.app.Application> a0) { return () -> new com.stripe.android.e0_2(); }
 }

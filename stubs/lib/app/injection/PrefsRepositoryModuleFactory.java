@@ -2,5 +2,5 @@
 package app.injection;
 
 public class PrefsRepositoryModuleFactory {
-  public static com.stripe.android.paymentsheet.x2_2 providePrefsRepository(app.injection.PaymentSheetHost a0, android.app.Application a1, kotlin.coroutines.CoroutineContext a2) { return null; }
+  public static com.stripe.android.paymentsheet.x2_2 providePrefsRepository(app.injection.PaymentSheetHost a0, android.app.Application a1, kotlin.coroutines.CoroutineContext a2) { return new com.stripe.android.paymentsheet.x2_2(); }
 }

@@ -2,5 +2,5 @@
 package app.injection;
 
 public class StringSetFactory {
-  public static dagger.internal.Provider<java.util.Set<java.lang.String>> create(app.injection.AddressElementProvidersModule a0) { return () -> null; }
+  public static dagger.internal.Provider<java.util.Set<java.lang.String>> create(app.injection.AddressElementProvidersModule a0) { return () -> java.util.Collections.emptySet(); }
 }

@@ -2,6 +2,6 @@
 package app.injection;
 
 public class StripeAccountIdFactory {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> create(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
-  public static kotlin.jvm.functions.Function0<java.lang.String> provideStripeAccountId(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> create(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> () -> ""; }
+  public static kotlin.jvm.functions.Function0<java.lang.String> provideStripeAccountId(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> ""; }
 }

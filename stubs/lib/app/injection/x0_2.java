@@ -2,5 +2,5 @@
 package app.injection;
 
 public class x0_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.account.f_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.account.f_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> new com.stripe.android.link.account.f_2(); }
 }

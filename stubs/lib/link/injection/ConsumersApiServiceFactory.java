@@ -2,5 +2,5 @@
 package link.injection;
 
 public class ConsumersApiServiceFactory {
-  public static dagger.internal.Provider<com.stripe.android.repository.a_2> create(dagger.internal.Provider<logging.Logger> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.repository.a_2> create(dagger.internal.Provider<logging.Logger> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1) { return () -> new com.stripe.android.repository.a_2(); }
 }

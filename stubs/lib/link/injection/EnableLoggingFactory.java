@@ -2,5 +2,5 @@
 package link.injection;
 
 public class EnableLoggingFactory {
-  public static dagger.internal.Provider<java.lang.Boolean> create() { return () -> null; }
+  public static dagger.internal.Provider<java.lang.Boolean> create() { return () -> false; }
 }

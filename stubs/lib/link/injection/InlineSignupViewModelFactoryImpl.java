@@ -2,5 +2,5 @@
 package link.injection;
 
 public class InlineSignupViewModelFactoryImpl {
-  public static dagger.internal.Provider<link.injection.InlineSignupViewModelFactory> createFactoryProvider(com.stripe.android.link.ui.inline.q_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<link.injection.InlineSignupViewModelFactory> createFactoryProvider(com.stripe.android.link.ui.inline.q_2 a0) { return () -> new link.injection.InlineSignupViewModelFactory(); }
 }

@@ -2,5 +2,5 @@
 package link.injection;
 
 public class IoContextFactory {
-  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> create() { return () -> null; }
+  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> create() { return () -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
 }

@@ -2,5 +2,5 @@
 package link.injection;
 
 public class LinkAccountDefinitionFactory {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> create(dagger.internal.Provider<com.stripe.android.link.account.b_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> create(dagger.internal.Provider<com.stripe.android.link.account.b_2> a0) { return () -> new com.stripe.android.paymentelement.confirmation.b_2<>() {}; }
 }

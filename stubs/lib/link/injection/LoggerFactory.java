@@ -2,5 +2,5 @@
 package link.injection;
 
 public class LoggerFactory {
-  public static dagger.internal.Provider<xp.e_2> create(dagger.internal.Provider<java.lang.Boolean> a0) { return () -> null; }
+  public static dagger.internal.Provider<xp.e_2> create(dagger.internal.Provider<java.lang.Boolean> a0) { return () -> new xp.e_2(); }
 }

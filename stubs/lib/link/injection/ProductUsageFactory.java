@@ -2,5 +2,5 @@
 package link.injection;
 
 public class ProductUsageFactory {
-  public static dagger.internal.Provider<java.util.Set<java.lang.String>> create() { return () -> null; }
+  public static dagger.internal.Provider<java.util.Set<java.lang.String>> create() { return () -> java.util.Collections.emptySet(); }
 }

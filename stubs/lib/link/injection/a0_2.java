@@ -3,6 +3,6 @@ package link.injection;
 
 public class a0_2 {
   public static link.injection.a0_2 a;
-  public kotlin.coroutines.CoroutineContext a() { return null; }
+  public kotlin.coroutines.CoroutineContext a() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
   public boolean b() { return false; }
 }

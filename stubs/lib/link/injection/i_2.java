@@ -2,5 +2,5 @@
 package link.injection;
 
 public class i_2 {
-  public static dagger.internal.Provider<com.stripe.android.repository.a_2> a(dagger.internal.Provider<xp.e_2> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.repository.a_2> a(dagger.internal.Provider<xp.e_2> a0, dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a1) { return () -> new com.stripe.android.repository.a_2(); }
 }

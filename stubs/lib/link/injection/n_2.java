@@ -2,5 +2,5 @@
 package link.injection;
 
 public class n_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> a() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.analytics.EventReporter.Mode> a() { return () -> new com.stripe.android.paymentsheet.analytics.EventReporter.Mode(); }
 }

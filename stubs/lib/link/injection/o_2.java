@@ -2,5 +2,5 @@
 package link.injection;
 
 public class o_2 {
-  public static dagger.internal.Provider<java.util.Set<java.lang.String>> a() { return () -> null; }
+  public static dagger.internal.Provider<java.util.Set<java.lang.String>> a() { return () -> java.util.Collections.emptySet(); }
 }

@@ -2,5 +2,5 @@
 package link.injection;
 
 public class s_2 {
-  public static dagger.internal.Provider<link.injection.r_2> c(com.stripe.android.link.ui.inline.q_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<link.injection.r_2> c(com.stripe.android.link.ui.inline.q_2 a0) { return () -> new link.injection.r_2(); }
 }

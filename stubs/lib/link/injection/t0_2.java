@@ -2,5 +2,5 @@
 package link.injection;
 
 public class t0_2 {
-  public static dagger.internal.Provider<com.stripe.attestation.d_2> a(dagger.internal.Provider<android.app.Application> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.attestation.d_2> a(dagger.internal.Provider<android.app.Application> a0) { return () -> new com.stripe.attestation.d_2(); }
 }

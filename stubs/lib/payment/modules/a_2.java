@@ -3,5 +3,5 @@ package payment.modules;
 
 public class a_2 {
   public static payment.modules.a_2 a;
-  public com.stripe.android.paymentelement.confirmation.h_2 a(java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> a0) { return null; }
+  public com.stripe.android.paymentelement.confirmation.h_2 a(java.util.Set<com.stripe.android.paymentelement.confirmation.b_2<?, ?, ?, ?>> a0) { return new com.stripe.android.paymentelement.confirmation.h_2(); }
 }

@@ -2,5 +2,5 @@
 package selmenix.injection;
 
 public class ViewModelPaymentConfigurationProvider {
-  public static dagger.internal.Provider<com.stripe.android.e0_2> create(dagger.internal.Provider<android.content.Context> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.e0_2> create(dagger.internal.Provider<android.content.Context> a0) { return () -> new com.stripe.android.e0_2(); }
 }

@@ -2,5 +2,5 @@
 package selmenix.injection;
 
 public class ViewModelPublishableKeyProvider {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> create(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> create(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> () -> ""; }
 }

@@ -3,5 +3,5 @@ package app.payment.callbacks;
 
 public class CallbackResolver {
   public static app.payment.callbacks.CallbackResolver resolver;
-  public com.stripe.android.paymentsheet.g0_2 resolve(java.lang.String a0) { return null; }
+  public com.stripe.android.paymentsheet.g0_2 resolve(java.lang.String a0) { return new com.stripe.android.paymentsheet.g0_2(); }
 }

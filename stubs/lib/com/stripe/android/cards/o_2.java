@@ -2,5 +2,5 @@
 package com.stripe.android.cards;
 
 public class o_2 {
-  public static dagger.internal.Provider<com.stripe.android.cards.n_2> a(dagger.internal.Provider<android.content.Context> a0, Object a1, dagger.internal.Provider<com.stripe.android.networking.i_2> a2, dagger.internal.Provider a3) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.cards.n_2> a(dagger.internal.Provider<android.content.Context> a0, Object a1, dagger.internal.Provider<com.stripe.android.networking.i_2> a2, dagger.internal.Provider a3) { return () -> new com.stripe.android.cards.n_2(); }
 }

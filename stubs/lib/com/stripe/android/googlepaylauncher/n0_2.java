@@ -2,5 +2,5 @@
 package com.stripe.android.googlepaylauncher;
 
 public class n0_2 {
-  public static com.stripe.android.googlepaylauncher.n0_2 a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return null; }
+  public static com.stripe.android.googlepaylauncher.n0_2 a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return new com.stripe.android.googlepaylauncher.n0_2(); }
 }

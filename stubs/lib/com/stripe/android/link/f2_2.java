@@ -2,5 +2,5 @@
 package com.stripe.android.link;
 
 public class f2_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.e2_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.e2_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.link.e2_2(); }
 }

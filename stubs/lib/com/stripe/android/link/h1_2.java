@@ -2,5 +2,5 @@
 package com.stripe.android.link;
 
 public class h1_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.g1_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.g1_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return () -> new com.stripe.android.link.g1_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.link;
 
 public class h2_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.y0_2> a() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.y0_2> a() { return () -> new com.stripe.android.link.y0_2(); }
 }

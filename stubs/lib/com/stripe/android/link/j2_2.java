@@ -2,6 +2,6 @@
 package com.stripe.android.link;
 
 public class j2_2 implements dagger.internal.Factory<com.stripe.android.link.WebLinkActivityContract> {
-  public com.stripe.android.link.WebLinkActivityContract get() { return null; }
+  public com.stripe.android.link.WebLinkActivityContract get() { return new com.stripe.android.link.WebLinkActivityContract(); }
   public static com.stripe.android.link.j2_2 a(dagger.internal.Provider a0, dagger.internal.Provider a1) { return new j2_2(); }
 }

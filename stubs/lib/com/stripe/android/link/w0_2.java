@@ -2,5 +2,5 @@
 package com.stripe.android.link;
 
 public class w0_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.x_2> a(dagger.internal.Provider<com.stripe.android.link.t0_2> a0, dagger.internal.Provider<link.injection.p_2.a_2> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.x_2> a(dagger.internal.Provider<com.stripe.android.link.t0_2> a0, dagger.internal.Provider<link.injection.p_2.a_2> a1) { return () -> new com.stripe.android.link.x_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.networking;
 
 public class f_2 {
-  public static dagger.internal.Provider<com.stripe.android.networking.PaymentAnalyticsRequestFactory> a(dagger.internal.Provider a0, dagger.internal.Provider a1, Object a2) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.networking.PaymentAnalyticsRequestFactory> a(dagger.internal.Provider a0, dagger.internal.Provider a1, Object a2) { return () -> new com.stripe.android.networking.PaymentAnalyticsRequestFactory(); }
 }

@@ -2,7 +2,7 @@
 package com.stripe.android.networking;
 
 public class h_2 implements dagger.internal.Factory<com.stripe.android.networking.i_2> {
-  public com.stripe.android.networking.i_2 get() { return null; }
+  public com.stripe.android.networking.i_2 get() { return new com.stripe.android.networking.i_2(); }
   public static com.stripe.android.networking.h_2 a(com.stripe.android.networking.g_2 a0) { return new h_2(); }
-  public static com.stripe.android.networking.i_2 c(com.stripe.android.networking.g_2 a0) { return null; }
+  public static com.stripe.android.networking.i_2 c(com.stripe.android.networking.g_2 a0) { return new com.stripe.android.networking.i_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentsheet;
 
 public class t0_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.s0_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.s0_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.paymentsheet.s0_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.shoppay;
 
 public class j_2 {
-  public static dagger.internal.Provider<com.stripe.android.shoppay.ShopPayActivityContract> a(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.shoppay.ShopPayActivityContract> a(dagger.internal.Provider<java.lang.String> a0) { return () -> new com.stripe.android.shoppay.ShopPayActivityContract(); }
 }

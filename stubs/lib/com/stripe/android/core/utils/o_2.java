@@ -2,5 +2,5 @@
 package com.stripe.android.core.utils;
 
 public class o_2 {
-  public static dagger.internal.Provider<com.stripe.android.core.utils.n_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.core.utils.n_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.core.utils.n_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.link.account;
 
 public class o_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.account.n_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.account.n_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.link.account.n_2(); }
 }

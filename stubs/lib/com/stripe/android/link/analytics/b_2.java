@@ -2,5 +2,5 @@
 package com.stripe.android.link.analytics;
 
 public class b_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.analytics.a_2> a(dagger.internal.Provider<com.stripe.android.link.analytics.g_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.analytics.a_2> a(dagger.internal.Provider<com.stripe.android.link.analytics.g_2> a0) { return () -> new com.stripe.android.link.analytics.a_2(); }
 }

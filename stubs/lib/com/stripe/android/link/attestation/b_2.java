@@ -2,5 +2,5 @@
 package com.stripe.android.link.attestation;
 
 public class b_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.attestation.a_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.attestation.a_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5) { return () -> new com.stripe.android.link.attestation.a_2(); }
 }

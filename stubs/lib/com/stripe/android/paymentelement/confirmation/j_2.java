@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.confirmation;
 
 public class j_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return () -> new com.stripe.android.paymentelement.confirmation.i_2.d_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class b_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.a_2> a(dagger.internal.Provider<pr.k_2.h_2> a0, dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.g0_2> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.a_2> a(dagger.internal.Provider<pr.k_2.h_2> a0, dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.g0_2> a1) { return () -> new com.stripe.android.paymentelement.embedded.a_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class c0_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.b0_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.b0_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0) { return () -> new com.stripe.android.paymentelement.embedded.b0_2(); }
 }

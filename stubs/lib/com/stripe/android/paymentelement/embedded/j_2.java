@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class j_2 {
-  public static dagger.internal.Provider<java.lang.Boolean> a() { return () -> null; }
+  public static dagger.internal.Provider<java.lang.Boolean> a() { return () -> false; }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class k_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.j_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0, dagger.internal.Provider<com.stripe.android.paymentelement.embedded.b0_2> a1, dagger.internal.Provider<kotlinx.coroutines.flow.StateFlow<jr.h_2>> a2) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.j_2> a(dagger.internal.Provider<androidx.lifecycle.ViewModelStoreOwner> a0, dagger.internal.Provider<com.stripe.android.paymentelement.embedded.b0_2> a1, dagger.internal.Provider<kotlinx.coroutines.flow.StateFlow<jr.h_2>> a2) { return () -> new com.stripe.android.paymentsheet.j_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class o_2 {
-  public static dagger.internal.Provider<com.stripe.android.e0_2> a(dagger.internal.Provider<android.content.Context> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.e0_2> a(dagger.internal.Provider<android.content.Context> a0) { return () -> new com.stripe.android.e0_2(); }
 }

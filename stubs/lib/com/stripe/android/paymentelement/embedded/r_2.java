@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class r_2 {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> a(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<java.lang.String>> a(dagger.internal.Provider<com.stripe.android.e0_2> a0) { return () -> () -> ""; }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class s_2 {
-  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a() { return () -> null; }
+  public static dagger.internal.Provider<kotlin.coroutines.CoroutineContext> a() { return () -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded;
 
 public class t_2 {
-  public static dagger.internal.Provider<pr.d_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<pr.d_2> a(dagger.internal.Provider<java.lang.String> a0) { return () -> new pr.d_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.payments.paymentlauncher;
 
 public class w_2 {
-  public static dagger.internal.Provider<com.stripe.android.payments.paymentlauncher.v_2> c(com.stripe.android.payments.paymentlauncher.x_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.payments.paymentlauncher.v_2> c(com.stripe.android.payments.paymentlauncher.x_2 a0) { return () -> new com.stripe.android.payments.paymentlauncher.v_2(); }
 }

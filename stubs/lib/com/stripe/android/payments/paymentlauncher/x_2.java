@@ -2,5 +2,5 @@
 package com.stripe.android.payments.paymentlauncher;
 
 public class x_2 {
-  public static com.stripe.android.payments.paymentlauncher.x_2 a(Object a0, Object a1) { return null; }
+  public static com.stripe.android.payments.paymentlauncher.x_2 a(Object a0, Object a1) { return new com.stripe.android.payments.paymentlauncher.x_2(); }
 }

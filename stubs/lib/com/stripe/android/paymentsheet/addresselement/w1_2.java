@@ -2,5 +2,5 @@
 package com.stripe.android.paymentsheet.addresselement;
 
 public class w1_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.v1_2> a() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.addresselement.v1_2> a() { return () -> new com.stripe.android.paymentsheet.addresselement.v1_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentsheet.state;
 
 public class g_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentsheet.state.f_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentsheet.state.f_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.paymentsheet.state.f_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.uicore.navigation;
 
 public class r_2 {
-  public static dagger.internal.Provider<com.stripe.android.uicore.navigation.p_2> a() { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.uicore.navigation.p_2> a() { return () -> new com.stripe.android.uicore.navigation.p_2(); }
 }

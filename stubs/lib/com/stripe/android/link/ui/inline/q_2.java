@@ -2,5 +2,5 @@
 package com.stripe.android.link.ui.inline;
 
 public class q_2 {
-  public static com.stripe.android.link.ui.inline.q_2 a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return null; }
+  public static com.stripe.android.link.ui.inline.q_2 a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3) { return new com.stripe.android.link.ui.inline.q_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.link.ui.wallet;
 
 public class f_2 {
-  public static com.stripe.android.link.ui.wallet.f_2 a(dagger.internal.Provider<com.stripe.android.link.u_2> a0, dagger.internal.Provider<com.stripe.android.link.c1_2> a1) { return null; }
+  public static com.stripe.android.link.ui.wallet.f_2 a(dagger.internal.Provider<com.stripe.android.link.u_2> a0, dagger.internal.Provider<com.stripe.android.link.c1_2> a1) { return new com.stripe.android.link.ui.wallet.f_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.link.ui.wallet;
 
 public class g_2 {
-  public static dagger.internal.Provider<com.stripe.android.link.ui.wallet.e_2.a_2> c(com.stripe.android.link.ui.wallet.f_2 a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.link.ui.wallet.e_2.a_2> c(com.stripe.android.link.ui.wallet.f_2 a0) { return () -> new com.stripe.android.link.ui.wallet.e_2.a_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.confirmation.intent;
 
 public class c_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.intent.b_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5, dagger.internal.Provider a6) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.intent.b_2> a(dagger.internal.Provider a0, dagger.internal.Provider a1, dagger.internal.Provider a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5, dagger.internal.Provider a6) { return () -> new com.stripe.android.paymentelement.confirmation.intent.b_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.confirmation.link;
 
 public class g_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.link.e_2> a(dagger.internal.Provider<com.stripe.android.link.account.g_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.link.e_2> a(dagger.internal.Provider<com.stripe.android.link.account.g_2> a0) { return () -> new com.stripe.android.paymentelement.confirmation.link.e_2(); }
 }

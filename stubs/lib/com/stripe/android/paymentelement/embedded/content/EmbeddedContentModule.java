@@ -3,5 +3,5 @@ package com.stripe.android.paymentelement.embedded.content;
 
 public class EmbeddedContentModule {
   public static com.stripe.android.paymentelement.embedded.content.EmbeddedContentModule module;
-  public com.stripe.android.StripeInstance provideFeatureFlags(android.app.Application a0) { return null; }
+  public com.stripe.android.StripeInstance provideFeatureFlags(android.app.Application a0) { return new com.stripe.android.StripeInstance(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class c2_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.j1_2> a(dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.i1_2.a_2> a0, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.j1_2> a(dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.i1_2.a_2> a0, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> a1) { return () -> new com.stripe.android.paymentelement.embedded.content.j1_2(); }
 }

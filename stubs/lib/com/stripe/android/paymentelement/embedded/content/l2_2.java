@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class l2_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.k2_2> a(dagger.internal.Provider<com.stripe.android.paymentsheet.model.n_2.e_2> a0, dagger.internal.Provider<android.content.Context> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.k2_2> a(dagger.internal.Provider<com.stripe.android.paymentsheet.model.n_2.e_2> a0, dagger.internal.Provider<android.content.Context> a1) { return () -> new com.stripe.android.paymentelement.embedded.content.k2_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class q1_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.c_2> a(dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a0, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> a1) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.c_2> a(dagger.internal.Provider<com.stripe.android.paymentelement.confirmation.i_2.d_2> a0, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> a1) { return () -> new com.stripe.android.paymentelement.confirmation.c_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class s1_2 {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function1<com.stripe.android.paymentsheet.u1_2.m_2, com.stripe.android.paymentsheet.x2_2>> a(dagger.internal.Provider a0, dagger.internal.Provider a1) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function1<com.stripe.android.paymentsheet.u1_2.m_2, com.stripe.android.paymentsheet.x2_2>> a(dagger.internal.Provider a0, dagger.internal.Provider a1) { return () -> x -> new com.stripe.android.paymentsheet.x2_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class u1_2 {
-  public static dagger.internal.Provider<com.stripe.android.uicore.image.p_2> a(dagger.internal.Provider<android.content.Context> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.uicore.image.p_2> a(dagger.internal.Provider<android.content.Context> a0) { return () -> new com.stripe.android.uicore.image.p_2(); }
 }

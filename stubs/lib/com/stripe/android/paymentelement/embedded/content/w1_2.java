@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class w1_2 {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<com.stripe.android.paymentelement.embedded.content.v0_2.c_2>> a(dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.v0_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<com.stripe.android.paymentelement.embedded.content.v0_2.c_2>> a(dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.v0_2> a0) { return () -> () -> new com.stripe.android.paymentelement.embedded.content.v0_2.c_2(); }
 }

@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class x_2 {
-  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.w_2> a(dagger.internal.Provider<com.stripe.android.paymentsheet.s0_2> a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.paymentelement.embedded.content.w_2> a(dagger.internal.Provider<com.stripe.android.paymentsheet.s0_2> a0) { return () -> new com.stripe.android.paymentelement.embedded.content.w_2(); }
 }

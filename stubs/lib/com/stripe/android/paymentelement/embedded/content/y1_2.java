@@ -2,5 +2,5 @@
 package com.stripe.android.paymentelement.embedded.content;
 
 public class y1_2 {
-  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> a(dagger.internal.Provider<java.lang.String> a0) { return () -> null; }
+  public static dagger.internal.Provider<kotlin.jvm.functions.Function0<kotlin.Unit>> a(dagger.internal.Provider<java.lang.String> a0) { return () -> () -> kotlin.Unit.INSTANCE; }
 }

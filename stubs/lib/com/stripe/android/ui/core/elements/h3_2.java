@@ -2,5 +2,5 @@
 package com.stripe.android.ui.core.elements;
 
 public class h3_2 {
-  public static dagger.internal.Provider<com.stripe.android.ui.core.elements.g3_2> a(dagger.internal.Provider a0) { return () -> null; }
+  public static dagger.internal.Provider<com.stripe.android.ui.core.elements.g3_2> a(dagger.internal.Provider a0) { return () -> new com.stripe.android.ui.core.elements.g3_2(); }
 }
