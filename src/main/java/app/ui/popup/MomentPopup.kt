@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import anim.AnimationStyle
+import action.AnimAction
 import com.peldavex.ai.other.ActivityTracker
-import h3.d_2
+import androidx.core.content.ContextCompat
 import app.resources.R
 
 /**
@@ -36,7 +36,7 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         isOutsideTouchable = true
         // Focusable, so the back key closes the popup too.
         isFocusable = true
-        animationStyle = AnimationStyle.POPUP.styleId
+        animationStyle = AnimAction.ANIM_POPUP
     }
 
     /**
@@ -93,12 +93,12 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         // Mirrors updatePraiseState.
         if (type == 1) {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_liked)
         } else {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_praise)
         }
@@ -122,12 +122,12 @@ class MomentPopup(context: Context, type: Int = 0) : PopupWindow(context) {
         val tvPraise = contentView.findViewById<TextView>(R.id.tvPraise)
         if (type == 1) {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_pink_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_liked)
         } else {
             tvPraise.setCompoundDrawablesWithIntrinsicBounds(
-                d_2.l(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
+                ContextCompat.getDrawable(ActivityTracker.context, R.drawable.moments_like_icon), null, null, null
             )
             tvPraise.text = ActivityTracker.context.getString(R.string.adapter_praise)
         }

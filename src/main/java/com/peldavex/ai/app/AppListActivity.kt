@@ -5,7 +5,7 @@ import com.peldavex.ai.widget.StatusLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import host.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import app.resources.R
 import selection.ListAdapter
 import kotlin.math.ceil
@@ -31,8 +31,7 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
     /** 提示布局 */
     val hintLayout: StatusLayout? by lazy { findViewById(R.id.hlHint) }
 
-    override val statusLayout: StatusLayout?
-        get() = hintLayout
+    override fun getStatusLayout(): StatusLayout? = hintLayout
 
     /** 页码 */
     var pageNum = 1
@@ -68,10 +67,10 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
         // Pages needed are ceil(total / pageSize): total 45, pageSize 20 gives 3, so no more after
         // page 3. total 0 gives 0, so nothing more loads.
         val hasNoNext = ceil(total / pageSize.toFloat()) <= pageNum
-        adapter?.setSelectable(hasNoNext)
+        adapter?.selectable = hasNoNext
         if (hasNoNext) {
-            this.refreshLayout?.Y()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         } else {
             // Incremented before getList so the request reads the next page number.
             pageNum++
@@ -86,10 +85,10 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
 
     /** 清空列表并重新加载第一页 */
     fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // Page and adapter are reset before getList so the reload starts from page 1.
         pageNum = 1
-        adapter?.reset()
+        adapter?.clear()
         getList()
     }
 
@@ -98,8 +97,8 @@ open abstract class AppListActivity<A : ListAdapter<*>> : AppActivity(), OnRefre
 
     /** 结束刷新和加载 */
     open fun handleEnd() {
-        refreshLayout?.x()
-        refreshLayout?.Y()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     /** 显示错误布局，点击后重新加载 */

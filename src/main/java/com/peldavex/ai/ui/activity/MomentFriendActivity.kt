@@ -31,7 +31,7 @@ import com.ai.util.BuyMessageDialogUtils
 import com.ai.util.EmptyStateFactory
 import com.peldavex.ai.widget.StatusLayout
 import com.peldavex.ai.widget.XCollapsingToolbarLayout
-import com.peldavex.base.BaseDialog
+import base.BaseDialog
 import com.peldavex.widget.view.ScaleImageView
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.image.loader.ImageLoader
 import app.ui.popup.MomentPopup
 import app.resources.R
-import status.StatusLayoutHost
+import app.ui.feedback.StatusLayoutHost
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -257,10 +257,10 @@ class MomentFriendActivity :
         if (shown) {
             // When the scrim is shown, the back icon is tinted with the text colour and the status
             // bar uses dark font. When it is hidden, both switch to white and light font.
-            ivBtnBack?.imageTintList = ColorStateList.valueOf(h3.d_2.g(this, R.color.common_text_color))
+            ivBtnBack?.imageTintList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.common_text_color))
             getStatusBarConfig().statusBarDarkFont(true).init()
         } else {
-            ivBtnBack?.imageTintList = (ColorStateList.valueOf(h3.d_2.g(this, R.color.white)))
+            ivBtnBack?.imageTintList = (ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.white)))
             getStatusBarConfig().statusBarDarkFont(false).init()
         }
     }

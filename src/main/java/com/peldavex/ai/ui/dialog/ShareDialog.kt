@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import anim.AnimStyle
+import action.AnimAction
 import base.BaseDialog
 import com.peldavex.ai.bean.ChatInfoBean
 import com.peldavex.ai.extendedfunction.dpToPx
@@ -20,7 +20,7 @@ import com.peldavex.ai.http.api.ShareUrlApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.ClickGuard
 import com.peldavex.ai.other.ConfigCache
-import com.peldavex.ai.other.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.ai.util.ToastUtil
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
@@ -77,7 +77,7 @@ class ShareDialog {
 
         init {
             setLayout(R.layout.share_dialog)
-            setAnimStyle(AnimStyle.defaultAnim)
+            setAnimStyle(AnimAction.ANIM_DEFAULT)
             setOnClickListener(R.id.sllBtnSave)
             // The request waits for onShow because the dialog must exist. The QR scope and the
             // request are both bound to it.
@@ -97,7 +97,7 @@ class ShareDialog {
             if (Build.VERSION.SDK_INT <= 28) {
                 XXPermissions.with(context)
                     .permission(Permission.WRITE_EXTERNAL_STORAGE)
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (!all) {
                                 return
@@ -108,7 +108,7 @@ class ShareDialog {
             } else {
                 XXPermissions.with(context)
                     .permission(Permission.READ_MEDIA_IMAGES)
-                    .request(object : PermissionCallback {
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (!all) {
                                 return
