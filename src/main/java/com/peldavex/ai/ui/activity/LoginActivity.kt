@@ -134,9 +134,9 @@ class LoginActivity : AppActivity() {
                 override fun onHttpSuccess(result: HttpData<GetConfigsApi.Bean?>) {
                     if (result.isSuccess()) {
                         result.getData()?.forEach { record ->
-                            record.DataValue?.forEach { item ->
-                                ConfigCache.getConfigs()[item?.CodeValue.toString()] =
-                                    item?.ValueValue.toString()
+                            record.data?.forEach { item ->
+                                ConfigCache.getConfigs()[item?.code.toString()] =
+                                    item?.value.toString()
                             }
                         }
                         // Called after the loop, so it runs once per response, only after every
@@ -251,7 +251,7 @@ class LoginActivity : AppActivity() {
                     getConfig("系统协议")
                     return
                 }
-                BrowserActivity.open(
+                BrowserActivity.start(
                     this,
                     AppConfig.getUserAgreement(),
                     getString(R.string.registration_agreement)
@@ -264,7 +264,7 @@ class LoginActivity : AppActivity() {
                     getConfig("系统协议")
                     return
                 }
-                BrowserActivity.open(
+                BrowserActivity.start(
                     this,
                     AppConfig.getPrivacyAgreement(),
                     getString(R.string.privacy_policy)

@@ -87,16 +87,14 @@ class RegisterActivity : AppActivity(), TextView.OnEditorActionListener {
             tvTitle?.text = getString(R.string.title_change_password)
             // Prefills the first non-empty of the stored email and account.
             etEmail?.setText(
-                firstNonEmpty(
-                    UserManager.getEmail(), UserManager.getAccount()
-                )
+                UserManager.getEmail().firstNonEmpty(UserManager.getAccount())
             )
         } else {
             tvTitle?.text = getString(R.string.tv_register)
         }
         // Widens the hit area of the small eye icons by 40 without changing their drawn size.
-        imgPassword?.let { expandTouchArea(it, this, 40) }
-        imgReconfirm?.let { expandTouchArea(it, this, 40) }
+        imgPassword?.expandTouchArea(this, 40)
+        imgReconfirm?.expandTouchArea(this, 40)
         setOnClickListener(
             R.id.back,
             R.id.imgPassword,
