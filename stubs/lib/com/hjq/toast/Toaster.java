@@ -47,6 +47,7 @@ public final class Toaster {
         show(sApplication.getResources().getText(id));
     }
 
+    /** Shows the object's text ("null" for none). */
     public static void show(Object object) {
         show(String.valueOf(object));
     }
