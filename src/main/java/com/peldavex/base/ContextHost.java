@@ -16,6 +16,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,14 @@ public abstract class ContextHost<VH extends ContextHost<VH>.Holder> extends Rec
 
     public Context getContext() {
         return context;
+    }
+
+    public String getString(@StringRes int id) {
+        return context.getString(id);
+    }
+
+    public String getString(@StringRes int id, Object... formatArgs) {
+        return context.getString(id, formatArgs);
     }
 
     @Nullable

@@ -41,7 +41,7 @@ class CommentDialog {
         private var listener: OnInputListener? = null
 
         init {
-            setLayoutRes(R.layout.input_comment_dialog)
+            setContentView(R.layout.input_comment_dialog)
             setOnClickListener(R.id.ivBtnSend)
             setGravity(Gravity.BOTTOM)
             setClickListener(this)

@@ -157,8 +157,8 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                                 // with the captured position, and cancel does nothing.
                                 MessageDialog.Builder(this@RoleActivity)
                                     .setTitle(getString(R.string.tv_delete_role_title))
-                                    .setCancel(getString(R.string.common_web_call_phone_reject))
-                                    .setConfirm(getString(R.string.confirm))
+                                    .setCancelText(getString(R.string.common_web_call_phone_reject))
+                                    .setConfirmText(getString(R.string.confirm))
                                     .setListener(object :
                                         MessageDialog.OnButtonClickListener {
                                         override fun onCancel(dialog: BaseDialog?) {
@@ -197,7 +197,7 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         MessageDialog.Builder(this)
             .setTitle(getString(R.string.fragment_prompt))
             .setMessage(tips)
-            .setSingleButton(getString(R.string.fragment_known), true)
+            .setConfirmText(getString(R.string.fragment_known), true)
             .show()
     }
 

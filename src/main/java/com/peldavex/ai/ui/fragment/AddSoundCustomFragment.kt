@@ -247,8 +247,8 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                 MessageDialog.Builder(it)
                     .setTitle(getString(R.string.fragment_prompt))
                     .setMessage(getString(R.string.dialog_custom_content))
-                    .setCancel(getString(R.string.common_web_call_phone_reject))
-                    .setConfirm(getString(R.string.dialog_confirm))
+                    .setCancelText(getString(R.string.common_web_call_phone_reject))
+                    .setConfirmText(getString(R.string.dialog_confirm))
                     .setListener(object : MessageDialog.OnButtonClickListener {
                         override fun onConfirm(dialog: BaseDialog?) {
                             showCreateDialog()
@@ -351,8 +351,8 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
             MessageDialog.Builder(it)
                 .setTitle(getString(R.string.fragment_prompt))
                 .setMessage(getString(R.string.sound_delete_content))
-                .setCancel(getString(R.string.common_web_call_phone_reject))
-                .setConfirm(getString(R.string.dialog_delete))
+                .setCancelText(getString(R.string.common_web_call_phone_reject))
+                .setConfirmText(getString(R.string.dialog_delete))
                 .setListener(object : MessageDialog.OnButtonClickListener {
                     override fun onConfirm(dialog: BaseDialog?) {
                         EasyHttp.post(this@AddSoundCustomFragment)

@@ -63,7 +63,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
                 }
 
                 MenuPopup.Popup(context)
-                    .setOnItemSelectedListener(object : MenuPopup.Listener<String> {
+                    .setListener(object : MenuPopup.Listener<String> {
                         override fun onItemSelected(dialog: BaseDialog?, position: Int, data: String) {
 
                             when (position) {
