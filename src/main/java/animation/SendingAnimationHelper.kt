@@ -29,6 +29,11 @@ class SendingAnimationHelper(private val textView: TextView?) {
         handler.post(step)
     }
 
+    /** Animates the dots after the text the view shows. */
+    fun startAnimation() = start(textView?.text?.toString()?.trimEnd('.').orEmpty())
+
+    fun stopAnimation() = stop()
+
     /** Stops the dots and leaves text in the view. */
     fun finish(text: String) {
         stop()

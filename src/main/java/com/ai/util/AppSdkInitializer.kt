@@ -26,7 +26,7 @@ object AppSdkInitializer {
         if (deviceID == defaultDeviceId) {
             SpUtils.getInstance(application).put("deviceID", strategy.deviceID)
         }
-        CrashReport.initCrashReport(application, AppConfig.getAppId(), AppConfig.getAppVersion(), strategy)
+        CrashReport.initCrashReport(application, AppConfig.getAppId(), AppConfig.isDebug(), strategy)
     }
 
 
