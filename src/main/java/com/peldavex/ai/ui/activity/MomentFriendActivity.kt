@@ -266,7 +266,7 @@ class MomentFriendActivity :
     }
 
     private fun showBuyMessageDialog() {
-        BuyMessageDialogUtils.show(this, object : BuyMessageDialogUtils.OnBuyListener {
+        BuyMessageDialogUtils.show(this, object : BuyMessageDialogUtils.ResultCallback {
             override fun onSuccess() {
                 // After a successful purchase, the list reloads from page 1 so the newly unlocked
                 // content replaces the old list.

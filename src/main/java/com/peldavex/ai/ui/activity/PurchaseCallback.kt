@@ -12,7 +12,7 @@ import app.resources.R
 class PurchaseCallback(
     private val dialog: RoleAiDialog,
     private val activity: RoleActivity
-) : BuyMessageDialogUtils.BuySuccessCallback {
+) : BuyMessageDialogUtils.ResultCallback {
 
     override fun onSuccess() {
         dialog.dismiss()
