@@ -10,6 +10,8 @@ package server
 import com.ai.util.Md5Utils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.peldavex.ai.http.model.HttpData
+import com.peldavex.ai.http.model.RequestHandler
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -166,9 +168,9 @@ class StandInServer : AutoCloseable {
     override fun close() = http.stop(0)
 
     companion object {
-        const val CODE_OK = 200
+        const val CODE_OK = HttpData.SUCCESS_CODE
         const val CODE_ERROR = 400
-        const val CODE_TOKEN = 401
+        const val CODE_TOKEN = RequestHandler.TOKEN_EXPIRED_CODE
         const val CODE_SIGN = 403
     }
 }

@@ -38,7 +38,7 @@ class AccountCancelActivity : AppActivity() {
                 .setMessage(getString(R.string.cancellation_risk_warning_dialog2))
                 .setConfirmText(getString(R.string.cancellation_risk_warning_dialog3))
                 .setListener(object : MessageDialog.OnButtonClickListener {
-                    override fun onConfirm(dialog: BaseDialog) {
+                    override fun onConfirm(dialog: BaseDialog?) {
                         removeUser()
                     }
                 })

@@ -1,0 +1,69 @@
+package com.peldavex.ai.ui.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.loader.ImageLoader
+import app.resources.R
+import com.hjq.http.EasyHttp
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.listener.HttpCallbackProxy
+import com.peldavex.ai.app.AppFragment
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.UserInfoApi
+import com.peldavex.ai.http.model.HttpData
+import com.peldavex.ai.other.UserManager
+import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.SettingActivity
+
+/**
+ * The "mine" tab: the user's name, code and avatar, reloaded each time the tab shows, and the
+ * entries to the user's own screens.
+ */
+class MineFragment : AppFragment<HomeActivity>() {
+
+    private val ivAvatar: ImageView? by lazy { findViewById(R.id.imgAvatarMine) }
+    private val tvName: TextView? by lazy { findViewById(R.id.tvNameMine) }
+    private val tvCode: TextView? by lazy { findViewById(R.id.tvUserCode) }
+
+    override fun getLayoutId(): Int = R.layout.mine_fragment
+
+    override fun initView() {
+        setOnClickListener(R.id.imgSetting)
+    }
+
+    override fun initData() {
+        showUser(UserManager.userInfo)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadUser()
+    }
+
+    private fun loadUser() {
+        EasyHttp.post(this).api(UserInfoApi()).request(object : HttpCallbackProxy<HttpData<UserInfoApi.Bean>>(this) {
+            // A quiet refresh: no wait dialog.
+            override fun onHttpStart(api: IRequestApi) {}
+
+            override fun onHttpEnd(api: IRequestApi) {}
+
+            override fun onHttpSuccess(result: HttpData<UserInfoApi.Bean>) {
+                UserManager.saveUserInfo(result.getData())
+                showUser(result.getData())
+            }
+        })
+    }
+
+    private fun showUser(user: UserInfoApi.Bean?) {
+        tvName?.text = user?.nickname.firstNonEmpty(user?.code)
+        tvCode?.text = getString(R.string.mine_user_code, user?.code.orEmpty())
+        ImageLoader.loadCircleAvatar(context, ivAvatar, user?.avatar)
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.imgSetting -> startActivity(SettingActivity::class.java)
+        }
+    }
+}
