@@ -10,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.ai.util.DeviceUtils
 import com.peldavex.ai.other.AppConfig
+import com.peldavex.ai.other.ConfigCache
+import com.peldavex.ai.other.UserManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +28,11 @@ class AppDriver(val server: StandInServer = StandInServer()) {
 
     init {
         AppConfig.serverHost = server.url
+        // The session and the caches outlive a test in the JVM: each run starts logged out, afresh.
+        UserManager.setToken("")
+        UserManager.saveUserInfo(null)
+        DeviceUtils.clearCaches()
+        ConfigCache.getConfigs().clear()
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
