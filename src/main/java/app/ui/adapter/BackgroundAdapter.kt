@@ -141,9 +141,8 @@ class BackgroundAdapter(
                         override fun onSelected(data: MutableList<String>) {
                             ImageCropActivity.start(
                                 activity = activity,
-                                file = File(data[0]),
-                                outPath = "",
-                                callback = object : ImageCropActivity.OnCropListener {
+                                imageFile = File(data[0]),
+                                listener = object : ImageCropActivity.OnCropListener {
                                     override fun onSucceed(
                                         fileUri: Uri,
                                         fileName: String,
