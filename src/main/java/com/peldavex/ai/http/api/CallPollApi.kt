@@ -30,6 +30,7 @@ class CallPollApi : IRequestApi {
         var total_charged_seconds: Int? = 0,
         var total_free_used_seconds: Int? = 0,
         var total_recharge_used_seconds: Int? = 0,
+        var status: Int? = null,
     )
 
     /**

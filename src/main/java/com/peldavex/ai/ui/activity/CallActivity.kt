@@ -384,7 +384,7 @@ class CallActivity : AppActivity() {
                     try {
                         val callStateExtraInfoBean =
                             GsonFactory.getSingletonGson().fromJson(extraInfo, CallStateExtraInfoBean::class.java)
-                        if (callStateExtraInfoBean?.joinTypeValue == "0") {
+                        if (callStateExtraInfoBean?.join_type == "0") {
                             // 触发开始通话的流程
                             startVoiceChatRequest()
                         }
@@ -631,9 +631,9 @@ class CallActivity : AppActivity() {
                         // Charge status 1 starts the countdown and 0 ends the call. Any other
                         // status, an unsuccessful response or a failed request schedules another
                         // poll, so polling repeats until 1 or 0 arrives.
-                        if (data.data?.chargeResult?.status?.equals(1) == true) {
+                        if (data.data?.charge_result?.status?.equals(1) == true) {
                             startCountdownWithLifecycleScope()
-                        } else if (data.data?.chargeResult?.status?.equals(0) == true) {
+                        } else if (data.data?.charge_result?.status?.equals(0) == true) {
                             stopVoiceChatRequest()
                         } else {
                             // 轮询

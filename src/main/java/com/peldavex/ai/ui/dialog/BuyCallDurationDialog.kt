@@ -55,8 +55,8 @@ class BuyCallDurationDialog {
          * into selectedId, so the confirm button always works on the current selection.
          */
         private val adapter = CallDurationAdapter(context) {
-            allNumText?.text = it.payPriceValue.parseLeadingInt().toString()
-            selectedId = it.idValue.parseIntOrZero().toString()
+            allNumText?.text = it.pay_price.parseLeadingInt().toString()
+            selectedId = it.id.parseIntOrZero().toString()
         }
 
         init {
@@ -144,7 +144,7 @@ class BuyCallDurationDialog {
         }
 
         private fun loadCategories() {
-            (EasyHttp.post(dialog).api(UserRechargeCategoryApi().apply { type = "19" }) as PostRequest).request(object :
+            (EasyHttp.post(dialog).api(UserRechargeCategoryApi().setType("19")) as PostRequest).request(object :
                 OnHttpListener<HttpData<UserRechargeCategoryApi.Bean?>> {
                 override fun onHttpSuccess(result: HttpData<UserRechargeCategoryApi.Bean?>) {
                     if (result.isSuccess) {
@@ -164,11 +164,11 @@ class BuyCallDurationDialog {
                         // The first item is selected here because the adapter callback fires only
                         // on taps. Its values are copied by hand so the labels and selectedId
                         // match what is highlighted.
-                        adapter.selectItem(0)
+                        adapter.select(0)
                         result.data?.getOrNull(0)?.let {
-                            numText?.text = it.credit2Value
-                            allNumText?.text = it.payPriceValue.parseLeadingInt().toString()
-                            selectedId = it.idValue.parseIntOrZero().toString()
+                            numText?.text = it.credit2
+                            allNumText?.text = it.pay_price.parseLeadingInt().toString()
+                            selectedId = it.id.parseIntOrZero().toString()
                         }
 
                     }
@@ -198,7 +198,6 @@ class BuyCallDurationDialog {
 
         init {
             setOnItemClickListener(this)
-            initSelectionManager()
         }
 
         override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
@@ -215,7 +214,7 @@ class BuyCallDurationDialog {
             // The callback runs before the selection changes, so the labels update even if
             // selecting fails.
             itemClickListener(item)
-            selectionManager.select(position, item, size2)
+            selectionManager.select(position, item, size)
         }
 
         inner class CallDurationViewHolder : ViewHolder(R.layout.buy_call_duration_dialog_item) {
@@ -233,10 +232,10 @@ class BuyCallDurationDialog {
                 val item = getItem(position)
 
                 // A null actualNumValue sets null text, which a TextView shows as empty.
-                tvNum?.text = item.actualNumValue?.toString()
-                tvPrice?.text = getString(R.string.call_buy_dialog_content, item.payPriceValue.parseLeadingInt().toString())
+                tvNum?.text = item.actual_num?.toString()
+                tvPrice?.text = context.getString(R.string.call_buy_dialog_content, item.pay_price.parseLeadingInt().toString())
 
-                if (isItemSelected(position)) {
+                if (isSelected(position)) {
                     parentLayout?.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.color.cr_ff66b0_2))?.setStrokeColor(
                         ContextColors.getColor(
                             context,

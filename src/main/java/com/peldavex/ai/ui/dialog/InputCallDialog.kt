@@ -24,7 +24,7 @@ class InputCallDialog {
         /**
          * 文本改变监听
          */
-        fun onTextChanged2(dialog: BaseDialog?, editable: Editable?)
+        fun onTextChanged(dialog: BaseDialog?, editable: Editable?)
     }
     /**
      * Anchored to the bottom and not dismissed by outside taps; the send button's clicks come
@@ -36,7 +36,7 @@ class InputCallDialog {
         private var listener: InputCallListener? = null
         init {
 
-            setLayout(R.layout.input_call_dialog)
+            setContentView(R.layout.input_call_dialog)
             setOnClickListener(R.id.ivBtnSend)
             setGravity(Gravity.BOTTOM)
             //空白处不关闭
@@ -61,7 +61,7 @@ class InputCallDialog {
                             editText?.setText(s.subSequence(0, maxLength))
                             editText?.setSelection(maxLength)
                         }
-                        listener?.onTextChanged2(this@Builder.create(),s)
+                        listener?.onTextChanged(this@Builder.create(),s)
                 }
 
             })

@@ -85,9 +85,9 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
      */
     private fun getAudioFileUrl(audioText: String, soundPath: String) {
         EasyHttp.post(this).api(AiSpeechSynthesisApi().apply {
-            outputFormatValue = "1"
-            audioContentValue = audioText
-            mixTimbreIdValue = mBean?.mixTimbreId
+            outputFormat = "1"
+            text = audioText
+            mixTimbreId = mBean?.mixTimbreId
         }).request(object : HttpCallbackProxy<HttpData<AiSpeechSynthesisApi.Bean>>(this@SquareRecListFragment) {
             override fun onHttpFail(throwable: Throwable) {
                 super.onHttpFail(throwable)
