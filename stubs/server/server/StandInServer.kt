@@ -35,6 +35,7 @@ class StandInServer : AutoCloseable {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val handlers = ConcurrentHashMap<String, (Call) -> Any?>()
     private val pages = ConcurrentHashMap<String, String>()
+    private val files = ConcurrentHashMap<String, ByteArray>()
     private val gson = Gson()
 
     /** The address the app points its host setting at; it ends with "/". */
@@ -57,6 +58,9 @@ class StandInServer : AutoCloseable {
     private fun paths() {
         accountPaths()
         commonPaths()
+        payPaths()
+        callPaths()
+        servicePaths()
     }
 
     fun handle(path: String, handler: (Call) -> Any?) {
@@ -68,6 +72,15 @@ class StandInServer : AutoCloseable {
         pages[path] = html
         return url + path
     }
+
+    /** A file answered to GET, such as an upload; answers its URL. */
+    fun file(path: String, bytes: ByteArray): String {
+        files[path] = bytes
+        return url + path
+    }
+
+    /** The bytes a URL of [file] serves, or null. */
+    fun fileAt(url: String): ByteArray? = files[url.removePrefix(this.url)]
 
     /** The last code mailed to this address, read as the user would read the mail. */
     fun captchaFor(email: String): String? = captchas[email]
@@ -96,6 +109,11 @@ class StandInServer : AutoCloseable {
         val path = exchange.requestURI.path.removePrefix("/")
         requests += path
         if (exchange.requestMethod == "GET") {
+            files[path]?.let { bytes ->
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+                return
+            }
             val html = pages[path]
             reply(exchange, if (html == null) 404 else 200, html ?: "not found", "text/html")
             return
