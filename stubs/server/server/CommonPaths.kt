@@ -37,8 +37,7 @@ fun StandInServer.commonPaths() {
             items.mapIndexed { i, (code, name) -> mapOf("id" to i + 1, "code" to code, "name" to name, "use_url" to "") }
         })
     }
-    // The home tabs: square cards, conversations, contacts, moments. Nothing creates their items yet.
-    handle("square/aiRecommend") { call -> userOf(call); paged(call, emptyList()) }
+    // The home tabs: conversations, contacts, moments. Nothing creates their items yet.
     handle("message/notice") { call -> userOf(call); paged(call, emptyList(), "total") }
     handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
     handle("moment/momentList") { call ->

@@ -15,8 +15,7 @@ import app.resources.R
 class AudioPlayer {
 
     private var player: MediaPlayer? = null
-    var sourcePath: String? = null
-        private set
+    private var sourcePath: String? = null
     private var listener: Listener? = null
 
     fun isPlaying(): Boolean {
@@ -25,7 +24,7 @@ class AudioPlayer {
 
     private fun stop(isManual: Boolean) {
         listener?.apply {
-            stop(isManual)
+            onFinished(isManual)
         }
         setAudioModeNormal()
         player = null
@@ -94,12 +93,16 @@ class AudioPlayer {
          *
          * @param isManual true when playback ran to completion, false when it was stopped or failed
          */
-        fun stop(isManual: Boolean)
+        fun onFinished(isManual: Boolean)
     }
+
+    fun getSourcePath(): String? = sourcePath
 
     companion object {
         private val TAG = AudioPlayer::class.java.simpleName
 
-        val instance = AudioPlayer()
+        private val instance = AudioPlayer()
+
+        fun getInstance(): AudioPlayer = instance
     }
 }

@@ -66,21 +66,21 @@ class AiRecommendAdapter(context: Context) :
         override fun onBindView(position: Int) {
             // A null item binds nothing, so the views keep whatever this holder showed last.
             this@AiRecommendAdapter.getItem(position)?.let { data ->
-                ImageLoader.loadCircleAvatar(context, avatar, data.headImageValue)
+                ImageLoader.loadCircleAvatar(context, avatar, data.head_image)
                 name?.text = data.nickname
                 // Negative: age unknown; a plain number gets the age format; other text is shown as is
-                if (data.ageValue.parseLeadingInt() < 0) {
+                if (data.age.parseLeadingInt() < 0) {
                     age?.text = getString(R.string.common_unknown)
-                } else if (data.ageValue.toIntOrDefault(-2) >= 0) {
-                    age?.text = getFormattedString(R.string.role_details_age, data.ageValue)
+                } else if (data.age.toIntOrDefault(-2) >= 0) {
+                    age?.text = getString(R.string.role_details_age, data.age)
                 } else {
-                    age?.text = data.ageValue
+                    age?.text = data.age
                 }
-                content?.text = getFormattedString(R.string.ai_rec_content_format, data.messageNum, data.followedNumValue)
+                content?.text = getString(R.string.ai_rec_content_format, data.message_num, data.followed_num)
 
                 // Only isFollow == 1 shows the cancel state. Both branches set text, fill and text
                 // colour so a reused holder never keeps the other state.
-                if (data.isFollow == 1){
+                if (data.is_follow == 1){
                     addButton?.text = getString(R.string.common_cancel)
                     addButton?.shapeDrawableBuilder?.
                     setSolidColor(ContextColors.getColor(context, R.color.white))?.

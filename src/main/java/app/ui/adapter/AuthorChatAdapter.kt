@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 class AuthorChatAdapter : BaseRecyclerAdapter<AuthorGetPlotListApi.GroupChatItem, BaseViewHolder>(R.layout.adapter_author_chat),
     DraggableModuleProvider {
     override fun convert(holder: BaseViewHolder, item: AuthorGetPlotListApi.GroupChatItem) {
-        holder.setText(R.id.tvName, item.nicknameValue)
-        holder.setText(R.id.tvContent, item.introductionValue)
+        holder.setText(R.id.tvName, item.nickname)
+        holder.setText(R.id.tvContent, item.introduction)
         // Empty counts show "0" instead of a blank field.
-        holder.setText(R.id.tvDistance, firstNonEmpty(item.messageNumValue, "0"))
-        holder.setText(R.id.tvFans, firstNonEmpty(item.followedNumValue, "0"))
+        holder.setText(R.id.tvDistance, firstNonEmpty(item.message_num, "0"))
+        holder.setText(R.id.tvFans, firstNonEmpty(item.followed_num, "0"))
         val stackedAvatars: StackedAvatarView = holder.getView(R.id.stackedAvatars)
        // All AI head images for the group go to the stacked avatar view in one call.
-       stackedAvatars.setUrls(item.aiHeadImgValue)
+       stackedAvatars.setUrls(item.ai_head_img)
     }
 }

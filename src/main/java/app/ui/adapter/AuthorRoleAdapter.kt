@@ -17,13 +17,13 @@ class AuthorRoleAdapter : BaseRecyclerAdapter<AiMyList.Data, BaseViewHolder>(R.l
         holder.setText(R.id.tvName, item.nickname)
         holder.setText(R.id.tvContent, item.introduction)
         // Empty counts fall back to "0".
-        holder.setText(R.id.tvDistance, firstNonEmpty(item.messageNum, "0"))
-        holder.setText(R.id.tvFans, firstNonEmpty(item.followedNum, "0"))
+        holder.setText(R.id.tvDistance, firstNonEmpty(item.message_num, "0"))
+        holder.setText(R.id.tvFans, firstNonEmpty(item.followed_num, "0"))
         val imageView: ImageView = holder.getView(R.id.imageView)
-        ImageLoader.loadRoundedWithListener(context, imageView,item.bgImageValue)
+        ImageLoader.loadRoundedWithListener(context, imageView,item.bg_image, context.resources.getDimensionPixelSize(R.dimen.dp_10))
         // The animation marker shows only for a non-empty videoUrl. Both branches set visibility,
         // so reused rows stay correct.
-        item.videoUrl.let {
+        item.video_url.let {
             if (it.isNullOrEmpty()){
                 holder.setGone(R.id.imgAnimation,true)
             }else{
@@ -38,6 +38,6 @@ class AuthorRoleAdapter : BaseRecyclerAdapter<AiMyList.Data, BaseViewHolder>(R.l
         recyclerView.layoutManager = layoutManager
         val stringTagsAdapter = StringTagsAdapter()
         recyclerView.adapter = stringTagsAdapter
-        stringTagsAdapter.setItems(item.roleTagsCollectionValue)
+        stringTagsAdapter.setList(item.role_tags_collection?.filterNotNull())
     }
 }

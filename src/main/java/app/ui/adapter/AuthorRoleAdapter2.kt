@@ -26,16 +26,16 @@ class AuthorRoleAdapter2 : BaseRecyclerAdapter<SquareCreatorListApi.Ai, BaseView
   ) {
     holder.setText(R.id.tvName, item.nickname)
     holder.setText(R.id.tvContent, item.introduction)
-    holder.setText(R.id.tvDistance, item.messageNum.firstNonEmpty("0"))
-    holder.setText(R.id.tvFans, item.friendsNum.firstNonEmpty("0"))
+    holder.setText(R.id.tvDistance, item.message_num.firstNonEmpty("0"))
+    holder.setText(R.id.tvFans, item.friends_num.firstNonEmpty("0"))
     ImageLoader.loadWithPlaceholder01(
       context,
       holder.getView<ImageView>(R.id.imageView),
-      item.bgImage
+      item.bg_image
     )
     // The animation marker is shown only when the item has a video URL, and is hidden again on
     // reuse.
-    if (item.videoUrl.isNullOrEmpty()) {
+    if (item.video_url.isNullOrEmpty()) {
       holder.setGone(R.id.imgAnimation, true)
     } else {
       holder.setVisible(R.id.imgAnimation, true)
@@ -49,6 +49,6 @@ class AuthorRoleAdapter2 : BaseRecyclerAdapter<SquareCreatorListApi.Ai, BaseView
     rvCategory.layoutManager = layoutManager
     val categoryAdapter = StringTagsAdapter()
     rvCategory.adapter = categoryAdapter
-    categoryAdapter.setData(item.roleTags)
+    categoryAdapter.setList(item.role_tags)
   }
 }

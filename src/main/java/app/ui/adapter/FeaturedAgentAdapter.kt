@@ -17,10 +17,10 @@ class FeaturedAgentAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.AgentBean, Ba
         holder: BaseViewHolder,
         item: SquareFeaturedAPi.AgentBean
     ) {
-        holder.setText(R.id.tvName,item.nicknameValue)
+        holder.setText(R.id.tvName,item.nickname)
 
         val imageView = holder.getView<ImageView>(R.id.imageView)
-        ImageLoader.loadWithPlaceholder01(context,imageView,item.bgImageUrl)
+        ImageLoader.loadWithPlaceholder01(context,imageView,item.bg_image)
 
     }
 }

@@ -25,7 +25,7 @@ class RoleCategoryAdapter(context: Context) :
         setOnItemClickListener(this)
     }
 
-    override fun getLayoutManager(context: Context): RecyclerView.LayoutManager {
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         // The categories are laid out in three columns.
         return GridLayoutManager(context, 3)
     }
@@ -34,10 +34,23 @@ class RoleCategoryAdapter(context: Context) :
         return RoleCategoryViewHolder()
     }
 
+    /** Set by enableMultiSelect: a tap then adds or removes its category instead of choosing it alone. */
+    private var multiSelect = false
+
+    fun enableMultiSelect() {
+        multiSelect = true
+    }
+
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        // The clicked position, its item and the full list go to selectionManager, which decides
-        // what becomes selected.
-        selectionManager.select(position, getItem(position), getItems())
+        // The clicked position and its item go to selectionManager, which decides what becomes
+        // selected.
+        if (!multiSelect) {
+            selectionManager.select(position, getItem(position), size)
+        } else if (isSelected(position)) {
+            deselect(position)
+        } else {
+            selectionManager.selectAt(position, getItem(position), size)
+        }
     }
 
     inner class RoleCategoryViewHolder : ListAdapter<SystemDictApi.Data>.ViewHolder(R.layout.sel_role_category_item) {
@@ -50,7 +63,7 @@ class RoleCategoryAdapter(context: Context) :
 
         override fun onBindView(position: Int) {
             this@RoleCategoryAdapter.getItem(position)?.let { data ->
-                contentView?.text = data.label
+                contentView?.text = data.name
                 // Both branches set stroke and text colour. The transparent stroke hides the
                 // border while keeping the reused background in a known state.
                 if (isSelected(position)) {

@@ -7,13 +7,13 @@ import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.peldavex.ai.other.SelectionTracker
 import com.hjq.shape.view.ShapeTextView
 import androidx.core.content.ContextCompat
-import selection.AppAdapter
+import selection.ListAdapter
 
 class RoleTagAdapter constructor(
     context: Context,
     private val selector: SelectionTracker?,
     private val onSelectionChange: (Boolean) -> Unit
-) : AppAdapter<UserGetRoleTagsApi.Data?>(context) {
+) : ListAdapter<UserGetRoleTagsApi.Data?>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoleTagViewHolder {
         return RoleTagViewHolder()

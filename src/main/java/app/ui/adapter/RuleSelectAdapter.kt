@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 * */
 class RuleSelectAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.adapter_rule_select) {
 
-    override fun V(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tvGander,item)
     }
 }

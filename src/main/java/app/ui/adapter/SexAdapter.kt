@@ -12,9 +12,9 @@ import com.peldavex.base.ContextHost as BaseAdapter
 import com.peldavex.ai.bean.SexBean
 import com.hjq.shape.layout.ShapeLinearLayout
 import androidx.core.content.ContextCompat
-import selection.ListAdapter
+import selection.SelectableAdapter
 
-class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter.OnItemClickListener {
+class SexAdapter(context: Context) : SelectableAdapter<SexBean?>(context), BaseAdapter.OnItemClickListener {
 
     init {
         setOnItemClickListener(this)
@@ -22,9 +22,8 @@ class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter
         data.add(SexBean(context.getString(R.string.gander_man),"1"))
         data.add(SexBean(context.getString(R.string.gander_women),"2"))
         data.add(SexBean(context.getString(R.string.gander_other),"3"))
-        this.setItems(data)
-        initSelection()
-        setSelected(0)
+        this.setItems(data.toMutableList<SexBean?>())
+        select(0)
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
@@ -53,11 +52,11 @@ class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter
         override fun bind(position: Int) {
             val data = getItem(position)
             if (data != null) {
-                nameView?.text = data.sexValue
+                nameView?.text = data.sex
 
-                if (data.sexValue==context.getString(R.string.gander_man)){
+                if (data.sex==context.getString(R.string.gander_man)){
                     iconView?.setImageResource(R.mipmap.guide_male_img)
-                } else if (data.sexValue==context.getString(R.string.gander_women)){
+                } else if (data.sex==context.getString(R.string.gander_women)){
                     iconView?.setImageResource(R.mipmap.guide_female_img)
                 } else {
                     iconView?.setImageResource(R.mipmap.guide_other_img)
@@ -81,6 +80,6 @@ class SexAdapter(context: Context) : ListAdapter<SexBean?>(context), BaseAdapter
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        selectionManager.select(position, getItem(position), getSize2())
+        selectionManager.select(position, getItem(position), size)
     }
 }

@@ -32,8 +32,6 @@ class SexSelectAdapter(context: Context) : SelectableAdapter<SexBean>(context),
         data.add(SexBean(context.getString(R.string.gander_null), "3"))
 
         setItems(data)
-
-        initSelection()
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
@@ -50,7 +48,7 @@ class SexSelectAdapter(context: Context) : SelectableAdapter<SexBean>(context),
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
 
-        selectionManager.toggleSelection(position,getItem(position), size2())
+        selectionManager.select(position,getItem(position), size)
     }
 
     inner class SexViewHolder : ViewHolder(R.layout.sel_sex_user_identity_settings_item) {
@@ -59,11 +57,11 @@ class SexSelectAdapter(context: Context) : SelectableAdapter<SexBean>(context),
         override fun bind(position: Int) {
             getItem(position)?.let { model ->
 
-                contentView?.text = model.sexValue
+                contentView?.text = model.sex
 
                 // Both branches rebuild the background, so a recycled view never keeps the other
                 // state's colours.
-                if (isSelectedPosition(position) ==true) {
+                if (isSelected(position)) {
                     contentView?.shapeDrawableBuilder?.apply {
 
                         setStrokeColor(ContextColors.getColor(context,R.color.common_accent_color))

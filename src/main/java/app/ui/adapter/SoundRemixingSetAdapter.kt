@@ -41,56 +41,56 @@ class SoundRemixingSetAdapter(context: Context) :
             // Each position must hold a bean, because the !! assertion throws on a null entry.
             val bean = getItem(position)!!
 
-            if (bean.f() == "0") {
+            if (bean.type == "0") {
                 startLabel?.text = getString(R.string.adapter_sound_txt1)
                 endLabel?.text = getString(R.string.adapter_sound_txt2)
 
-                ruler?.minValue = -5f
-                ruler?.maxValue = 5f
+                ruler?.setMinValue(-5f)
+                ruler?.setMaxValue(5f)
 
                 // An empty or missing e() puts the ruler at 0, the middle of the range. Text that
                 // is not a number also ends at 0 through toFloatOrNull.
-                if (!bean.e().isNullOrEmpty()) {
+                if (!bean.value.isNullOrEmpty()) {
                     try {
-                        ruler?.value = bean.e()?.toFloatOrNull() ?: 0f
+                        ruler?.setValue(bean.value?.toFloatOrNull() ?: 0f)
                     } catch (e: Exception) {
                         CrashReport.postCatchedException(e)
-                        ruler?.value = 0f
+                        ruler?.setValue(0f)
                     }
                 } else {
-                    ruler?.value = 0f
+                    ruler?.setValue(0f)
                 }
             } else {
                 // ✅ 语速
                 startLabel?.text = getString(R.string.adapter_sound_slow)
                 endLabel?.text = getString(R.string.adapter_sound_fast)
 
-                ruler?.minValue = 5f
-                ruler?.maxValue = 15f
+                ruler?.setMinValue(5f)
+                ruler?.setMaxValue(15f)
 
-                if (!bean.e().isNullOrEmpty()) {
+                if (!bean.value.isNullOrEmpty()) {
                     try {
                         // The stored speed is a multiplier scaled by ten onto the ruler, so "1.2"
                         // gives 12. Missing or unreadable text falls back to 10, which means 1.0.
-                        ruler?.value = (bean.e()?.toFloatOrNull() ?: 1f) * 10
+                        ruler?.setValue((bean.value?.toFloatOrNull() ?: 1f) * 10)
                     } catch (e: Exception) {
                         CrashReport.postCatchedException(e)
-                        ruler?.value = 10f
+                        ruler?.setValue(10f)
                     }
                 } else {
-                    ruler?.value = 10f
+                    ruler?.setValue(10f)
                 }
             }
 
-            ruler?.titleView = valueIndicator
-            ruler?.tipView = indicatorLayout
+            ruler?.setTitleView(valueIndicator)
+            ruler?.setTipView(indicatorLayout)
             ruler?.setShowLabels(false)
 
             // A new listener is set on every bind, so a recycled ruler writes to the bean now at
             // this position and not to the one it showed before.
             ruler?.setOnValueChangeListener(object : ScaleRulerView.OnValueChangeListener {
                 override fun onValueChanged(value: Float) {
-                    if (bean.f() == "1") {
+                    if (bean.type == "1") {
                         // Turns the ruler value back into a multiplier with one decimal. If
                         // parseInt reads 12, the indicator shows "1.2x" and g() receives "1.2".
                         val formattedValue =
@@ -100,7 +100,7 @@ class SoundRemixingSetAdapter(context: Context) :
                             )
 
                         valueIndicator?.text = "${formattedValue}x"
-                        bean.g(formattedValue)
+                        bean.value = formattedValue
 
                     } else {
                         // On the other scale the indicator shows the integer, and the same text is
@@ -108,7 +108,7 @@ class SoundRemixingSetAdapter(context: Context) :
                         valueIndicator?.text =
                             parseInt(value.toString()).toString()
 
-                        bean.g(valueIndicator?.text?.toString())
+                        bean.value = valueIndicator?.text?.toString()
                     }
                 }
             })

@@ -30,13 +30,13 @@ class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseV
     item: SquareCreatorListApi.Data,
   ) {
     holder.setText(R.id.tvName, item.nickname)
-    holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.totalFans, item.totalAi, item.totalMessage))
-    ImageLoader.loadCircleAvatar(context, holder.getView(R.id.imgAvatar), item.headImage)
+    holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.total_fans, item.total_ai, item.total_message))
+    ImageLoader.loadCircleAvatar(context, holder.getView(R.id.imgAvatar), item.head_image)
     val layout = holder.getView<ShapeConstraintLayout>(R.id.layout)
     // Only isFollow == 1 shows the followed style. Any other value shows the follow prompt. Both
     // branches set background, text, colour and icon, so a reused holder never keeps the previous
     // row's state.
-    if (item.isFollow == 1) {
+    if (item.is_follow == 1) {
       layout.shapeDrawableBuilder?.setSolidColor(ContextColors.getColor(context, R.color.cr_fe))?.setStrokeColor(ContextColors.getColor(context, R.color.cr_959698))
         ?.intoBackground()
       holder.setText(R.id.tvStatus, R.string.tv_attention)
@@ -57,12 +57,12 @@ class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseV
     }
     // memberLogo 0 hides the badge, 1 shows the pro icon, and any other non-zero value shows the
     // ultra icon.
-    if (item.memberLogo == 0) {
+    if (item.member_logo == 0) {
       holder.setGone(R.id.imgVip, true)
     } else {
 
       holder.setVisible(R.id.imgVip, true)
-      if (item.memberLogo == 1) {
+      if (item.member_logo == 1) {
         holder.setImageResource(R.id.imgVip, R.mipmap.square_pro_label_icon)
       } else {
         holder.setImageResource(R.id.imgVip, R.mipmap.square_ultra_label_icon)
@@ -76,7 +76,7 @@ class SquareAuthorAdapter : BaseRecyclerAdapter<SquareCreatorListApi.Data, BaseV
     val recyclerView = holder.getView<RecyclerView>(R.id.recyclerViewContent)
     recyclerView.layoutManager = gridLayoutManager
     recyclerView.adapter = roleAdapter
-    roleAdapter.setData(item.aiList)
+    roleAdapter.setList(item.ai_list)
     // The tapped position indexes the nested adapter, so the id comes from the AI item rather than
     // from the author row.
     roleAdapter.setOnItemClickListener { adapter, _, position ->

@@ -22,17 +22,17 @@ class SquareFeaturedAdapter : BaseRecyclerAdapter<SquareFeaturedAPi.CategoryBean
     holder: BaseViewHolder,
     item: SquareFeaturedAPi.CategoryBean
   ) {
-    holder.setText(R.id.tvTitle, item.nameValue)
-    holder.setText(R.id.tvContent, item.tipsValue)
-    holder.setText(R.id.tvNumber, context.getString(R.string.square_feature_number, item.friendsNumValue))
+    holder.setText(R.id.tvTitle, item.name)
+    holder.setText(R.id.tvContent, item.tips)
+    holder.setText(R.id.tvNumber, context.getString(R.string.square_feature_number, item.friends_num))
     // A new three-column grid and adapter are built on every bind, replacing the reused holder's
     // nested list.
     val gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 3)
-    val roleAdapter = SquareCategoryAdapter()
+    val roleAdapter = FeaturedAgentAdapter()
     val recyclerView = holder.getView<RecyclerView>(R.id.recyclerViewContent)
     recyclerView.layoutManager = gridLayoutManager
     recyclerView.adapter = roleAdapter
-    roleAdapter.setData(item.dataListValue)
+    roleAdapter.setList(item.data_list)
     // The tapped item's id is converted to a string before opening the details screen.
     roleAdapter.setOnItemClickListener { adapter, _, position ->
       AiDetailsActivity.start(context, roleAdapter.getItem(position).id.toString())

@@ -16,13 +16,13 @@ class SquareGroupAdapter: BaseRecyclerAdapter<MessageFollowListApi.Data, BaseVie
     DraggableModuleProvider {
     override fun convert(holder: BaseViewHolder, item: MessageFollowListApi.Data) {
         holder.setText(R.id.tvName,item.title)
-        holder.setText(R.id.tvContent,item.introduction2)
-        holder.setText(R.id.tvDistance,firstNonEmpty(item.messageNum,"0"))
-        holder.setText(R.id.tvFans,firstNonEmpty(item.followedNum2,"0"))
+        holder.setText(R.id.tvContent,item.introduction)
+        holder.setText(R.id.tvDistance,firstNonEmpty(item.message_num,"0"))
+        holder.setText(R.id.tvFans,firstNonEmpty(item.followed_num,"0"))
         // A null list gives no avatars, while a null entry or a missing head image becomes an
         // empty string, so the strip keeps one slot per member.
-        holder.getView<StackedAvatarView>(R.id.stackedAvatars).setUrls(item.aiList2?.map {
-            it?.headImage2 ?: ""
+        holder.getView<StackedAvatarView>(R.id.stackedAvatars).setUrls(item.ai_list?.map {
+            it?.head_image ?: ""
         } ?: emptyList())
     }
 }

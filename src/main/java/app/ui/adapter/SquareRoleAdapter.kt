@@ -17,19 +17,19 @@ class SquareRoleAdapter :
      * Counts fall back to "0" when empty, so a card never shows a blank count.
      */
     override fun convert(holder: BaseViewHolder, item: AiMyList.Data) {
-        holder.setText(R.id.tvAuthor, "@${item.getAuthorNameValue()}")
+        holder.setText(R.id.tvAuthor, "@${item.author_name}")
         holder.setText(R.id.tvName, item.nickname)
         holder.setText(R.id.tvContent, item.introduction)
-        holder.setText(R.id.tvDistance, firstNonEmpty(item.messageNum, "0"))
-        holder.setText(R.id.tvFans, firstNonEmpty(item.followedNum, "0"))
+        holder.setText(R.id.tvDistance, firstNonEmpty(item.message_num, "0"))
+        holder.setText(R.id.tvFans, firstNonEmpty(item.followed_num, "0"))
         ImageLoader.loadWithPlaceholder01(
             context, holder.getView(R.id.imageView),
-            item.bgImageValue
+            item.bg_image
         )
 
         // Both branches set the icon's visibility because holders are recycled. Without the hide
         // branch, a row without a video could keep the icon from an earlier item.
-        val noVideo = item.videoUrl.isNullOrEmpty()
+        val noVideo = item.video_url.isNullOrEmpty()
         if (noVideo) {
             holder.setGone(R.id.imgAnimation, true)
         } else {
@@ -46,6 +46,6 @@ class SquareRoleAdapter :
         val tagsAdapter = StringTagsAdapter()
         recyclerTags.adapter = tagsAdapter
         
-        tagsAdapter.setData(item.roleTagsCollectionValue)
+        tagsAdapter.setList(item.role_tags_collection?.filterNotNull())
     }
 }

@@ -17,15 +17,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 
 class SquareRoleAdapter2: BaseRecyclerAdapter<AiInfoApi.Bean,BaseViewHolder>(R.layout.adapter_square_role),DraggableModuleProvider {
     override fun convert(holder: BaseViewHolder, item: AiInfoApi.Bean) {
-        holder.setText(R.id.tvAuthor,"@${item.authorNameAlt}")
+        holder.setText(R.id.tvAuthor,"@${item.author_name}")
         holder.setText(R.id.tvName,item.nickname)
-        holder.setText(R.id.tvContent,item.introductionAlt)
-        holder.setText(R.id.tvDistance,firstNonEmpty(item.messageNum,"0"))
-        holder.setText(R.id.tvFans,firstNonEmpty(item.followedNum,"0"))
-        ImageLoader.loadWithPlaceholder01(context,holder.getView<ImageView>(R.id.imageView),item.bgImageAlt)
+        holder.setText(R.id.tvContent,item.introduction)
+        holder.setText(R.id.tvDistance,firstNonEmpty(item.message_num,"0"))
+        holder.setText(R.id.tvFans,firstNonEmpty(item.followed_num,"0"))
+        ImageLoader.loadWithPlaceholder01(context,holder.getView<ImageView>(R.id.imageView),item.bg_image)
         // Both branches are needed because rows are recycled. Without the gone branch, a marker
         // left visible for a video role would also show on a role without one.
-        if (item.videoUrlAlt.isNullOrEmpty()){
+        if (item.video_url.isNullOrEmpty()){
             holder.setGone(R.id.imgAnimation,true)
         }else{
             holder.setVisible(R.id.imgAnimation,true)
@@ -33,12 +33,12 @@ class SquareRoleAdapter2: BaseRecyclerAdapter<AiInfoApi.Bean,BaseViewHolder>(R.l
         // Every bind builds a new horizontal layout manager and tag adapter for the nested list.
         // They replace the ones a recycled row held, so tags never carry over from a previous
         // role.
-        val layoutManager = LinearLayoutManager(getContext())
+        val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerViewTags)
         recyclerView.layoutManager = layoutManager
         val tagsAdapter = StringTagsAdapter()
         recyclerView.adapter = tagsAdapter
-        tagsAdapter.setData(item.roleTagsCollection)
+        tagsAdapter.setList(item.role_tags_collection)
     }
 }

@@ -117,7 +117,7 @@ class SystemDictSelectAdapter(context: Context, private val listener: OnSelectLi
         override fun bind(position: Int) {
             val item = getItem(position)
             item?.let {
-                contentView?.text = it.nameValue
+                contentView?.text = it.name
 
                 // 选中 & 取消 背景颜色状态叠加
                 if (selectedItems.containsKey(position)) {

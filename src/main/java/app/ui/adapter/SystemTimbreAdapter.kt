@@ -146,9 +146,9 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
         var isSame = false
         // Only a playing player is stopped; if it was playing this very file, the method returns
         // here, so a second tap on the same row stops the preview instead of restarting it.
-        if (audioPlayer.isPlaying){
+        if (audioPlayer.isPlaying()){
             audioPlayer.stopAndClear()
-            isSame = TextUtils.equals(audioPlayer.sourcePath, filePath)
+            isSame = TextUtils.equals(audioPlayer.getSourcePath(), filePath)
         }
         if (isSame) return
 
@@ -157,7 +157,7 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
         if (!FileUtil.isExistingFilePath(filePath)) {
             //先下载资源,后播放
             DownloadUtils.download(lifecycleOwner,getItem(position)?.useUrl,filePath, object :DownloadUtils.DownloadCallback{
-                override fun onSuccess(filePath: String) {
+                override fun onSuccess(filePath: String?) {
                     //播放音频
                     onPlayClick(recyclerView,view,position)
                 }
@@ -240,7 +240,7 @@ class SystemTimbreAdapter(context: Context,  private val lifecycleOwner: Lifecyc
                     }
                     // Items are set after the adapter is attached, as a list copy of the timbre's
                     // tags.
-                    adapter.setItems(timbre.tags.toList())
+                    adapter.setItems(timbre.tags.toMutableList())
                 }
                 //播放状态显示
                 if (playingTimbres.containsKey(position)){

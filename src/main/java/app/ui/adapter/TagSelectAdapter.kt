@@ -14,8 +14,8 @@ class TagSelectAdapter : BaseRecyclerAdapter<UserGetRoleTagsApi.Data, BaseViewHo
      */
     fun toggleSelection(position: Int) {
         // position must be a valid index into items.
-        if (items[position].isSelect || getSelectedCount() < maxSelect) {
-            items[position].isSelect = !items[position].isSelect
+        if (data[position].isSelect || getSelectedCount() < maxSelect) {
+            data[position].isSelect = !data[position].isSelect
             notifyItemChanged(position)
         }
     }
@@ -40,12 +40,12 @@ class TagSelectAdapter : BaseRecyclerAdapter<UserGetRoleTagsApi.Data, BaseViewHo
     }
 
     fun getSelectedCount(): Int {
-        return items.count {
+        return data.count {
             it.isSelect
         }
     }
     fun getSelectedItems(): List<UserGetRoleTagsApi.Data> {
-        return items.filter {
+        return data.filter {
             it.isSelect
         }
     }
@@ -54,7 +54,7 @@ class TagSelectAdapter : BaseRecyclerAdapter<UserGetRoleTagsApi.Data, BaseViewHo
      * empty string.
      */
     fun getSelectedIds(): String {
-        return items.filter {
+        return data.filter {
             it.isSelect
         }.joinToString(",") {
             it.id.toString()

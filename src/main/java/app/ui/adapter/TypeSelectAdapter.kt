@@ -16,7 +16,7 @@ class TypeSelectAdapter : BaseQuickAdapter<SystemDictApi.Data, BaseViewHolder>(R
 
 
     override fun convert(holder: BaseViewHolder, item: SystemDictApi.Data) {
-        holder.setText(R.id.tvGander, item.nameValue)
+        holder.setText(R.id.tvGander, item.name)
         val view = holder.getView<ShapeConstraintLayout>(R.id.layout)
         //选中变色
         if (item.isSelect) {
@@ -31,7 +31,7 @@ class TypeSelectAdapter : BaseQuickAdapter<SystemDictApi.Data, BaseViewHolder>(R
      * Labels are item ids, so joinSelectedNames gives "3,7" for selected ids 3 and 7, and "" when
      * nothing is selected.
      */
-    fun toLabel(it: SystemDictApi.Data): CharSequence = it.idValue.toString()
+    fun toLabel(it: SystemDictApi.Data): CharSequence = it.id.toString()
 
     val selectedCount: Int
         get() = this.data.count { it.isSelect }

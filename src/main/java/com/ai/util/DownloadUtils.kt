@@ -16,7 +16,7 @@ object DownloadUtils {
         fun onStart() {}
         fun onSuccess(path: String?) {}
         fun onEnd() {}
-        fun onFail(error: String?)
+        fun onFail(error: String?) {}
     }
 
 

@@ -7,6 +7,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.PlotInfoApi
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 @KeepModel
 data class ChatInfoBean(
@@ -160,7 +161,7 @@ data class ChatInfoBean(
                         // This count is the size written after the list's presence flag. An empty
                         // list reads 0 and yields an empty list rather than null.
                         repeat(readInt()) {
-                            val item = if (readInt() == 0) null else ChatGroupAiBean.CREATOR.createFromParcel(this)
+                            val item = if (readInt() == 0) null else parcelableCreator<ChatGroupAiBean>().createFromParcel(this)
                             answer.add(item)
                         }
                         answer
@@ -197,35 +198,35 @@ data class ChatInfoBean(
             // user_identity stay null instead.
             return ChatInfoBean(
                 id = bean?.id ?: "",
-                is_follow = bean?.isFollowAlt,
+                is_follow = bean?.is_follow,
                 nickname = bean?.nickname ?: "",
-                ai_nickname = bean?.aiNicknameAlt ?: "",
-                head_image = bean?.headImageAlt ?: "",
-                bg_image = bean?.bgImageAlt ?: "",
-                bg_image_original = bean?.bgImageOriginal ?: "",
-                video_url = bean?.videoUrlAlt ?: "",
-                intimacy_level = bean?.intimacyLevelAlt ?: "",
-                intimacy_avatar = bean?.intimacyAvatarAlt ?: "",
-                chat_model_name = bean?.chatModelName ?: "",
-                chat_type = bean?.chatType ?: "",
-                chat_type_name = bean?.chatTypeName ?: "",
-                active_status = bean?.activeStatusAlt ?: "",
-                user_identity = bean?.userIdentityAlt,
-                timbre_id = bean?.timbreIdAlt ?: "",
-                mix_timbre_id = bean?.mixTimbreId ?: "",
-                memory_num = bean?.memoryNumAlt ?: "",
-                memory_num_limit = bean?.memoryNumLimitAlt ?: "",
-                intimacy_level_up = bean?.intimacyLevelUpAlt ?: "0",
+                ai_nickname = bean?.ai_nickname ?: "",
+                head_image = bean?.head_image ?: "",
+                bg_image = bean?.bg_image ?: "",
+                bg_image_original = bean?.bg_image_original ?: "",
+                video_url = bean?.video_url ?: "",
+                intimacy_level = bean?.intimacy_level ?: "",
+                intimacy_avatar = bean?.intimacy_avatar ?: "",
+                chat_model_name = bean?.chat_model_name ?: "",
+                chat_type = bean?.chat_type ?: "",
+                chat_type_name = bean?.chat_type_name ?: "",
+                active_status = bean?.active_status ?: "",
+                user_identity = bean?.user_identity,
+                timbre_id = bean?.timbre_id ?: "",
+                mix_timbre_id = bean?.mix_timbre_id ?: "",
+                memory_num = bean?.memory_num ?: "",
+                memory_num_limit = bean?.memory_num_limit ?: "",
+                intimacy_level_up = bean?.intimacy_level_up ?: "0",
                 mood = bean?.mood ?: "",
-                emoji_type = bean?.emojiType ?: "",
-                open_remark = if (isOpenRemark) bean?.openRemark ?: "" else "",
-                open_remark_read_content = if (isOpenRemark) bean?.openRemarkReadContent ?: "" else "",
-                open_remark_duration = if (isOpenRemark) bean?.openRemarkDuration ?: "" else "",
-                introduction = if (isOpenRemark) bean?.introductionAlt ?: "" else "",
-                author_name = if (isOpenRemark) bean?.authorNameAlt ?: "" else "",
-                create_user = if (isOpenRemark) bean?.createUser ?: "" else "",
-                message_num = if (isOpenRemark) bean?.messageNum ?: "" else "",
-                followed_num = if (isOpenRemark) bean?.followedNum ?: "" else ""
+                emoji_type = bean?.emoji_type ?: "",
+                open_remark = if (isOpenRemark) bean?.open_remark ?: "" else "",
+                open_remark_read_content = if (isOpenRemark) bean?.open_remark_read_content ?: "" else "",
+                open_remark_duration = if (isOpenRemark) bean?.open_remark_duration ?: "" else "",
+                introduction = if (isOpenRemark) bean?.introduction ?: "" else "",
+                author_name = if (isOpenRemark) bean?.author_name ?: "" else "",
+                create_user = if (isOpenRemark) bean?.create_user ?: "" else "",
+                message_num = if (isOpenRemark) bean?.message_num ?: "" else "",
+                followed_num = if (isOpenRemark) bean?.followed_num ?: "" else ""
             )
         }
 
@@ -239,13 +240,13 @@ data class ChatInfoBean(
             // instead of nickname. Fields not set here keep their constructor defaults.
             return ChatInfoBean(
                 id = bean?.id ?: "",
-                is_follow = bean?.isFollow,
-                ai_nickname = bean?.aiNickname ?: "",
-                memory_num = bean?.memoryNum ?: "",
-                memory_num_limit = bean?.memoryNumLimit ?: "",
+                is_follow = bean?.is_follow,
+                ai_nickname = bean?.ai_nickname ?: "",
+                memory_num = bean?.memory_num ?: "",
+                memory_num_limit = bean?.memory_num_limit ?: "",
                 chatType = "1",
                 title = bean?.title ?: "",
-                ai_list = convertAiList(bean?.aiList),
+                ai_list = convertAiList(bean?.ai_list),
                 introduction = bean?.introduction ?: ""
             )
         }
@@ -259,12 +260,12 @@ data class ChatInfoBean(
             // The constructor arguments are positional, so this order must match ChatGroupAiBean's
             // parameter order.
             return ChatGroupAiBean(
-                ai?.bgImage2,
-                ai?.headImage2,
-                ai?.aiId2,
-                ai?.timbreId2,
-                ai?.mixTimbreId2,
-                ai?.nickname2,
+                ai?.bg_image,
+                ai?.head_image,
+                ai?.ai_id,
+                ai?.timbre_id,
+                ai?.mix_timbre_id,
+                ai?.nickname,
             )
         }
 

@@ -148,9 +148,9 @@ class PlayerView @JvmOverloads constructor(
     }
 
     interface OnPlayListener {
-        fun onPlayStart(player: PlayerView)
-        fun onPlayEnd(player: PlayerView)
-        fun onPlayError(player: PlayerView)
+        fun onPlayStart(player: PlayerView) {}
+        fun onPlayEnd(player: PlayerView) {}
+        fun onPlayError(player: PlayerView) {}
     }
 
     /** The play listener under its other name. */

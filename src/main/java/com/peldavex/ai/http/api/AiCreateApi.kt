@@ -10,7 +10,7 @@ import com.hjq.http.model.RequestBodyType
  * The private fields below go out as JSON body keys under their own names, so the snake_case names
  * are the wire format and must not be renamed. Fields left unset stay null.
  */
-class AiCreateApi : IRequestApi, IRequestType {
+open class AiCreateApi : IRequestApi, IRequestType {
     override fun getApi(): String {
         return "ai/create";
     }
@@ -149,8 +149,8 @@ class AiCreateApi : IRequestApi, IRequestType {
      */
     private var timber_weights: ArrayList<TimberWeightsBean>? = ArrayList()
 
-    fun setTimberWeights(timber_weights: ArrayList<TimberWeightsBean>?) = apply {
-        this.timber_weights = timber_weights;
+    fun setTimberWeights(timber_weights: List<TimberWeightsBean>?) = apply {
+        this.timber_weights = timber_weights?.let { ArrayList(it) };
     }
 
     fun setImageDesc(image_desc: String?) = apply {

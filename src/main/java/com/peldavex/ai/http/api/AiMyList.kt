@@ -28,6 +28,14 @@ class AiMyList : IRequestApi {
         return this
     }
 
+    /** 作者：列出这位作者公开的角色；不传时列出自己的 */
+    private var author_id: String? = null
+
+    fun setAuthorId(author_id: String?): AiMyList {
+        this.author_id = author_id
+        return this
+    }
+
     /** 审核状态 */
     private var status: String? = null
     fun setStatus(status: String?): AiMyList {

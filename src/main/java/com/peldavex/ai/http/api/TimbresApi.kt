@@ -33,7 +33,11 @@ class TimbresApi : IRequestApi {
         val custom_timbres: List<SystemTimbre>,
         val system_timbres: List<SystemTimbre>,
         val voice_status: String = "0"
-    )
+    ) {
+        val customTimbres: List<SystemTimbre> get() = custom_timbres
+        val systemTimbres: List<SystemTimbre> get() = system_timbres
+        val voiceStatus: String get() = voice_status
+    }
 
     /**
      * One timbre from the server, plus UI state (weightSeekBar, isSelect, isPlay) that is carried
@@ -42,18 +46,19 @@ class TimbresApi : IRequestApi {
     @KeepModel
     data class SystemTimbre(
 
-        private val id: Int = 0,
+        val id: Int = 0,
         /** 音色名称 */
-        private var name: String = "",
+        var name: String = "",
 
-        private val sex: String = "",
-        private val tags: MutableList<String> = ArrayList(),
+        val sex: String = "",
+        val tags: MutableList<String> = ArrayList(),
         private val use_url: String = "",
-        private val level: String = "",
-        private val trial: String = "",
+        val level: String = "",
+        val trial: String = "",
         private val voice_id: String = "",
 
-        private var weightSeekBar: Int = 100,
+        /** Stays at 100 until the mixing screen changes it. */
+        var weightSeekBar: Int = 100,
 
         /** 是否选择中 */
         private var isSelect: Boolean = false,
@@ -61,75 +66,23 @@ class TimbresApi : IRequestApi {
         private var isPlay: Boolean = false,
     ) : Parcelable {
 
-        fun getId(): Int {
-            return id
-        }
+        val useUrl: String get() = use_url
 
-        fun getLevel(): String {
-            return level
-        }
-
-        /** 音色名称 */
-        fun getName(): String {
-            return name
-        }
-
-        fun getSex(): String {
-            return sex
-        }
-
-        /**
-         * Hands out the backing list itself, not a copy.
-         */
-        fun getTags(): List<String> {
-            return tags
-        }
-
-        fun getTrial(): String {
-            return trial
-        }
-
-        fun getUseUrl(): String {
-            return use_url
-        }
-
-        fun getVoiceId(): String {
-            return voice_id
-        }
-
-        /**
-         * Stays at 100 until setWeightSeekBar changes it.
-         */
-        fun getWeightSeekBar(): Int {
-            return weightSeekBar
-        }
-
-        fun isPlaying(): Boolean {
-            return isPlay
-        }
-
-        fun isSelected(): Boolean {
-            return isSelect
-        }
-
-        /** 音色名称 */
-        fun setName(name: String) {
-            this.name = name
-        }
+        val voiceId: String get() = voice_id
 
         /** 是否已经播放 */
-        fun setPlaying(isPlay: Boolean) {
-            this.isPlay = isPlay
-        }
+        var isPlaying: Boolean
+            get() = isPlay
+            set(value) {
+                isPlay = value
+            }
 
         /** 是否选择中 */
-        fun setSelected(isSelect: Boolean) {
-            this.isSelect = isSelect
-        }
-
-        fun setWeightSeekBar(weightSeekBar: Int) {
-            this.weightSeekBar = weightSeekBar
-        }
+        var isSelected: Boolean
+            get() = isSelect
+            set(value) {
+                isSelect = value
+            }
 
         override fun describeContents(): Int {
             return 0

@@ -111,11 +111,11 @@ class AddSoundActivity : AppActivity() {
         MenuPopup.Popup(this)
             .setData(items.toMutableList())
             .setListener(object : MenuPopup.Listener<String> {
-                override fun onItemSelected(dialog: BaseDialog, position: Int, data: String) {
+                override fun onItemSelected(dialog: BaseDialog?, position: Int, data: String) {
                     handleSoundLibrarySelection(position, data)
                 }
             })
-            .show(view)
+            .showAsDropDown(view)
     }
 
     /**
@@ -150,7 +150,7 @@ class AddSoundActivity : AppActivity() {
         val data = getParcelable<AddSoundBean>(INTENT_KEY_IN_DATA)
         
         // A missing or empty model in the incoming bean falls back to mode "3".
-        model = firstNonEmpty(data?.model, "3") ?: "3"
+        model = data?.timberModel.firstNonEmpty("3") ?: "3"
 
         val isLevel1 = model == "1"
         val isCustom = model == "4"
@@ -264,7 +264,7 @@ class AddSoundActivity : AppActivity() {
         // pass. A null or empty list sums to 0 and always fails.
         return if (model == "1") {
             val sum = data?.timberWeights?.takeIf { e -> !e.isNullOrEmpty() }
-                ?.sumOf { i -> i.weightValue?.let { w -> parseLeadingInt(w) } ?: 0 }
+                ?.sumOf { i -> i.weight?.let { w -> w.parseLeadingInt() } ?: 0 }
             ?:0
             sum == 100
         } else {
@@ -298,12 +298,12 @@ class AddSoundActivity : AppActivity() {
                     // A null data body returns without calling any callback, neither empty nor
                     // error.
                     val data = result.data ?: return
-                    if (data.systemTimbres.isEmpty()) {
+                    if (data.system_timbres.isEmpty()) {
                         callbackEmpty()
                         return
                     }
                     val list = ArrayList<TimbresApi.SystemTimbre>()
-                    list.addAll(data.systemTimbres)
+                    list.addAll(data.system_timbres)
                     // Only the exact sex values "男声" and "女声" are split out. Timbres with any
                     // other value appear only in the full list.
                     val male = list.filter { i -> i.sex == "男声" }.toMutableList()

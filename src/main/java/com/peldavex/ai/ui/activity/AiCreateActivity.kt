@@ -243,7 +243,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
      */
     private fun combineDataRoleCategory() {
         if (adapterSelRoleCategory?.getItems().isNullOrEmpty()) return
-        val roleCategoryList: MutableList<String> = mutableListOf()
+        val roleCategoryList: MutableList<String?> = mutableListOf()
         if (mBean == null) return
         if (mBean?.tags != null)
             roleCategoryList.addAll(mBean!!.tags!!)
@@ -252,7 +252,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
         adapterSelRoleCategory?.getItems()?.forEachIndexed { index, data ->
             roleCategoryList.forEach {
                 val value = data as SystemDictApi.Data?
-                if (value?.nameValue == it) adapterSelRoleCategory?.select(index)
+                if (value?.name == it) adapterSelRoleCategory?.select(index)
             }
         }
         getRoleCategoryTags()
@@ -299,7 +299,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
      * With no selection, this falls back to the default of toIntOrDefault.
      */
     private fun getAuthStatus(): Int {
-        val data = adapterSettingAuthStatus?.getSelectedItem() as AuthStatusItem?
+        val data = adapterSettingAuthStatus?.getSelectedItem()
         return data?.status.toIntOrDefault()
     }
 
@@ -369,7 +369,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                 setTagIds(this@AiCreateActivity.tagIds)
                 setTags(this@AiCreateActivity.tags)
                 setRoleTags(this@AiCreateActivity.roleTags)
-                setRoleTagIds(this@AiCreateActivity.roleTagIds)
+                setRoleTagsIds(this@AiCreateActivity.roleTagIds)
                 setAuthStatus(authStatus)
                 setAge(age)
                 setTimberModel(timberModel)
@@ -417,11 +417,11 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                 override fun onHttpSuccess(result: HttpData<SystemDictApi.Beans>) {
                     super.onHttpSuccess(result)
                     val b = result.getData()
-                    val filter = b?.filter {it.nameValue == "角色分类"}
-                    val textLength = b?.filter {it.nameValue == "文本长度"}
+                    val filter = b?.filter {it.name == "角色分类"}
+                    val textLength = b?.filter {it.name == "文本长度"}
                     if (!filter.isNullOrEmpty()) {
                         // Reconciles right away, in case mBean arrived before this list.
-                        adapterSelRoleCategory?.setItems(filter[0].dataValue.toList())
+                        adapterSelRoleCategory?.setItems(filter[0].data.toMutableList())
                         combineDataRoleCategory()
                     }
                     if (!textLength.isNullOrEmpty()) {
@@ -430,8 +430,8 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                         // hold text. If parsing fails, the exception is reported and the previous
                         // limit stays.
                         textLength.forEach {
-                            it.dataValue.forEach { value ->
-                                if (value.nameValue == "智能体开场白") {
+                            it.data.forEach { value ->
+                                if (value.name == "智能体开场白") {
                                     try {
                                         maxLengthOpenRemark = value.code.parseLeadingInt(maxLengthOpenRemark)
                                         tvOpenRemarkNum?.also { textView ->
@@ -440,7 +440,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                                     } catch (e: Exception) {
                                         CrashReport.postCatchedException(e)
                                     }
-                                } else if (value.nameValue == "智能体简介") {
+                                } else if (value.name == "智能体简介") {
                                     try {
                                         maxLengthIntroduction = value.code.parseLeadingInt(maxLengthIntroduction)
                                         tvIntroductionNum?.also { textView ->
@@ -449,7 +449,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                                     } catch (e: Exception) {
                                         CrashReport.postCatchedException(e)
                                     }
-                                } else if (value.nameValue == "智能体设定") {
+                                } else if (value.name == "智能体设定") {
                                     try {
                                         maxLengthSettings = value.code.parseLeadingInt(maxLengthSettings)
                                         tvSettingsNum?.also { textView ->
@@ -471,17 +471,17 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
      * rebuilt in map order. For example, A (id 3) and B (id 7) give tags "A,B" and tagIds "3,7".
      */
     private fun getRoleCategoryTags() {
-        adapterSelRoleCategory?.getSelectedMap()?.also {
+        adapterSelRoleCategory?.selectedMap()?.also {
             tags = ""
             tagIds = ""
             it.forEach { (_, item) ->
                 val value = item as SystemDictApi.Data
                 if (tags.isEmpty()) {
-                    tags = value.nameValue ?: ""
-                    tagIds = "${value.idValue}"
+                    tags = value.name ?: ""
+                    tagIds = "${value.id}"
                 } else {
-                    tags   = "$tags,${value.nameValue}"
-                    tagIds = "$tagIds,${value.idValue}"
+                    tags   = "$tags,${value.name}"
+                    tagIds = "$tagIds,${value.id}"
                 }
             }
         }
@@ -491,7 +491,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
      * Null when no sex is selected.
      */
     private fun getSex(): String? {
-        return (adapterSelSex?.getSelectedItem() as SexBean?)?.typeValue
+        return (adapterSelSex?.firstSelected())?.type
     }
 
     /**
@@ -502,7 +502,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
         if (!edtName?.text?.trim().isNullOrEmpty()) return true
         if (!getAge().isNullOrEmpty() && getAge() != "-1") return true
         if (!edtIntroduction?.text?.trim().isNullOrEmpty()) return true
-        if (!adapterSelRoleCategory?.getSelectedMap().isNullOrEmpty()) return true
+        if (!adapterSelRoleCategory?.selectedMap().isNullOrEmpty()) return true
         if (roleTags.isNotEmpty()) return true
         if (!edtSettings?.text?.trim().isNullOrEmpty()) return true
         if (!edtOpenRemark?.text?.trim().isNullOrEmpty()) return true
@@ -639,14 +639,14 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
             this.nickname         = edtName?.text?.toString()
             this.introduction     = edtIntroduction?.text?.toString()
             this.settings         = edtSettings?.text?.toString()
-            this.openRemark       = edtOpenRemark?.text?.toString()
-            this.authStatus       = getAuthStatus().toString()
-            this.roleTags         = tagData?.toList()
+            this.open_remark       = edtOpenRemark?.text?.toString()
+            this.auth_status       = getAuthStatus().toString()
+            this.role_tags         = tagData?.toList()
             this.draftsTimbreName = tvAddSound?.text?.toString()
-            this.timbreId         = this@AiCreateActivity.timbreId
+            this.timbre_id         = this@AiCreateActivity.timbreId
             this.tags             = tagList
             this.age              = getAge()
-            this.timberModel      = mAddSoundBean?.timberModel.firstNonEmpty("3")
+            this.timber_model      = mAddSoundBean?.timberModel.firstNonEmpty("3")
         }
         UserManager.saveDrafts(ai)
     }
@@ -659,20 +659,20 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
     private fun setInfoView(data: AiMyList.Data?) {
         data?.also { info ->
             when {
-                info.statusValue == "2" -> {
-                    if (!info.statusCnValue.isNullOrEmpty()) {
-                        tvFailReasonTitle?.text = info.statusCnValue
+                info.status == "2" -> {
+                    if (!info.status_cn.isNullOrEmpty()) {
+                        tvFailReasonTitle?.text = info.status_cn
                     }
                     sllFailReason?.visibility = View.VISIBLE
-                    tvFailReasonContent?.text = info.failReason
+                    tvFailReasonContent?.text = info.fail_reason
                 }
-                info.statusValue == "9" -> {
-                    if (!info.statusCnValue.isNullOrEmpty()) {
-                        tvFailReasonTitle?.text = info.statusCnValue
+                info.status == "9" -> {
+                    if (!info.status_cn.isNullOrEmpty()) {
+                        tvFailReasonTitle?.text = info.status_cn
                     }
                     sllFailReason?.visibility = View.VISIBLE
-                    if (!info.failReason.isNullOrEmpty()) {
-                        tvFailReasonContent?.text = info.failReason
+                    if (!info.fail_reason.isNullOrEmpty()) {
+                        tvFailReasonContent?.text = info.fail_reason
                     } else {
                         tvFailReasonContent?.text = getString(R.string.ai_customer_service)
                     }
@@ -704,13 +704,13 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
             // is set to bgImageValue. That lets updateImage skip both uploads when the picture is
             // left unchanged.
             if (info.draftsImageUrl.isNullOrEmpty() && info.draftsImageFile.isNullOrEmpty()) {
-                headImageBase = info.headImageBase
-                headImageId   = info.headImageId
-                bgImageBase   = info.bgImageBaseValue
-                bgImageId     = info.bgImageIdValue
-                imageUrl      = info.bgImageValue
-                ImageLoader.loadCircleWithListener(this, ivAvatar, info.headImage)
-                ImageLoader.loadWithCallback(this, ivImageBg, info.bgImageValue)
+                headImageBase = info.head_image_base
+                headImageId   = info.head_image_id
+                bgImageBase   = info.bg_image_base
+                bgImageId     = info.bg_image_id
+                imageUrl      = info.bg_image
+                ImageLoader.loadCircleWithListener(this, ivAvatar, info.head_image)
+                ImageLoader.loadWithCallback(this, ivImageBg, info.bg_image)
                 llBtnAddImage?.visibility = View.GONE
                 flImage?.visibility = View.VISIBLE
             } else {
@@ -729,37 +729,37 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
             edtName?.setText(info.nickname)
             edtIntroduction?.setText(info.introduction)
             edtSettings?.setText(info.settings)
-            edtOpenRemark?.setText(info.openRemark)
+            edtOpenRemark?.setText(info.open_remark)
             // Also called here, in case the category list arrived before this record.
             combineDataRoleCategory()
-            if (!info.roleTags.isNullOrEmpty() ) {
-                info.roleTags?.also { adapterRoleTag?.setTagList(it) }
+            if (!info.role_tags.isNullOrEmpty() ) {
+                info.role_tags?.also { adapterRoleTag?.updateTags(it.filterNotNull()) }
             }
             // Weights take precedence: when they exist, a sound bean is rebuilt and timbreId is
             // cleared.
-            timbreId = info.timbreId
-            if (!info.timberWeights.isNullOrEmpty()) {
+            timbreId = info.timbre_id
+            if (!info.timber_weights.isNullOrEmpty()) {
                 val timberWeightsList: MutableList<TimberWeightsBean> = mutableListOf()
-                info.timberWeights?.forEach {
+                info.timber_weights?.forEach {
                     timberWeightsList.add(
                         TimberWeightsBean(
-                            it?.timbreId,
-                            it?.timbreWeight,
-                            it?.voiceId
+                            timbre_id = it?.timbre_id,
+                            voice_id = it?.voice_id,
+                            weight = it?.timbre_weight
                         )
                     )
                 }
                 mAddSoundBean = AddSoundBean(
-                    info.pitchValue,
+                    info.pitch,
                     info.speed,
                     timberWeightsList,
                     mutableListOf(),
                     true,
-                    info.timberModel.firstNonEmpty("3") ?: "3"
+                    info.timber_model.firstNonEmpty("3") ?: "3"
                 )
                 timbreId = null
                 var desc: CharSequence? = ""
-                info.timberWeights?.forEach {
+                info.timber_weights?.forEach {
                     desc = if (desc.isNullOrEmpty()) {
                         it?.name
                     } else {
@@ -770,14 +770,14 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
             }
             // 0 selects the first option. Any other value selects the second, but only when the
             // adapter has more than one item.
-            if (info.authStatus.parseLeadingIntOrDefault() == 0) {
+            if (info.auth_status.parseLeadingIntOrDefault() == 0) {
                 this.adapterSettingAuthStatus?.select(0)
             } else {
                 if (this.adapterSettingAuthStatus?.getCount().toIntOrDefault() > 1) {
                     this.adapterSettingAuthStatus?.select(1)
                 }
             }
-            if (info.statusValue == "9") {
+            if (info.status == "9") {
                 tvBtnConfirm?.isEnabled = false
                 tvBtnConfirm?.text = getString(R.string.ai_frozen)
             }
@@ -881,7 +881,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                 getString(R.string.create_introduction_string, tipStr)
             }
         }
-        if (adapterSelRoleCategory?.getSelectedMap()?.size?.toString().parseLeadingIntOrDefault() <= 0) {
+        if (adapterSelRoleCategory?.selectedMap()?.size?.toString().parseLeadingIntOrDefault() <= 0) {
             tipStr = if (tipStr.isEmpty()) {
                 getString(R.string.create_category_title)
             } else {
@@ -984,7 +984,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
     private fun updateImage() {
         // In edit mode with no new avatar crop and the background unchanged, the record's existing
         // image ids are resubmitted without any upload.
-        if (isEdit() && !isToCropImageSuccess &&  imageUrl == mBean?.bgImageValue) {
+        if (isEdit() && !isToCropImageSuccess &&  imageUrl == mBean?.bg_image) {
             postSubmit()
             return
         }
@@ -993,8 +993,8 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
             try {
                 // Background unchanged in edit mode: the server URL is reused so that the upload
                 // below is skipped.
-                if (isEdit() && imageUrl == mBean?.bgImageValue && bgImage.isNullOrEmpty()) {
-                    bgImage = mBean?.bgImageValue
+                if (isEdit() && imageUrl == mBean?.bg_image && bgImage.isNullOrEmpty()) {
+                    bgImage = mBean?.bg_image
                 }
 
                 if (bgImage.isNullOrEmpty()) {
@@ -1006,7 +1006,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                     val data = httpData?.getData()
                     bgImage     = data?.showUrl
                     bgImageBase = data?.baseUrl
-                    bgImageId = data?.resourceId
+                    bgImageId = data?.getResourceId()
                 }
 
                 // A cropped avatar is uploaded on its own. Otherwise an empty avatar takes the
@@ -1020,7 +1020,7 @@ class AiCreateActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateListene
                     val data = httpData?.getData()
                     headImage     = data?.showUrl
                     headImageBase = data?.baseUrl
-                    headImageId = data?.resourceId
+                    headImageId = data?.getResourceId()
                     isToCropImageSuccess = false
                 } else {
                     if (headImage.isNullOrEmpty()) {

@@ -32,7 +32,6 @@ import com.peldavex.ai.extendedfunction.parseLeadingInt
 import com.peldavex.ai.http.api.AiFollowAiApi
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.AiRemoveApi
-import com.peldavex.ai.http.api.AiTagApi
 import com.peldavex.ai.http.api.AiUnFollowAiApi
 import com.peldavex.ai.http.api.IntimacyShareApi
 import com.peldavex.ai.http.api.MomentsListApi
@@ -178,7 +177,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 }
                 val bean = mBean
                 val dialog = TextDetailsDialog.Builder(this@AiDetailsActivity)
-                    .setContent(bean?.getIntroductionAlt())
+                    .setContent(bean?.introduction)
                     .create()
                 if (!supportFragmentManager.isStateSaved) {
                     dialog.showAllowingStateLoss(supportFragmentManager, "TextDetailsDialogFragment")
@@ -224,7 +223,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
             }
 
             R.id.tvAuthorName -> {
-                AuthorCenterActivity.start(this, mBean?.getCreateUser())
+                AuthorCenterActivity.start(this, mBean?.create_user)
             }
 
             R.id.ivBtnFollowed -> {
@@ -242,7 +241,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                 if (isFromChat) {
                     finish()
                 } else {
-                    ChatActivity.start(this, getString(INTENT_KEY_IN_ID))
+                    ChatActivity.launch(this, getString(INTENT_KEY_IN_ID))
                 }
             }
 
@@ -257,20 +256,20 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
         val list = mutableListOf<MenuPopup.Item>()
         // Owners get edit, share, moments and delete. When the status is "8", edit and delete are
         // left out. Everyone else gets only moments and share.
-        if (mBean?.getCreateUser() == UserManager.getUserId()) {
-            if (mBean?.getStatusAlt() != "8") {
+        if (mBean?.create_user == UserManager.getUserId()) {
+            if (mBean?.status != "8") {
                 list.add(MenuPopup.Item(R.drawable.my_role_edit_icon, getString(R.string.tv_popup_content1)))
             }
             list.add(MenuPopup.Item(R.drawable.role_homepage_share_icon, getString(R.string.common_share_role)))
             list.add(MenuPopup.Item(R.drawable.role_homepage_moments_icon, getString(R.string.common_circle_of_friends)))
-            if (mBean?.getStatusAlt() != "8") {
+            if (mBean?.status != "8") {
                 list.add(MenuPopup.Item(R.drawable.my_role_delete_icon, getString(R.string.tv_popup_content2)))
             }
         } else {
             list.add(MenuPopup.Item(R.drawable.role_homepage_moments_icon, getString(R.string.common_circle_of_friends)))
             list.add(MenuPopup.Item(R.drawable.role_homepage_share_icon, getString(R.string.common_share_role)))
         }
-        MenuPopup.Builder(this)
+        MenuPopup.Popup(this)
             .setData(list)
             .setListener(object : MenuPopup.Listener<String> {
                 override fun onItemSelected(dialog: BaseDialog?, position: Int, data: String) {
@@ -280,7 +279,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                     when (data) {
                         getString(R.string.tv_popup_content1) -> {
                             // 编辑
-                            AiCreateActivity.launch(this@AiDetailsActivity, mBean?.getId())
+                            AiCreateActivity.launch(this@AiDetailsActivity, mBean?.id)
                         }
 
                         getString(R.string.common_share_role) -> {
@@ -296,9 +295,9 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                         getString(R.string.common_circle_of_friends) -> {
                             //朋友圈
                             val userInfo = MomentsListApi.UserInfo(
-                                mBean?.getId().parseLeadingInt(),
-                                mBean?.getNickname() ?: "",
-                                mBean?.getHeadImageAlt() ?: "")
+                                mBean?.id.parseLeadingInt(),
+                                mBean?.nickname ?: "",
+                                mBean?.head_image ?: "")
                             MomentFriendActivity.start(this@AiDetailsActivity, userInfo)
                         }
 
@@ -317,7 +316,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
         // Resumes only when there is a video URL and the player is visible but stopped. The
         // background is shown again and playback continues from the current progress. onPlayStart
         // then fades the background out.
-        if (!mBean?.getVideoUrlAlt().isNullOrEmpty() && playerView != null && !playerView!!.isPlaying() && playerView?.visibility == View.VISIBLE) {
+        if (!mBean?.video_url.isNullOrEmpty() && playerView != null && !playerView!!.isPlaying() && playerView?.visibility == View.VISIBLE) {
             ivImageBg?.visibility = View.VISIBLE
             playerView?.setProgress(playerView?.getProgress() ?: 0)
             playerView?.start()
@@ -359,7 +358,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      */
     private fun follow() {
         EasyHttp.post(this)
-            .api(AiFollowAiApi().apply { setId(mBean?.getId()) })
+            .api(AiFollowAiApi().apply { setId(mBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     if (result.isRequestSuccess()) {
@@ -367,7 +366,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
                         // The button is updated locally as soon as the request succeeds, without
                         // waiting for the refreshed info.
                         setFollowView(1)
-                        AppEvent.KeyValueEvent("change_square_by_id", mBean?.getId()).post()
+                        AppEvent.KeyValueEvent("change_square_by_id", mBean?.id).post()
                         StateHelper.changeFollow()
                     }
                 }
@@ -379,12 +378,12 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      */
     private fun unFollow() {
         EasyHttp.post(this)
-            .api(AiUnFollowAiApi().apply { setId(mBean?.getId()) })
+            .api(AiUnFollowAiApi().apply { setId(mBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     if (result.isRequestSuccess()) {
                         setFollowView(0)
-                        AppEvent.KeyValueEvent("change_square_by_id", mBean?.getId()).post()
+                        AppEvent.KeyValueEvent("change_square_by_id", mBean?.id).post()
                     }
                 }
             })
@@ -395,7 +394,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      */
     private fun intimacyShare() {
         EasyHttp.post(this)
-            .api(IntimacyShareApi().apply { setId(mBean?.getId()) })
+            .api(IntimacyShareApi().apply { setAiId(mBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                 }
@@ -410,7 +409,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      */
     private fun removeAi() {
         EasyHttp.post(this)
-            .api(AiRemoveApi().apply { setId(mBean?.getId()) })
+            .api(AiRemoveApi().apply { setId(mBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     if (result.isRequestSuccess()) {
@@ -542,7 +541,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      * 亲密度等级是否不低于 3
      */
     val isLevelComment: Boolean
-        get() = mBean?.getIntimacyLevelAlt().parseLeadingInt() >= 3
+        get() = mBean?.intimacy_level.parseLeadingInt() >= 3
 
     /**
      * 是否是从聊天页面过来的
@@ -577,7 +576,7 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
      * 根据用户 id 判断是否为创建者
      */
     val isAuthor: Boolean
-        get() = mBean?.getCreateUser() == UserManager.getUserId()
+        get() = mBean?.create_user == UserManager.getUserId()
 
     val dataInfo: AiInfoApi.Bean?
         get() = mBean
@@ -590,56 +589,55 @@ class AiDetailsActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStateL
         ImageLoader.loadAvatarWithError(
             this,
             ivImageBg,
-            firstNonEmpty(data.getBgImageOriginal(), data.getBgImageAlt()),
+            firstNonEmpty(data.bg_image_original, data.bg_image),
         )
-        tvName?.text = data.getNickname()
-        tvAuthorName?.text = "@" + data.getAuthorNameAlt()
-        tvContent?.text = data.getIntroductionAlt()
+        tvName?.text = data.nickname
+        tvAuthorName?.text = "@" + data.author_name
+        tvContent?.text = data.introduction
         // An empty age or one that parses to 0 or less shows the unknown text. For example "0"
         // gives unknown and "25" is shown in the formatted age string.
-        if (data.getAgeAlt().isNullOrEmpty() || data.getAgeAlt().parseLeadingInt() <= 0) {
+        if (data.age.isNullOrEmpty() || data.age.parseLeadingInt() <= 0) {
             tvAge?.text = getString(R.string.role_details_age_unknown)
         } else {
-            tvAge?.text = getString(R.string.role_details_age, data.getAgeAlt())
+            tvAge?.text = getString(R.string.role_details_age, data.age)
         }
         // "1" shows the male icon, "2" the female icon; any other value, null included, shows the
         // other-genders icon.
-        if (data.getSexAlt() == "1") {
+        if (data.sex == "1") {
             ivSex?.setImageResource(R.drawable.sex_man_icon)
-        } else if (data.getSexAlt() == "2") {
+        } else if (data.sex == "2") {
             ivSex?.setImageResource(R.drawable.sex_woman_icon)
         } else {
             ivSex?.setImageResource(R.drawable.sex_other_genders_icon)
         }
-        tvIntimacyLevel?.text = data.getIntimacyLevelAlt()
+        tvIntimacyLevel?.text = data.intimacy_level
         // The same level is shown both bare and with the "Lv." prefix, for example "4" and "Lv.4".
-        tvIntimacyLevelContent?.text = "Lv." + data.getIntimacyLevelAlt()
-        StateHelper.changeIntimacyLevel(data.getIntimacyLevelAlt())
-        tvNumMsg?.text = data.getMessageNum()
-        tvNumFollowed?.text = data.getFollowedNum()
-        setFollowView(data.getIsFollowAlt())
-        if (data.getRoleTags().isNullOrEmpty()) {
+        tvIntimacyLevelContent?.text = "Lv." + data.intimacy_level
+        StateHelper.changeIntimacyLevel(data.intimacy_level)
+        tvNumMsg?.text = data.message_num
+        tvNumFollowed?.text = data.followed_num
+        setFollowView(data.is_follow)
+        if (data.role_tags.isNullOrEmpty()) {
             rvListTag?.visibility = View.GONE
         } else {
-            val list = mutableListOf<AiTagApi.Bean?>()
-            // Items whose tag is null are still added as null entries.
-            data.getRoleTags()?.forEach { list.add(it?.getTag()) }
+            val list = mutableListOf<String>()
+            data.role_tags?.forEach { tag -> tag?.name?.let { list.add(it) } }
             adapterTag?.setItems(list)
             rvListTag?.visibility = View.VISIBLE
         }
         // Without a video URL only the background image is shown.
-        if (data.getVideoUrlAlt().isNullOrEmpty()) {
+        if (data.video_url.isNullOrEmpty()) {
             playerView?.visibility = View.GONE
         } else {
-            startPlayerView(data.getId(), data.getVideoUrlAlt())
+            startPlayerView(data.id, data.video_url)
         }
         // Only a non-null empty reason hides tvFail; any other value, null included, leaves it
         // visible with that text.
-        if (data.getFailReason()?.isEmpty() == true) {
+        if (data.fail_reason?.isEmpty() == true) {
             tvFail?.visibility = View.GONE
         } else {
             tvFail?.visibility = View.VISIBLE
-            tvFail?.text = data.getFailReason()
+            tvFail?.text = data.fail_reason
         }
     }
 

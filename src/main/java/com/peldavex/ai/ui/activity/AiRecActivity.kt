@@ -34,21 +34,21 @@ class AiRecActivity : AppListActivity<AiRecommendAdapter>(), ContextHost.OnChild
         api.setPageSize(pageSize)
         EasyHttp.post(this)
             .api(api)
-            .request(object : HttpCallbackProxy<HttpData<AiRecommendApi.ResponseBean?>?>(this@AiRecActivity) {
+            .request(object : HttpCallbackProxy<HttpData<AiRecommendApi.ResponseBean?>>(this@AiRecActivity) {
                 override fun onHttpSuccess(result: HttpData<AiRecommendApi.ResponseBean?>) {
                     val model = result.getData() ?: return
-                    setTotal(model.total.toSafeInt())
-                    if (model.list.isEmpty()) {
+                    total = model.count.toSafeInt()
+                    if (model.data_list.isEmpty()) {
                         if (pageNum == 1) {
                             showEmpty()
                         }
                         return
                     }
                     if (pageNum == 1) {
-                        adapter?.setItems(model.list.toMutableList())
+                        adapter?.setItems(model.data_list.toMutableList())
                         recyclerView?.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, app.resources.R.anim.layout_from_bottom)
                     } else {
-                        adapter?.addAll(model.list.toMutableList())
+                        adapter?.addAll(model.data_list.toMutableList())
                     }
                     showComplete()
                 }
@@ -73,7 +73,7 @@ class AiRecActivity : AppListActivity<AiRecommendAdapter>(), ContextHost.OnChild
     }
 
     override fun initAdapter() {
-        setAdapter(AiRecommendAdapter(this))
+        adapter = AiRecommendAdapter(this)
         adapter?.setOnChildClickListener(R.id.stvBtnAdd, this)
         adapter?.setOnItemClickListener(this)
     }
@@ -95,7 +95,7 @@ class AiRecActivity : AppListActivity<AiRecommendAdapter>(), ContextHost.OnChild
 
     private fun toAdd(i: Int) {
         val item: AiRecommendApi.DataItem = adapter?.getItem(i) ?: return
-        if (item.isFollow == 1) {
+        if (item.is_follow == 1) {
             unFollow(i)
             return
         }
@@ -109,11 +109,11 @@ class AiRecActivity : AppListActivity<AiRecommendAdapter>(), ContextHost.OnChild
             .api(api)
             .request(
                 object :
-                    HttpCallbackProxy<HttpData<Any?>?>(this@AiRecActivity) {
+                    HttpCallbackProxy<HttpData<Any?>>(this@AiRecActivity) {
                     override fun onHttpSuccess(result: HttpData<Any?>) {
                         if (result.isSuccess()) {
                             try {
-                                adapter?.set(position, adapter?.getItem(position)?.copy(isFollow = 1))
+                                adapter?.getItem(position)?.copy(is_follow = 1)?.let { adapter?.set(position, it) }
                                 AppEvent.KeyValueEvent("change_square_by_id", adapter?.getItem(position)?.id).post()
                                 StateHelper.changeFollow()
                             } catch (e: Exception) {
@@ -131,11 +131,11 @@ class AiRecActivity : AppListActivity<AiRecommendAdapter>(), ContextHost.OnChild
             .api(api)
             .request(
                 object :
-                    HttpCallbackProxy<HttpData<Any?>?>(this@AiRecActivity) {
+                    HttpCallbackProxy<HttpData<Any?>>(this@AiRecActivity) {
                     override fun onHttpSuccess(result: HttpData<Any?>) {
                         if (result.isSuccess()) {
                             try {
-                                adapter?.set(position, adapter?.getItem(position)?.copy(isFollow = 0))
+                                adapter?.getItem(position)?.copy(is_follow = 0)?.let { adapter?.set(position, it) }
                                 AppEvent.KeyValueEvent("change_square_by_id", adapter?.getItem(position)?.id).post()
                                 StateHelper.changeFollow()
                             } catch (e: Exception) {

@@ -159,33 +159,33 @@ class AuthorCenterActivity : AppActivity(), OnRefreshListener, OnPageChangeListe
     private fun getDetail(){
         EasyHttp.post(this)
             .api(AuthorInfoApi().apply {
-                this.authorId = this@AuthorCenterActivity.authorId
+                setAuthorId(this@AuthorCenterActivity.authorId)
             })
             .request(object : HttpCallbackProxy<HttpData<AuthorInfoApi.Bean>>(this@AuthorCenterActivity){
                 override fun onHttpSuccess(result: HttpData<AuthorInfoApi.Bean>) {
                     if(result.isSuccess){
                         result.data?.let{
-                            ImageLoader.loadCircleAvatar(this@AuthorCenterActivity,imgAvatar,it.authorAvatarValue)
-                            tvName?.text = it.nicknameValue
-                            tvContent?.text = it.personalitySignatureValue
-                            tvFansNumber?.text = it.totalFans
-                            tvRoleNumber?.text = it.totalAiValue
-                            tvInteractionNumber?.text = it.totalMessage
+                            ImageLoader.loadCircleAvatar(this@AuthorCenterActivity,imgAvatar,it.author_avatar)
+                            tvName?.text = it.nickname
+                            tvContent?.text = it.personality_signature
+                            tvFansNumber?.text = it.total_fans
+                            tvRoleNumber?.text = it.total_ai
+                            tvInteractionNumber?.text = it.total_message
                             // Follow state and ban state are applied through the same helpers that
                             // user actions use, so both paths draw the same way.
-                            changeFollow(it.isFollow.toString())
-                            changeBan(it.isBan.toString())
-                            isBan = it.isBan.toString()
+                            changeFollow(it.is_follow.toString())
+                            changeBan(it.is_ban.toString())
+                            isBan = it.is_ban.toString()
                             // 2 shows the ultra label and 1 the pro label. Any other value leaves
                             // imgVip as the layout set it.
-                            if(it.memberLogoValue == 2){
+                            if(it.member_logo == 2){
                                 imgVip?.setImageResource(R.mipmap.square_ultra_label_icon)
-                            }else if(it.memberLogoValue == 1){
+                            }else if(it.member_logo == 1){
                                 imgVip?.setImageResource(R.mipmap.square_pro_label_icon)
                             }
                             // On the user's own profile the follow button is hidden, so a user
                             // cannot follow themself.
-                            if(it.idValue == UserManager.userInfo?.id){
+                            if(it.id == UserManager.userInfo?.id){
                                 layout?.visibility = View.GONE
                             }
                         }
@@ -202,8 +202,8 @@ class AuthorCenterActivity : AppActivity(), OnRefreshListener, OnPageChangeListe
     private fun updateBlackStatus(status: String){
         EasyHttp.post(this)
             .api(MyBanUpdateApi().apply {
-                this.authorId = this@AuthorCenterActivity.authorId
-                this.status = status
+                setAuthorId(this@AuthorCenterActivity.authorId)
+                setStatus(status)
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this@AuthorCenterActivity){
                 override fun onHttpSuccess(result: HttpData<Any>) {

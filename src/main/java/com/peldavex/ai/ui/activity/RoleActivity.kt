@@ -92,8 +92,8 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         }
 
         //列表点击事件。
-        adapter.setOnItemChildClickListener { _, _, position ->
-            if (adapter.getItem(position).statusValue != "9") {
+        adapter.setOnItemClickListener { _, _, position ->
+            if (adapter.getItem(position).status != "9") {
                 AiDetailsActivity.start(this, adapter.getItem(position).id)
             } else {
                 Toaster.show(getString(R.string.adapter_frozen))
@@ -101,11 +101,11 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         }
 
         //列表子控件点击事件。
-        adapter.setOnItemClickListener { _, view: View, position: Int ->
+        adapter.setOnItemChildClickListener { _, view: View, position: Int ->
             when (view.id) {
                 R.id.imgMore -> {
                     //显示更多
-                    val list = if (adapter.getItem(position).statusValue == "1") {
+                    val list = if (adapter.getItem(position).status == "1") {
                         listOf(
                             RoleAdapterBean(
                                 R.drawable.my_role_edit_icon,
@@ -132,18 +132,18 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                     // strings, so the menu labels and these comparisons must come from the same
                     // string resources.
                     val listener = { string: RoleAdapterBean ->
-                        if (string.nameValue == getString(R.string.tv_popup_content1)) {//编辑
+                        if (string.name == getString(R.string.tv_popup_content1)) {//编辑
                             AiCreateActivity.launch(
                                 this@RoleActivity,
                                 adapter.getItem(position).id
                             )
-                        } else if (string.nameValue == getString(R.string.tv_popup_content2)) {//删除
+                        } else if (string.name == getString(R.string.tv_popup_content2)) {//删除
 
-                            // With promotionStatusValue "1" no removal request is sent; only a
+                            // With promotion_status "1" no removal request is sent; only a
                             // one-button message dialog appears.
-                            if (adapter.getItem(position).promotionStatusValue == "1") {
-                                if (adapter.getItem(position).statusValue == "2") {
-                                    if (adapter.getItem(position).statusValue == "9") {
+                            if (adapter.getItem(position).promotion_status == "1") {
+                                if (adapter.getItem(position).status == "2") {
+                                    if (adapter.getItem(position).status == "9") {
                                         showMessageDialog()
                                     } else {
                                         showMessageDialog(getString(R.string.fragment_agent_delete_error))
@@ -172,7 +172,7 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
                             }
 
-                        } else if (string.nameValue == getString(R.string.tv_popup_content3)) {//定制智能体
+                        } else if (string.name == getString(R.string.tv_popup_content3)) {//定制智能体
                             showRoleAiDialog(adapter.getItem(position).id.toString())
                         }
 
@@ -232,8 +232,8 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         // qualified pageNum and pageSize read this activity's fields.
         EasyHttp.post(this@RoleActivity).apply {
             val listApi = AiMyList()
-            listApi.page = this@RoleActivity.pageNum
-            listApi.pageSize = this@RoleActivity.pageSize
+            listApi.setPage(this@RoleActivity.pageNum)
+            listApi.setPageSize(this@RoleActivity.pageSize)
             api(listApi)
         }.request(object : HttpCallbackProxy<HttpData<AiMyList.Bean>>(this) {
             override fun onHttpStart(api: IRequestApi) {
@@ -258,8 +258,8 @@ class RoleActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
                 // A null body, a null list and an empty list all take the else branch, where an
                 // empty page 1 still passes an empty list to setList before loadMoreEnd().
-                if (!result.getData()?.dataListValue.isNullOrEmpty()) {
-                    val list = result.getData()?.dataListValue
+                if (!result.getData()?.data_list.isNullOrEmpty()) {
+                    val list = result.getData()?.data_list
                     // Page 1 hands its items to setList and later pages hand theirs to F; a null list
                     // becomes an empty mutable list first.
                     if (pageNum == 1) {

@@ -103,11 +103,11 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                         // updates the entry at position inside the first group's dataListValue and
                         // then redraws the whole list.
                         if (adapterSelect.data.isNotEmpty()) {
-                            adapterSelect.getItem(position).isFollow = 1
+                            adapterSelect.getItem(position).is_follow = 1
                             adapterSelect.notifyItemChanged(position)
                         } else {
                             if (adapter.data.isNotEmpty()) {
-                                (adapter.getItem(0).dataListValue[position]).isFollow = 1
+                                (adapter.getItem(0).data_list[position]).is_follow = 1
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -127,11 +127,11 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                     if (data.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
                         if (adapterSelect.data.isNotEmpty()) {
-                            adapterSelect.getItem(position).isFollow = 0
+                            adapterSelect.getItem(position).is_follow = 0
                             adapterSelect.notifyItemChanged(position)
                         } else {
                             if (adapter.data.isNotEmpty()) {
-                                (adapter.getItem(0).dataListValue[position]).isFollow = 0
+                                (adapter.getItem(0).data_list[position]).is_follow = 0
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -148,9 +148,9 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         // before calling.
         EasyHttp.post(this)
             .api(AiRecommendApi().apply {
-                page = pageNum
-                this.pageSize = this@SearchActivity.pageSize
-                this.keyword = keyword
+                setPage(pageNum)
+                setPageSize(this@SearchActivity.pageSize)
+                setKeyword(keyword)
             })
             .request(object : HttpCallbackProxy<HttpData<AiRecommendApi.ResponseBean>>(this) {
                 override fun onHttpEnd(api: IRequestApi) {
@@ -178,7 +178,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
                 override fun onHttpSuccess(data: HttpData<AiRecommendApi.ResponseBean>) {
                     showComplete()
                     // A null data or list falls into the empty branch through isNullOrEmpty.
-                    data.data?.dataListValue.let { items ->
+                    data.data?.data_list.let { items ->
                         if (!items.isNullOrEmpty()) {
                             if (pageNum == 1) {
                                 adapterSelect.setList(items)
@@ -284,7 +284,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
 
         adapterSelect = AiSelectAdapter()
         adapterSelect.setEmptyView(
-            EmptyStateFactory.create(
+            EmptyStateFactory.createEmptyView(
                 this,
                 R.drawable.message_search_default_img,
                 getString(R.string.adapter_empty_search)
@@ -377,11 +377,11 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
 
         // For a tvMore click, the type comes from the group's first dataListValue entry and is
         // sent along with the group title, the current text and isFollow.
-        adapter.setOnItemClickListener { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvMore) {
                 //区分是哪个模块的更多
-                var type = adapter.getItem(position).dataListValue[0].type
-                var s = adapter.getItem(position).titleValue
+                var type = adapter.getItem(position).data_list[0].type
+                var s = adapter.getItem(position).title
                 var keyword = edtSearch?.text.toString()
                 SearchMoreActivity.start(this, type, s, keyword, isFollow)
 
@@ -389,9 +389,9 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
         }
 
         // Toggles following for the clicked user row using that row's id and position.
-        adapterSelect.setOnItemClickListener { _, view, position ->
+        adapterSelect.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvAdd) {
-                if (adapterSelect.getItem(position).isFollow == 1) {
+                if (adapterSelect.getItem(position).is_follow == 1) {
                     unFollow(adapterSelect.getItem(position).id, position)
                 } else {
                     follow(adapterSelect.getItem(position).id, position)
@@ -399,7 +399,7 @@ class SearchActivity : AppActivity(), StatusLayoutHost {
             }
         }
 
-        adapterSelect.setOnItemChildClickListener { _, _, position ->
+        adapterSelect.setOnItemClickListener { _, _, position ->
             AiDetailsActivity.start(this, adapterSelect.getItem(position).id)
         }
     }

@@ -101,9 +101,9 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
      */
     private fun togglePlayback() {
         val player = AudioPlayer.getInstance()
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             player.stopAndClear()
-            if (TextUtils.equals(player.sourcePath, soundUrl)) {
+            if (TextUtils.equals(player.getSourcePath(), soundUrl)) {
                 // 再次点击相同内容 => 仅停止播放
                 return
             }
@@ -155,7 +155,7 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
             soundWaveView.stopWave()
         }
         val player = AudioPlayer.getInstance()
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             player.stopAndClear()
         }
     }
@@ -294,9 +294,9 @@ class SoundCustomDialog : DialogFragment(), View.OnClickListener {
         EasyHttp.post(this)
             .api(CustomSoundApi().apply {
                 // A null path becomes an empty File path rather than being skipped.
-                file = File(filePath ?: "")
-                name = contentText
-                text = getString(R.string.dialog_voice_content)
+                setFile(File(filePath ?: ""))
+                setName(contentText)
+                setText(getString(R.string.dialog_voice_content))
             })
             .request(object : HttpCallbackProxy<HttpData<CustomSoundApi.Bean>>(requireContext() as OnHttpListener<*>) {
                 override fun onHttpStart(api: IRequestApi) {

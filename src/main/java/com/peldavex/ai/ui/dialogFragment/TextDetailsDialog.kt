@@ -26,12 +26,12 @@ class TextDetailsDialog : BaseDialogFragment() {
         private var little: String? = null
         private var content: CharSequence? = null
         init {
-            setGravity(Gravity.CENTER)//居中显示
-            setWidth(WindowManager.LayoutParams.MATCH_PARENT)//设置宽度
-            setHeight(WindowManager.LayoutParams.MATCH_PARENT)//设置高度
-            setWindowAnimations(AnimAction.ANIM_CENTER)  //设置动画
+            gravity = Gravity.CENTER //居中显示
+            width = WindowManager.LayoutParams.MATCH_PARENT //设置宽度
+            height = WindowManager.LayoutParams.MATCH_PARENT //设置高度
+            windowAnimations = AnimAction.ANIM_CENTER  //设置动画
             // With a dim amount of 0 the screen behind is not darkened.
-            setDimAmount(0.0f)//设置背景深度
+            dimAmount = 0.0f //设置背景深度
         }
         /**
          * applyTo runs first to copy the window settings. The text fields are copied afterwards

@@ -119,15 +119,15 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                     // are.
                     if (data != null) {
                         // A voiceStatus of "1" opens the create prompt before the list is filled.
-                        setUserViewData(data.voiceStatus)
+                        setUserViewData(data.voice_status)
                         // Clears the selected and playing flags so a freshly loaded or reloaded
                         // list starts with nothing highlighted.
-                        for (systemTimbre in data.customTimbres) {
+                        for (systemTimbre in data.custom_timbres) {
                             systemTimbre.isSelected = false
                             systemTimbre.isPlaying = false
                         }
 
-                        adapter.setData(data.customTimbres as MutableList<Any>)
+                        adapter.setData(data.custom_timbres as MutableList<Any>)
 
                         // 回显选中的音色
                         if (mBean != null) {
@@ -136,9 +136,9 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                             // with ids 7, 12 and 30 give position 1. With no match it stays -1 and
                             // no row is selected.
                             var selectedPosition = -1
-                            for ((index, systemTimbre) in data.customTimbres.withIndex()) {
+                            for ((index, systemTimbre) in data.custom_timbres.withIndex()) {
                                 if (mBean?.timberWeights?.isNotEmpty() == true) {
-                                    if (mBean?.timberWeights?.any { it.timbreIdValue == systemTimbre.id.toString() } == true) {
+                                    if (mBean?.timberWeights?.any { it.timbre_id == systemTimbre.id.toString() } == true) {
                                         selectedPosition = index
                                         break
                                     }
@@ -176,7 +176,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
             // and its copy action opens the rename dialog.
             if (id == R.id.ivSelected) {
                 DeleteSoundDialog.newInstance()
-                    .setOnSendCommentListener(object : DeleteSoundDialog.OnDeleteListener {
+                    .setOnSendCommentListener(object : DeleteSoundDialog.ActionListener {
                         override fun onDelete() {
                             // The timbre id and row position are captured when the action is
                             // chosen, and the confirmation dialog then uses both.
@@ -193,7 +193,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                                 // Updates only the local row's name and redraws that row. The
                                 // dialog has already been given the sound id.
                                 override fun onRename(name: String) {
-                                    (adapter.getData()[position] as TimbresApi.SystemTimbre).name= name
+                                    (adapter.data[position] as TimbresApi.SystemTimbre).name= name
                                     adapter.notifyItemChanged(position)
                                 }
 
@@ -206,7 +206,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                 // Marks the row as playing before the preview starts. onSoundClicked clears the
                 // flag when playback finishes.
                 adapter.setPlayingPosition(position)
-                onSoundClicked((adapter.getData()[position] as TimbresApi.SystemTimbre).useUrl, position)
+                onSoundClicked((adapter.data[position] as TimbresApi.SystemTimbre).useUrl, position)
             }
         }
     }
@@ -230,7 +230,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
             // Runs whether playback ended or was cancelled, and resets the row's playing flag so
             // its button returns to idle.
             override fun onFinished(cancelled: Boolean) {
-                (adapter.getData()[position] as TimbresApi.SystemTimbre).isPlaying=false
+                (adapter.data[position] as TimbresApi.SystemTimbre).isPlaying=false
                 adapter.notifyItemChanged(position)
             }
         })
@@ -264,7 +264,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
         val dialog = SoundCustomDialog.newInstance()
         // Suggests a default name made of the mine_sound string followed by the row count plus
         // one. With 3 rows, the suffix is 4.
-        dialog.setContentText("${getString(R.string.mine_sound)}${adapter.getData().size + 1}")
+        dialog.setContentText("${getString(R.string.mine_sound)}${adapter.data.size + 1}")
         dialog.setOnSendCommentListener(object : SoundCustomDialog.OnSendCommentListener {
             override fun onSendComment() {
                 // After a timbre is created, the whole list is fetched again so the new row
@@ -296,7 +296,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
             if (selectedPosition != -1) {
                 // getOrNull returns null for a position that is outside the data, which then leads
                 // to the prompt toast.
-                val selectedSystemTimbre = adapter.getData().getOrNull(selectedPosition) as TimbresApi.SystemTimbre?
+                val selectedSystemTimbre = adapter.data.getOrNull(selectedPosition) as TimbresApi.SystemTimbre?
                 val timberWeightsList = mutableListOf<TimberWeightsBean>()
                 val systemTimbreList = mutableListOf<TimbresApi.SystemTimbre>()
                 if (selectedSystemTimbre != null) {
@@ -307,11 +307,9 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
 
                     val addSoundBean =
                         AddSoundBean(
-                            title = "",
-                            isText = "",
                             timberWeights = timberWeightsList,
-                            customTimbres= systemTimbreList,
-                            type = model,
+                            systemTimbres = systemTimbreList,
+                            timberModel = model,
                         )
 
                     // If no activity is attached, toSetResult cannot be called and the
@@ -360,7 +358,7 @@ class AddSoundCustomFragment : AppFragment<AddSoundActivity>(), StatusLayoutHost
                             .request(object : HttpCallbackProxy<HttpData<Any?>>(this@AddSoundCustomFragment.requireContext() as OnHttpListener<*>) {
                                 override fun onHttpSuccess(result: HttpData<Any?>) {
                                     if (result.isSuccess()) {
-                                        adapter.getData().removeAt(position)
+                                        adapter.data.removeAt(position)
                                         adapter.notifyItemRemoved(position)
                                     }
                                 }

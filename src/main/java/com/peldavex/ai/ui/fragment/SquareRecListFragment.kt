@@ -44,7 +44,7 @@ import compat.ContextColors
 import app.file.FileUtil
 import app.image.loader.ImageLoader
 import kotlinx.coroutines.launch
-import manager.ActivityManagerApp
+import com.peldavex.ai.other.ActivityTracker
 import app.resources.R
 
 class SquareRecListFragment : AppFragment<HomeActivity>() {
@@ -87,7 +87,7 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
         EasyHttp.post(this).api(AiSpeechSynthesisApi().apply {
             outputFormat = "1"
             text = audioText
-            mixTimbreId = mBean?.mixTimbreId
+            mixTimbreId = mBean?.mix_timbre_id
         }).request(object : HttpCallbackProxy<HttpData<AiSpeechSynthesisApi.Bean>>(this@SquareRecListFragment) {
             override fun onHttpFail(throwable: Throwable) {
                 super.onHttpFail(throwable)
@@ -146,7 +146,7 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
     private fun getImageBg(): String? {
         // Prefers the original image value and passes the other background value as the
         // firstNonEmpty alternative.
-        return mBean?.bgImageOriginalValue.firstNonEmpty(mBean?.bgImageValue)
+        return mBean?.bg_image_original.firstNonEmpty(mBean?.bg_image)
     }
 
     private suspend fun getImageBgLocal(): String {
@@ -154,7 +154,7 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
     }
 
     private fun getVideoUrl(): String? {
-        return mBean?.videoUrlValue
+        return mBean?.video_url
     }
 
     override fun getLayoutId() = R.layout.square_rec_list_fragment
@@ -206,15 +206,15 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
     @SuppressLint("SetTextI18n")
     private fun setInfoView() {
         mBean?.apply {
-            ImageLoader.loadCircleAvatar(getNonNullContext(), ivAvatar, headImageValue)
-            tvOpenRemark?.text = openRemarkValue
-            tvAudioTimeMsg?.text = "${openRemarkDurationValue}″"
-            tvName?.text = nicknameValue
+            ImageLoader.loadCircleAvatar(getNonNullContext(), ivAvatar, head_image)
+            tvOpenRemark?.text = open_remark
+            tvAudioTimeMsg?.text = "${open_remark_duration}″"
+            tvName?.text = nickname
             tvContent?.text = introduction
-            tvAuthorName?.text = "@${authorNameValue}"
+            tvAuthorName?.text = "@${author_name}"
             // The counters pass "0" as the firstNonEmpty alternative.
-            tvNumMessage?.text = messageNum.firstNonEmpty("0")
-            tvNumFollowed?.text = followedNumValue.firstNonEmpty("0")
+            tvNumMessage?.text = message_num.firstNonEmpty("0")
+            tvNumFollowed?.text = followed_num.firstNonEmpty("0")
             setChatBgImageView()
         }
     }
@@ -226,7 +226,7 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
             // The local path is used only if it is non-empty, points to an existing file and
             // image-read permission is granted for the current request activity; otherwise the
             // remote background is loaded.
-            val soukuImageUrl = if (localPath.isNullOrEmpty()||!FileUtil.isExistingFilePath(localPath)||!XXPermissions.isGranted(ActivityManagerApp.getInstance().requestActivity,"android.permission.READ_MEDIA_IMAGES")){
+            val soukuImageUrl = if (localPath.isNullOrEmpty()||!FileUtil.isExistingFilePath(localPath)||!XXPermissions.isGranted(ActivityTracker.getTopActivity(),"android.permission.READ_MEDIA_IMAGES")){
                 getImageBg()
             }else localPath
             ImageLoader.loadWithPaletteCrossFade(context, ivChatBg, soukuImageUrl) { _ -> }
@@ -272,11 +272,11 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
     private fun onAudioClicked() {
         if (isLoadingSound) return
         val context = getNonNullContext() ?: return
-        val audioText = mBean?.openRemarkReadContentValue
+        val audioText = mBean?.open_remark_read_content
         val recordDownloadDir = FileUtil.getRecordDownloadDir(context)
         // The cache key covers the text, author, id and both timbre ids behind a fixed prefix, so
         // changing any of them forces a new synthesis.
-        val soukuHmmUrl = recordDownloadDir + Md5Utils.md5Formatted("普通$audioText${mBean?.authorNameValue}${mBean?.id}${mBean?.mixTimbreId}${mBean?.timbreId}")
+        val soukuHmmUrl = recordDownloadDir + Md5Utils.md5Formatted("普通$audioText${mBean?.author_name}${mBean?.id}${mBean?.mix_timbre_id}${mBean?.timbre_id}")
         if (AudioPlayer.getInstance().isPlaying() || isPlaying) {
             AudioPlayer.getInstance().stopAndClear()
             // startsWith also matches the numbered follow-up parts. With key ".../abc", playing
@@ -364,8 +364,8 @@ class SquareRecListFragment : AppFragment<HomeActivity>() {
             R.id.cvParent, R.id.ivAvatar, R.id.tvName -> AiDetailsActivity.start(getNonNullContext(), mBean?.id)
             R.id.tvAuthorName -> {
                 // Without a creator id, the author tap does nothing.
-                if (mBean?.createUser.isNullOrEmpty()) return
-                AuthorCenterActivity.start(getNonNullContext(), mBean?.createUser)
+                if (mBean?.create_user.isNullOrEmpty()) return
+                AuthorCenterActivity.start(getNonNullContext(), mBean?.create_user)
             }
         }
     }
