@@ -19,15 +19,15 @@ class BlacklistAdapter : BaseQuickAdapter<UserMyFollowApi.Data, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: UserMyFollowApi.Data) {
-        holder.setText(R.id.tvName, item.nicknameValue)
+        holder.setText(R.id.tvName, item.getNickname())
         // The format string takes the fan, AI and message totals in that order.
-        holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.totalFansValue,item.totalAiValue,item.totalMessageValue))
-        ImageLoader.loadCircleAvatar(context, holder.getView<ImageView>(R.id.imgAvatar), item.headImageValue)
+        holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string, item.getTotalFans(),item.getTotalAi(),item.getTotalMessage()))
+        ImageLoader.loadCircleAvatar(context, holder.getView<ImageView>(R.id.imgAvatar), item.getHeadImage())
         val layout = holder.getView<ShapeTextView>(R.id.layout)
         // A value of 1 shows a dark "remove" button. Any other value shows a white "block" button.
         // Each branch resets fill, text and text colour, so recycled rows never keep the other
         // state.
-        when (item.isBlackValue) {
+        when (item.getIsBlack()) {
             1 -> {
                 layout.shapeDrawableBuilder?.setSolidColor(getColor(context, R.color.cr_191a1c))?.intoBackground()
                 holder.setText(R.id.layout, R.string.tv_remove)

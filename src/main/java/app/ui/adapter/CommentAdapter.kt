@@ -17,17 +17,17 @@ class CommentAdapter : BaseRecyclerAdapter<MomentsListApi.Comment, BaseViewHolde
     holder: BaseViewHolder,
     item: MomentsListApi.Comment,
   ) {
-    // parentIdValue 0 marks a top-level comment using moment_send. Any other value is a reply that
+    // parentId 0 marks a top-level comment using moment_send. Any other value is a reply that
     // also names the target user.
-    if (item.parentIdValue == 0) {
+    if (item.parentId == 0) {
       holder.getView<TextView>(R.id.tv).text = Html.fromHtml(
-        context.getString(R.string.moment_send, htmlText(item.createUserInfoValue.nickname), htmlText(item.contentValue)),
+        context.getString(R.string.moment_send, htmlText(item.createUserInfo.nickname), htmlText(item.content)),
         Html.FROM_HTML_MODE_LEGACY
       )
     } else {
       holder.getView<TextView>(R.id.tv).text = Html.fromHtml(
         context
-          .getString(R.string.moment_reply, htmlText(item.createUserInfoValue.nickname), htmlText(item.targetUserInfoValue.nickname), htmlText(item.contentValue)),
+          .getString(R.string.moment_reply, htmlText(item.createUserInfo.nickname), htmlText(item.targetUserInfo.nickname), htmlText(item.content)),
         Html.FROM_HTML_MODE_LEGACY)
     }
   }

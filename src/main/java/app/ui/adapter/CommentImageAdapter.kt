@@ -16,7 +16,7 @@ class CommentImageAdapter : BaseQuickAdapter<MomentsListApi.MomentImage, BaseVie
 
     override fun convert(holder: BaseViewHolder, item: MomentsListApi.MomentImage) {
 
-        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout), item.imageUrlValue)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout), item.imageUrl)
 
     }
 }

@@ -13,7 +13,7 @@ import com.peldavex.ai.http.api.MomentsListApi
 import com.peldavex.ai.http.api.MomentsListApi.MomentItem
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.MomentDetailActivity
-import adapter.module.DraggableModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.image.loader.ImageLoader
 import app.resources.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemAdapter
@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiItemA
  * Multi-type adapter: the view type picks the layout and the image binder in convert. Types 0 and
  * 1 share the "one" layout, and types 3 and 5–9 share the "three" grid layout.
  */
-class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>(null), DraggableModuleProvider {
+class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>(null), LoadMoreModule {
 
     interface OnMomentActionListener {
         fun onLike(momentId: Int, content: String, isCurrentUser: Boolean, position: Int)
@@ -165,23 +165,23 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
         if(item.showMore){
             item.comments?.let { comments ->
                 if(comments.size > 3){
-                    adapter.setData(comments.take(3))
+                    adapter.setList(comments.take(3))
                     holder.setVisible(R.id.tvExpand,true)
                 }else{
                     holder.setGone(R.id.tvExpand,true)
-                    adapter.setData(item.comments)
+                    adapter.setList(item.comments)
                 }
             }
         }else{
             holder.setGone(R.id.tvExpand,true)
-            adapter.setData(item.comments)
+            adapter.setList(item.comments)
         }
 
         // Re-set on every bind because holders are recycled; it captures this row's adapter and
         // item.
         holder.getView<TextView>(R.id.tvExpand).setOnClickListener {
             it.visibility = View.GONE
-            adapter.setData(item.comments)
+            adapter.setList(item.comments)
         }
 
         // Top-level comments and replies of type 1–3 all open chat on that comment. Replies of any
@@ -224,7 +224,7 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
             return
         }
         holder.setVisible(R.id.cardView, true)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
     }
 
     /**
@@ -232,8 +232,8 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
      */
     private fun bindTwoImages(holder: BaseViewHolder, item: MomentItem) {
         // 绑定两图逻辑
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img2), item.images[1].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img2), item.images[1].imageUrl)
     }
 
     /**
@@ -241,10 +241,10 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
      */
     private fun bindFourImages(holder: BaseViewHolder, item: MomentItem) {
         // 绑定四图逻辑
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img2), item.images[1].imageUrl)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img3), item.images[2].imageUrl)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img4), item.images[3].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout), item.images[0].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img2), item.images[1].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img3), item.images[2].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img4), item.images[3].imageUrl)
     }
 
     private fun bindGridImages(holder: BaseViewHolder, item: MomentItem) {
@@ -255,7 +255,7 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
         moreRecyclerView.layoutManager = layoutManager
         moreRecyclerView.adapter = adapter
         moreRecyclerView.isNestedScrollingEnabled = false
-        adapter.setData(item.images)
+        adapter.setList(item.images)
 
         adapter.setOnItemClickListener { _, _, _ ->
             MomentDetailActivity.start(context,item.id.toString())
@@ -263,7 +263,7 @@ class MomentFriendsAdapter : BaseMultiItemAdapter<MomentsListApi.MomentItem, Bas
         // Preview opens the full image list at the tapped index.
         adapter.setOnItemChildClickListener { _, view, position ->
             if(view.id == R.id.imgLayout){
-                ImagePreviewActivity.show(context, item.images.map { it.imageUrl }.toMutableList(), position)
+                ImagePreviewActivity.start(context, item.images.map { it.imageUrl }.toMutableList(), position)
             }
         }
     }

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.MomentRoleListAPI
 import com.ai.util.DateTimeUtil
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
-import adapter.module.DraggableModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MomentRoleAdapter : BaseRecyclerAdapter<MomentRoleListAPI.InteractItem, BaseViewHolder>(R.layout.adapter_moment_role),
-    DraggableModuleProvider {
+    LoadMoreModule {
     init {
         // Taps on tvMoment reach the child-click listener rather than the item-click listener.
         addChildClickViewIds(R.id.tvMoment)

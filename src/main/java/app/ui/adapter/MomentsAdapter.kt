@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import adapter.module.DraggableModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseItemAdapte
 /**
  * 动态列表适配器
  */
-class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>(null), DraggableModuleProvider {
+class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>(null), LoadMoreModule {
 
 
     /**
@@ -231,67 +231,67 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
                 item.comments?.let { comments ->
 
                     if (comments.size > 3) {
-                        adapter.setData(item.comments!!.take(3))
+                        adapter.setList(item.comments!!.take(3))
                         holder.setVisible(R.id.tvExpand, true)
 
                     } else {
                         holder.setGone(R.id.tvExpand, true)
-                        adapter.setData(item.comments)
+                        adapter.setList(item.comments)
                     }
                 }
 
             } else {
                 holder.setGone(R.id.tvExpand, true)
-                adapter.setData(item.comments)
+                adapter.setList(item.comments)
             }
 
             // The expanded state lives only in this per-bind adapter and is not stored on the
             // item, so a rebind collapses the list again.
             holder.getView<TextView>(R.id.tvExpand).setOnClickListener {
                 it.visibility = View.GONE
-                adapter.setData(item.comments)
+                adapter.setList(item.comments)
             }
 
-            // Top-level comments (parentIdValue 0) and replies of type 1, 2 or 3 all trigger the
+            // Top-level comments (parentId 0) and replies of type 1, 2 or 3 all trigger the
             // same call; a reply of any other type does nothing.
-            adapter.setOnItemChildClick { _, _, position ->
-                if (adapter.getItem(position).parentIdValue == 0) {
+            adapter.setOnItemClickListener { _, _, position ->
+                if (adapter.getItem(position).parentId == 0) {
 
                     actionListener?.onChatClick(item.id,
-                        adapter.getItem(position).idValue,
-                        context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfoValue.nickname), holder.layoutPosition)
+                        adapter.getItem(position).id,
+                        context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfo.nickname), holder.layoutPosition)
 
                 }else {
 
-                    if (adapter.getItem(position).typeValue == 1) {
+                    if (adapter.getItem(position).type == 1) {
 
                         actionListener?.onChatClick(item.id,
-                            adapter.getItem(position).idValue,
-                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfoValue.nickname), holder.layoutPosition)
+                            adapter.getItem(position).id,
+                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfo.nickname), holder.layoutPosition)
 
-                    } else if (adapter.getItem(position).typeValue == 2) {
-
-                        actionListener?.onChatClick(item.id,
-                            adapter.getItem(position).idValue,
-                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfoValue.nickname), holder.layoutPosition)
-
-                    }else if (adapter.getItem(position).typeValue == 3) {
+                    } else if (adapter.getItem(position).type == 2) {
 
                         actionListener?.onChatClick(item.id,
-                            adapter.getItem(position).idValue,
-                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfoValue.nickname), holder.layoutPosition)
+                            adapter.getItem(position).id,
+                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfo.nickname), holder.layoutPosition)
+
+                    }else if (adapter.getItem(position).type == 3) {
+
+                        actionListener?.onChatClick(item.id,
+                            adapter.getItem(position).id,
+                            context.getString(R.string.moment_chat_hint , adapter.getItem(position).createUserInfo.nickname), holder.layoutPosition)
                     }
                 }
             }
 
             // 评论长按
-            adapter.setOnItemChildLongClick { _, _, position ->
+            adapter.setOnItemLongClickListener { _, _, position ->
 
-                if ("${adapter.getItem(position).createUserInfoValue.id}" == UserManager.currentUserInfo()?.id) {
+                if ("${adapter.getItem(position).createUserInfo.id}" == UserManager.currentUserInfo()?.id) {
                     // 自己的评论
 
-                    actionListener?.onLikeToggle(adapter.getItem(position).idValue,
-                        adapter.getItem(position).contentValue,
+                    actionListener?.onLikeToggle(adapter.getItem(position).id,
+                        adapter.getItem(position).content,
                         true,
                         holder.layoutPosition)
 
@@ -299,8 +299,8 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
 
                     // This branch is also taken when currentUserInfo() is null, because the string
                     // comparison against null fails.
-                    actionListener?.onLikeToggle(adapter.getItem(position).idValue,
-                        adapter.getItem(position).contentValue,
+                    actionListener?.onLikeToggle(adapter.getItem(position).id,
+                        adapter.getItem(position).content,
                         false,
                         holder.layoutPosition)
 
@@ -333,7 +333,7 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
 
         }else {
             holder.setVisible(R.id.cardView, true)
-            ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrlValue)
+            ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrl)
         }
     }
 
@@ -343,8 +343,8 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
     private fun bindTwoImages(holder: BaseViewHolder,  item: MomentsListApi.MomentItem) {
 
         // Requires at least two images, or the indexing throws; any further images are ignored.
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrlValue)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img2),item.images[1].imageUrlValue)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img2),item.images[1].imageUrl)
 
     }
 
@@ -361,16 +361,16 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
         recyclerView.adapter = adapter
         recyclerView.isNestedScrollingEnabled = false
 
-        adapter.setData(item.images)
+        adapter.setList(item.images)
         // Only clicks on imgLayout open the preview, starting at the tapped index within the full
         // URL list.
-        adapter.setOnItemClick { _, itemView, position ->
+        adapter.setOnItemChildClickListener { _, itemView, position ->
 
             when (itemView.id) {
                 R.id.imgLayout -> {
 
                     ImagePreviewActivity.start(context, item.images.map { image ->
-                        image.imageUrlValue
+                        image.imageUrl
                     }.toMutableList(), position)
 
                 }
@@ -386,10 +386,10 @@ class MomentsAdapter: BaseItemAdapter<MomentsListApi.MomentItem, BaseViewHolder>
 
         // Requires at least four images, or the indexing throws; any beyond the fourth are
         // ignored.
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrlValue)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img2),item.images[1].imageUrlValue)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img3),item.images[2].imageUrlValue)
-        ImageLoader.loadImage(context, holder.getView<ImageView>(R.id.img4),item.images[3].imageUrlValue)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.imgLayout),item.images[0].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img2),item.images[1].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img3),item.images[2].imageUrl)
+        ImageLoader.loadWithCallback(context, holder.getView<ImageView>(R.id.img4),item.images[3].imageUrl)
 
     }
 

@@ -6,27 +6,27 @@ import app.image.loader.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.http.api.UserMyFollowApi
 import com.hjq.shape.layout.ShapeConstraintLayout
-import adapter.module.DraggableModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
 import compat.ContextColors
 
 class UserFollowAdapter :  BaseRecyclerAdapter<UserMyFollowApi.Data, BaseViewHolder>(R.layout.adapter_attention),
-    DraggableModuleProvider {
+    LoadMoreModule {
     init {
-        // The whole row layout is registered, so row taps come through the child-click listener.
+        // The follow button is registered, so its taps come through the child-click listener.
         addChildClickViewIds(R.id.layout)
     }
     override fun convert(holder: BaseViewHolder, item: UserMyFollowApi.Data) {
-        holder.setText(R.id.tvName, item.nickname)
-        // The arguments go in the order totalAi, totalFans, totalMessage and must match the
+        holder.setText(R.id.tvName, item.getNickname())
+        // The arguments go in the order totalFans, totalAi, totalMessage and must match the
         // placeholder order in tv_attention_string.
-        holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string,item.totalAi,item.totalFans,item.totalMessage))
+        holder.setText(R.id.tvContent, context.getString(R.string.tv_attention_string,item.getTotalFans(),item.getTotalAi(),item.getTotalMessage()))
         val imgAvatar: ImageView = holder.getView(R.id.imgAvatar)
-        ImageLoader.loadCircleAvatar(context, imgAvatar,item.headImage)
+        ImageLoader.loadCircleAvatar(context, imgAvatar,item.getHeadImage())
         val layout: ShapeConstraintLayout = holder.getView(R.id.layout)
         // Only isFollowValue == 1 counts as followed. Each branch resets background, stroke,
         // label, text colour and icon, because rows are reused.
-        if ( item.isFollowValue == 1){
+        if ( item.getIsFollow() == 1){
             layout.shapeDrawableBuilder
                 ?.setSolidColor(ContextColors.getColor(context, R.color.cr_fe))
                 ?.setStrokeColor(ContextColors.getColor(context, R.color.cr_959698))

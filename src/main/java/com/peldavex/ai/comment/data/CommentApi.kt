@@ -32,10 +32,10 @@ object CommentApi {
         val data = try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentFirstApi().apply {
-                    this.type = viewModel.errorMessage
-                    this.relationId = viewModel.searchKeyword
-                    this.page = page
-                    this.pageSize = pageSize
+                    setType(viewModel.errorMessage)
+                    setRelationId(viewModel.searchKeyword)
+                    setPage(page)
+                    setPageSize(pageSize)
                 })
                 .execute(object : ResponseClass<HttpData<Bean>>() {})?.data
         } catch (e: Throwable) {
@@ -43,25 +43,25 @@ object CommentApi {
             viewModel.isRefreshing = true
             // A failed request still returns success with an empty list, and errorPage keeps the
             // page that failed.
-            viewModel.errorPage = page
+            viewModel.onSetShowError(page)
             return Result.success(emptyList())
         }
 
         viewModel.isRefreshing = false
-        viewModel.totalComment = data?.totalComment?.toString()
+        viewModel.onSetTotalComment(data?.total_comment?.toString())
 
         // The last page is reached when ceil(total / pageSize) <= page. With total 25 and pageSize
         // 10 this gives 3, so page 3 sets true and page 2 sets false. A missing total counts as 0
         // and always sets true.
-        viewModel.submitting =
+        viewModel.isSubmitting =
             ceil((data?.total?.toDouble() ?: 0.0) / (pageSize)) <= page
-        val records = data?.dataList
+        val records = data?.data_list
         // An empty page ends paging whatever the total said. Only page 1 shows the empty state.
         if (records.isNullOrEmpty()) {
             if (page == 1) {
-                viewModel.showEmpty = true
+                viewModel.onSetShowEmpty(true)
             }
-            viewModel.submitting = true
+            viewModel.isSubmitting = true
             return Result.success(emptyList())
         }
 
@@ -80,11 +80,11 @@ object CommentApi {
         }
 
         if (result.isEmpty() && page == 1) {
-            viewModel.showEmpty = true
-            viewModel.submitting = true
+            viewModel.onSetShowEmpty(true)
+            viewModel.isSubmitting = true
         }else{
             // A non-empty page clears an empty state left by an earlier load.
-            viewModel.showEmpty = false
+            viewModel.onSetShowEmpty(false)
         }
 
         return Result.success(result)
@@ -101,9 +101,9 @@ object CommentApi {
         val data = try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentChildApi().apply {
-                    this.pid = pid
-                    this.page = page
-                    this.pageSize = pageSize
+                    setPid(pid)
+                    setPage(page)
+                    setPageSize(pageSize)
                 })
                 .execute(object : ResponseClass<HttpData<CommentChildApi.Bean>>() {})?.data
         } catch (e: Throwable) {
@@ -113,7 +113,7 @@ object CommentApi {
             return Result.success(emptyList<Child>() to 0)
         }
 
-        val result = data?.dataList
+        val result = data?.data_list
 
         if (result.isNullOrEmpty()) {
             // The server total is passed on even when this page is empty.
@@ -131,11 +131,11 @@ object CommentApi {
         val api = try {
             val api = EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentAddApi().apply {
-                    type = viewModel.errorMessage
-                    relationId = viewModel.searchKeyword
-                    this.pid = pid
-                    this.content = content
-                    this.replyId = pid
+                    setType(viewModel.errorMessage)
+                    setRelationId(viewModel.searchKeyword)
+                    setPid(pid)
+                    setContent(content)
+                    setReplyId(pid)
                 })
             // With no pid the response is parsed as first-level Data, otherwise as Child. pid is
             // also sent as replyId.
@@ -160,11 +160,11 @@ object CommentApi {
         return try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentAddApi().apply {
-                    this.pid = pid
-                    this.replyId = repId
-                    type = viewModel.errorMessage
-                    relationId = viewModel.searchKeyword
-                    this.content = content
+                    setPid(pid)
+                    setReplyId(repId)
+                    setType(viewModel.errorMessage)
+                    setRelationId(viewModel.searchKeyword)
+                    setContent(content)
                 })
                 .execute(object : ResponseClass<HttpData<Child>>() {})?.data
         } catch (e: Throwable) {
@@ -180,8 +180,8 @@ object CommentApi {
         val data = try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentLikeApi().apply {
-                    type = viewModel.errorMessage
-                    this.id = id
+                    setType(viewModel.errorMessage)
+                    setId(id)
                 })
                 .execute(object : ResponseClass<HttpData<CommentLikeApi.Bean>>() {})?.data
         } catch (e: Throwable) {
@@ -189,22 +189,22 @@ object CommentApi {
             return "0" to false
         }
         // true only means the request did not throw. A missing readLike becomes "0".
-        return (data?.readLike ?: "0") to true
+        return (data?.like ?: "0") to true
     }
 
     suspend fun unLikeComment(id: String?, viewModel: CommentViewModel): Pair<String, Boolean> {
         val data = try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentUnLikeApi().apply {
-                    type = viewModel.errorMessage
-                    this.id = id
+                    setType(viewModel.errorMessage)
+                    setId(id)
                 })
                 .execute(object : ResponseClass<HttpData<CommentLikeApi.Bean>>() {})?.data
         } catch (e: Throwable) {
             ToastUtil.toastWait(e.message)
             return "0" to false
         }
-        return (data?.readLike ?: "0") to true
+        return (data?.like ?: "0") to true
     }
 
     suspend fun delComment(id: String?, viewModel: CommentViewModel): Boolean {
@@ -213,7 +213,7 @@ object CommentApi {
         try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentDeleteApi().apply {
-                    this.id = id
+                    setId(id)
                 })
                 .execute(object : ResponseClass<HttpData<Any?>>() {})
 
@@ -228,8 +228,8 @@ object CommentApi {
         try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentTopApi().apply {
-                    type = viewModel.errorMessage
-                    this.id = id
+                    setType(viewModel.errorMessage)
+                    setId(id)
                 })
                 .execute(object : ResponseClass<HttpData<Any?>>() {})
 
@@ -244,8 +244,8 @@ object CommentApi {
         try {
             EasyHttp.post(viewModel.lifecycleOwner)
                 .api(CommentUnTopApi().apply {
-                    type = viewModel.errorMessage
-                    this.id = id
+                    setType(viewModel.errorMessage)
+                    setId(id)
                 })
                 .execute(object : ResponseClass<HttpData<Any?>>() {})
 

@@ -38,7 +38,7 @@ class CommentAdapter(
                 newItem as CommentItem.Level1
                 // When plain equality fails, any difference outside commentId and content still
                 // counts as unchanged contents, so such a row is not rebound.
-                return oldItem.commentId == newItem.commentId && oldItem.content == newItem.content
+                return oldItem.id == newItem.id && oldItem.content == newItem.content
             }
             is CommentItem.Level2 -> {
                 if (oldItem::class != newItem::class) return false
@@ -53,7 +53,7 @@ class CommentAdapter(
                 newItem as CommentItem.Folding
                 // A fold row is redrawn only when the number of hidden replies or its start
                 // position changes.
-                return oldItem.foldedCount ==  newItem.foldedCount && oldItem.startPosition == newItem.startPosition
+                return oldItem.total ==  newItem.total && oldItem.page == newItem.page
             }
             is CommentItem.LoadingItem -> {
                 if (oldItem::class != newItem::class) return false
@@ -127,7 +127,7 @@ class CommentAdapter(
     fun onItemClick(item: CommentItem?, view: View?) {
         // The selected item and its anchor view are stored on viewModel before the action is
         // dispatched.
-        viewModel.selectComment(item)
+        viewModel.setSelectedComment(item)
         viewModel.setAnchorView(view)
         reduceBlock.invoke(CommentLikeAction(item, view), viewModel)
     }
@@ -143,7 +143,7 @@ class CommentAdapter(
     }
 
     fun onReply(item: CommentItem?, view: View?, s: String) {
-        viewModel.selectComment(item)
+        viewModel.setSelectedComment(item)
         viewModel.setAnchorView(view)
         // A reply goes through the same action type as a click, with the extra text s added.
         reduceBlock.invoke(CommentLikeAction(item, view, s), viewModel)

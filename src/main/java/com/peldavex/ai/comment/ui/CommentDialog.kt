@@ -44,7 +44,7 @@ class CommentDialog {
             setContentView(R.layout.input_comment_dialog)
             setOnClickListener(R.id.ivBtnSend)
             setGravity(Gravity.BOTTOM)
-            setClickListener(this)
+            addOnShowListener(this)
            
             editText?.addTextChangedListener( object : TextWatcher {
                 override fun beforeTextChanged(

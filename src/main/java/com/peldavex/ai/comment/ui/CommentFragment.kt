@@ -118,7 +118,7 @@ class CommentFragment : AppFragment<AiDetailsActivity>(),
                 // The reducer works on a snapshot of the current list on Dispatchers.Default, so
                 // the list is built away from the main thread.
                 val types = withContext(Dispatchers.Default) {
-                    commentState.reduceBlock(commentAdapter.currentList, viewModel)
+                    commentState.reducer()(commentAdapter.currentList, viewModel)
                 }
                 // Read before submitList, because the item count changes once the new list is
                 // applied.
@@ -129,7 +129,7 @@ class CommentFragment : AppFragment<AiDetailsActivity>(),
                     if (first) {
                         recyclerView?.scrollToPosition(0)
                     } else if (commentState is FoldReducer) {
-                        val indexOf = commentAdapter.currentList.indexOf(commentState.currentFolding)
+                        val indexOf = commentAdapter.currentList.indexOf(commentState.folding)
                         recyclerView?.scrollToPosition(indexOf)
                     } else if (commentState is CommentLikeAction) {
                         // A like action without a comment scrolls to the top; a like on a specific
@@ -224,7 +224,7 @@ class CommentFragment : AppFragment<AiDetailsActivity>(),
         viewModel.anchorViewFlow.observe(this) {
             currentItemView = it
         }
-        viewModel.selectedComment.observe(this) {
+        viewModel.selectedCommentFlow.observe(this) {
             currentCommentItem = it
         }
         viewModel.totalCommentFlow.observe(this){

@@ -11,7 +11,7 @@ import com.peldavex.ai.comment.logic.impl.CommentLikeAction
 import com.peldavex.ai.comment.logic.impl.LikedReducer
 import com.peldavex.ai.comment.logic.impl.TopOrDelReducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import com.peldavex.ai.comment.ui.CommentItem.TopCommentItem
+import com.peldavex.ai.comment.ui.CommentItem.Level1
 import com.peldavex.ai.ui.activity.AuthorCenterActivity
 import com.peldavex.ai.widget.ExpandableTextView
 import app.resources.R
@@ -23,7 +23,7 @@ import app.resources.R
 class CommentViewHolder(
     itemView: View,
     private val viewModel: CommentViewModel,
-    private val reduceBlock: (CommentState, CommentViewModel) -> Unit,
+    reduceBlock: (CommentState, CommentViewModel) -> Unit,
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
     private val avatar: ImageView? by lazy { itemView.findViewById(R.id.iv_avatar) }
     private val nameView: TextView? by lazy { itemView.findViewById(R.id.tv_name) }
@@ -37,16 +37,16 @@ class CommentViewHolder(
     private val topTag: TextView? by lazy { itemView.findViewById(R.id.tv_tag_top) }
 
     override fun bind(item: CommentItem) {
-        val topItem = item as TopCommentItem
-        ImageLoader.loadCircleAvatar(avatar?.context, avatar, topItem.userInfo?.headImageValue)
+        val topItem = item as Level1
+        ImageLoader.loadCircleAvatar(avatar?.context, avatar, topItem.userInfo?.head_image)
         likedIcon?.setImageResource(
-            if (topItem.liked == "1") {
+            if (topItem.like == "1") {
                 R.drawable.comment_liked_ic
             } else {
                 R.drawable.comment_un_liked_ic
             }
         )
-        nameView?.text = topItem.userInfo?.nicknameValue
+        nameView?.text = topItem.userInfo?.nickname
         // setContent waits for layout, because the width is 0 until the view has been measured.
         content?.post { content?.setContent(topItem.content, content!!.width) }
 
@@ -54,16 +54,16 @@ class CommentViewHolder(
         likeNum?.text = topItem.likeCount
 
         // Only the string "1" counts as liked. Null or any other value gets the muted colour.
-        if (topItem.liked == "1") {
+        if (topItem.like == "1") {
             likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.common_accent_color)) }
         } else {
             likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.cr_191a1c_70)) }
         }
         // topFlag is compared as the string "1", while authorFlag and ownFlag are Int flags
         // compared with 1.
-        topTag?.visibility = if (topItem.topFlag == "1") View.VISIBLE else View.GONE
-        authorTag?.visibility = if (topItem.authorFlag == 1) View.VISIBLE else View.GONE
-        ownTag?.visibility = if (topItem.ownFlag == 1) View.VISIBLE else View.GONE
+        topTag?.visibility = if (topItem.isTop == "1") View.VISIBLE else View.GONE
+        authorTag?.visibility = if (topItem.isAuthor == 1) View.VISIBLE else View.GONE
+        ownTag?.visibility = if (topItem.isOwn == 1) View.VISIBLE else View.GONE
 
         // Returning true stops the long press from also triggering the row's click handler.
         itemView.setOnLongClickListener {
@@ -76,12 +76,12 @@ class CommentViewHolder(
         }
         nameView?.setOnClickListener {
             // A null userInfo or id turns into the string "null" for authorId.
-            AuthorCenterActivity.start(context = it.context, authorId = topItem.userInfo?.idValue.toString())
+            AuthorCenterActivity.start(context = it.context, authorId = topItem.userInfo?.id.toString())
         }
         avatar?.setOnClickListener { nameView?.performClick() }
         // Listeners are reassigned on every bind, so each captures the item currently bound.
         itemView.setOnClickListener {
-            viewModel.selectComment(item)
+            viewModel.setSelectedComment(item)
             reduceBlock.invoke(CommentLikeAction(item, itemView), viewModel)
         }
         likeBtn?.setOnClickListener {

@@ -12,7 +12,7 @@ import app.resources.R
 class LoadingViewHolder(
     itemView: View,
     val viewModel: CommentViewModel,
-    private val reduceBlock: (CommentState, CommentViewModel) -> Unit,
+    reduceBlock: (CommentState, CommentViewModel) -> Unit,
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
     private val loading: LottieAnimationView? by lazy { itemView.findViewById(R.id.lav_loading) }
     override fun bind(item: CommentItem) {
@@ -21,7 +21,7 @@ class LoadingViewHolder(
         loading?.postDelayed({ loading?.visibility = View.VISIBLE }, 400)
         // Only an IDLE item starts a load. StartLoadLv1Reducer is dispatched before
         // LoadLevel1CommentReducer.
-        if ((item as LoadingItem).state == LoadingItem.State.IDLE) {
+        if ((item as LoadingItem).state == LoadingItem.LoadingState.IDLE) {
             reduceBlock.invoke(StartLoadLv1Reducer(), viewModel)
             reduceBlock.invoke(LoadLevel1CommentReducer(), viewModel)
         }

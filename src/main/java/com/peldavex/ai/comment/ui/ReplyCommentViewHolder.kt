@@ -11,7 +11,7 @@ import com.peldavex.ai.comment.logic.impl.CommentLikeAction
 import com.peldavex.ai.comment.logic.impl.LikedReducer
 import com.peldavex.ai.comment.logic.impl.TopOrDelReducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import com.peldavex.ai.comment.ui.CommentItem.ReplyItem
+import com.peldavex.ai.comment.ui.CommentItem.Level2
 import com.peldavex.ai.ui.activity.AuthorCenterActivity
 import com.peldavex.ai.widget.ExpandableTextView
 import app.resources.R
@@ -23,7 +23,7 @@ import app.resources.R
 class ReplyCommentViewHolder(
     itemView: View,
     private val viewModel: CommentViewModel,
-    private val reduceBlock: (CommentState, CommentViewModel) -> Unit,
+    reduceBlock: (CommentState, CommentViewModel) -> Unit,
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
     /**
      * Each lookup runs once per holder, on first use. A missing id gives null, and everything tied
@@ -46,16 +46,16 @@ class ReplyCommentViewHolder(
     private val ownTag2: TextView? by lazy { itemView.findViewById(R.id.tv_tag_own2) }
 
     override fun bind(item: CommentItem) {
-        val replyItem = item as ReplyItem
-        ImageLoader.loadCircleAvatar(avatar?.context, avatar, replyItem.userInfo?.headImageValue)
+        val replyItem = item as Level2
+        ImageLoader.loadCircleAvatar(avatar?.context, avatar, replyItem.userInfo?.head_image)
         likedIcon?.setImageResource(
-            if (replyItem.liked == "1") {
+            if (replyItem.like == "1") {
                 R.drawable.comment_liked_ic
             } else {
                 R.drawable.comment_un_liked_ic
             }
         )
-        nameView?.text = replyItem.userInfo?.nicknameValue
+        nameView?.text = replyItem.userInfo?.nickname
         // Before layout the width is 0, so setContent is posted to run once the view has been
         // measured.
         content?.post { content?.setContent(replyItem.content, content!!.width) }
@@ -63,26 +63,26 @@ class ReplyCommentViewHolder(
         likeNum?.text = replyItem.likeCount
         // The tags are set from the flags first. The reply branch below then overrides the inline
         // pair, so it must stay after these lines.
-        authorTag?.visibility = if (replyItem.authorFlag == 1) View.VISIBLE else View.GONE
-        authorTag2?.visibility = if (replyItem.authorFlag == 1) View.VISIBLE else View.GONE
-        ownTag?.visibility = if (replyItem.ownFlag == 1) View.VISIBLE else View.GONE
-        ownTag2?.visibility = if (replyItem.ownFlag == 1) View.VISIBLE else View.GONE
+        authorTag?.visibility = if (replyItem.isAuthor == 1) View.VISIBLE else View.GONE
+        authorTag2?.visibility = if (replyItem.isAuthor == 1) View.VISIBLE else View.GONE
+        ownTag?.visibility = if (replyItem.isOwn == 1) View.VISIBLE else View.GONE
+        ownTag2?.visibility = if (replyItem.isOwn == 1) View.VISIBLE else View.GONE
 
         // liked is compared as the string "1". Any other value, null included, shows the un-liked
         // icon and colour.
-        if (replyItem.liked == "1") {
+        if (replyItem.like == "1") {
             likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.common_accent_color)) }
         } else {
             likeNum?.let { it.setTextColor(ContextCompat.getColor(it.context, R.color.cr_191a1c_70)) }
         }
         nameView?.setOnClickListener {
             // If userInfo or its id is null, toString() passes the string "null" as authorId.
-            AuthorCenterActivity.start(context = it.context, authorId = replyItem.userInfo?.idValue.toString())
+            AuthorCenterActivity.start(context = it.context, authorId = replyItem.userInfo?.id.toString())
         }
         // The avatar reuses the name's click handler, so it does nothing when nameView is absent.
         avatar?.setOnClickListener { nameView?.performClick() }
         nameReply?.setOnClickListener {
-            AuthorCenterActivity.start(context = it.context, authorId = replyItem.replyUser?.idValue.toString())
+            AuthorCenterActivity.start(context = it.context, authorId = replyItem.replyUser?.id.toString())
         }
         // Returning true consumes the long press, so the row's click handler does not also fire.
         itemView.setOnLongClickListener {
@@ -98,7 +98,7 @@ class ReplyCommentViewHolder(
         // A tap on the row selects the comment and dispatches CommentLikeAction. Only likeBtn
         // dispatches LikedReducer.
         itemView.setOnClickListener {
-            viewModel.selectComment(item)
+            viewModel.setSelectedComment(item)
             reduceBlock.invoke(CommentLikeAction(item, itemView), viewModel)
         }
         likeBtn?.setOnClickListener {
@@ -110,7 +110,7 @@ class ReplyCommentViewHolder(
         if (replyItem.replyUser != null) {
             nameReplyIcon?.visibility = View.VISIBLE
             nameReply?.visibility = View.VISIBLE
-            nameReply?.text = replyItem.replyUser?.nicknameValue
+            nameReply?.text = replyItem.replyUser?.nickname
             // In reply mode the tags are shown in the tag row, so the inline ones are hidden
             replyTag?.visibility = View.VISIBLE
             authorTag?.visibility = View.GONE

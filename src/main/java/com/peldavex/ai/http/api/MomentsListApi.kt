@@ -1,5 +1,6 @@
 package com.peldavex.ai.http.api
 
+import com.google.gson.annotations.SerializedName
 import com.hjq.http.config.IRequestApi
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
@@ -24,15 +25,15 @@ class MomentsListApi : IRequestApi {
 
     /** 朋友圈列表数据 */
     class MomentsData(
-        var is_relation: Int = 0, //是否关注
+        @SerializedName("is_relation") var isRelation: Int = 0, //是否关注
         val count: Int, // 总条数
-        val data_list: List<MomentItem>, // 朋友圈数据列表
-        val un_read_data: UnReadData?
+        @SerializedName("data_list") val dataList: List<MomentItem>, // 朋友圈数据列表
+        @SerializedName("un_read_data") val unReadData: UnReadData?
     )
 
     data class UnReadData(
         var count: Int,
-        val head_image: String,
+        @SerializedName("head_image") val headImage: String,
     )
 
     /**
@@ -45,20 +46,20 @@ class MomentsListApi : IRequestApi {
         val type: Int, // 朋友圈类型
         val privacy_type: Int, // 可见范围
         val content_type: Int, // 内容类型
-        val create_time: Long, // 创建时间
-        val like_count: Int, // 点赞数量
-        val like_tips: String, // 点赞提示语
+        @SerializedName("create_time") val createTime: Long, // 创建时间
+        @SerializedName("like_count") val likeCount: Int, // 点赞数量
+        @SerializedName("like_tips") val likeTips: String, // 点赞提示语
         val comment_count: Int, // 评论数量
-        var is_like: Int, // 当前用户是否点赞
+        @SerializedName("is_like") var isLike: Int, // 当前用户是否点赞
         val images: List<MomentImage> = emptyList(), // 图片列表
-        val tips_ais: String, //提示形象
+        @SerializedName("tips_ais") val tipsAis: String, //提示形象
         val comments: List<Comment>? = emptyList(),
-        val create_user_info: UserInfo,
+        @SerializedName("create_user_info") val createUserInfo: UserInfo,
         var showMore: Boolean = true,
         var year: String,
         var day: String,
         var isToday: Boolean = false, //是否是今天
-        var is_relation: Int, //是否关注
+        @SerializedName("is_relation") var isRelation: Int, //是否关注
         var isExpanded: Boolean = true,
         var expandResult: Boolean? = null
     ) : MultiItemEntity {
@@ -73,7 +74,7 @@ class MomentsListApi : IRequestApi {
     /** 朋友圈图片信息 */
     data class MomentImage(
         val id: Int, // 图片ID
-        val image_url: String, // 图片URL
+        @SerializedName("image_url") val imageUrl: String, // 图片URL
         val sort: Int // 排序权重
     )
 
@@ -81,15 +82,15 @@ class MomentsListApi : IRequestApi {
     data class Comment(
         val id: Int, // 评论ID
         val moment_id: Int, // 关联朋友圈ID
-        val parent_id: Int, // 上级评论ID
+        @SerializedName("parent_id") val parentId: Int, // 上级评论ID
         val content: String, // 评论内容
         val type: Int, // 评论类型
         val create_user: Int, // 发表评论的用户ID
         val target_user_id: Int, // 回复的目标用户ID
         val create_time: String, // 评论创建时间
         val is_read: Int, // 是否已读
-        val create_user_info: UserInfo, // 发表用户信息
-        val target_user_info: UserInfo // 被回复用户信息
+        @SerializedName("create_user_info") val createUserInfo: UserInfo, // 发表用户信息
+        @SerializedName("target_user_info") val targetUserInfo: UserInfo // 被回复用户信息
     )
 
     /** 用户信息 */

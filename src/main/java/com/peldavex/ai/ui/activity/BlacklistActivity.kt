@@ -92,16 +92,16 @@ class BlacklistActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
             pageNum++
             getList()
         }
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
                 R.id.layout -> {
-                    val isBlack = this.adapter.getItem(position).isBlackValue
+                    val isBlack = this.adapter.getItem(position).getIsBlack()
                     // An isBlack of 1 sends "0", and null or any other value sends "1", so each
                     // tap alternates the two.
                     if (null != isBlack && isBlack == 1) {
-                        updateBlackStatus(this.adapter.getItem(position).idValue, position, "0")
+                        updateBlackStatus(this.adapter.getItem(position).getId().orEmpty(), position, "0")
                     }else {
-                        updateBlackStatus(this.adapter.getItem(position).idValue, position, "1")
+                        updateBlackStatus(this.adapter.getItem(position).getId().orEmpty(), position, "1")
                     }
                 }
             }
@@ -116,23 +116,23 @@ class BlacklistActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     fun getList(){
         EasyHttp.post(this)
             .api(MyBanListApi().apply {
-                page = pageNum
-                pageSize = this@BlacklistActivity.pageSize
+                setPage(pageNum)
+                setPageSize(this@BlacklistActivity.pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<UserMyFollowApi.Bean>>(this@BlacklistActivity) {
                 override fun onHttpSuccess(result: HttpData<UserMyFollowApi.Bean>) {
                     showComplete()
                     // A null data or null items field takes the else branch, the same as an empty
                     // list.
-                    if (result.getData()?.items?.isNotEmpty() == true) {
+                    if (result.getData()?.getItems()?.isNotEmpty() == true) {
                         if (pageNum == 1) {
-                            adapter.setList((result.getData()?.items ?: listOf()).toMutableList())
+                            adapter.setList((result.getData()?.getItems() ?: listOf()).toMutableList())
                         } else {
-                            adapter.addData((result.getData()?.items ?: listOf()).toMutableList())
+                            adapter.addData((result.getData()?.getItems() ?: listOf()).toMutableList())
                         }
                         // Full pages call y() and short pages call loadMoreEnd(); e.g. with pageSize 10, a
                         // reply of 10 items calls y() and one of 7 calls loadMoreEnd().
-                        if (result.getData()?.items?.size == pageSize) {
+                        if (result.getData()?.getItems()?.size == pageSize) {
                             adapter.loadMoreModule.loadMoreComplete()
                         } else {
                             adapter.loadMoreModule.loadMoreEnd()
@@ -176,8 +176,8 @@ class BlacklistActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     private fun updateBlackStatus(authorId: String, position: Int, type: String = "0") {
         EasyHttp.post(this)
             .api(MyBanUpdateApi().apply {
-                this.authorId = authorId
-                status = type
+                setAuthorId(authorId)
+                setStatus(type)
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this@BlacklistActivity) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
@@ -185,7 +185,7 @@ class BlacklistActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                     // as shown.
                     if (result.isSuccess()) {
                         Toaster.show(getString(R.string.toast_attention))
-                        adapter.getItem(position).isBlack = type.toInt()
+                        adapter.getItem(position).setIsBlack(type.toInt())
                         adapter.notifyItemChanged(position)
                     }
                 }

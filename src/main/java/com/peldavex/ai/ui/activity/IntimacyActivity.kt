@@ -132,7 +132,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
         // Only taps on the tvBtn child are handled. Type 1 opens the chat whatever its status,
         // types 2 to 4 act only while status is 0, and any other type is ignored.
-        adapterPromote.setOnItemClickListener { _, view, position ->
+        adapterPromote.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvBtn) {
                 val itemChild = adapterPromote.getItem(position)
                 when (itemChild.type) {
@@ -237,9 +237,9 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
      */
     fun changeItem(type: Int) {
         if (type == 0) {
-            adapterPromote.setList(mBean?.actionValue)
+            adapterPromote.setList(mBean?.action)
         } else {
-            adapterLevel.setList(mBean?.stageValue)
+            adapterLevel.setList(mBean?.stage)
         }
     }
 
@@ -298,7 +298,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
 
     fun getDetail() {
         val intimacyInfoApi = IntimacyInfoApi()
-        intimacyInfoApi.aiId = aiId
+        intimacyInfoApi.setAiId(aiId)
         EasyHttp.post(this).api(intimacyInfoApi).request(object : HttpCallbackProxy<HttpData<IntimacyInfoApi.Bean>>(this) {
             override fun onHttpSuccess(result: HttpData<IntimacyInfoApi.Bean>) {
                 // Clears the loading or error state before any field is filled.
@@ -306,40 +306,40 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                 mBean = result.data
                 // The userInfo nickname and avatar go to the Other views, and the aiInfo ones go
                 // to the Mine views.
-                tvNameOther?.text = result.data?.userInfoValue?.nicknameValue
-                ImageLoader.loadCircleAvatar(this@IntimacyActivity, imgAvatarOther, result.data?.userInfoValue?.headImageValue)
-                tvNameMine?.text = result.data?.aiInfoValue?.nicknameValue
-                ImageLoader.loadCircleAvatar(this@IntimacyActivity, imgAvatarMine, result.data?.aiInfoValue?.headImageValue)
-                // The third avatar is hidden when intimacyAvatarValue is null or empty, and shown
+                tvNameOther?.text = result.data?.user_info?.nickname
+                ImageLoader.loadCircleAvatar(this@IntimacyActivity, imgAvatarOther, result.data?.user_info?.head_image)
+                tvNameMine?.text = result.data?.ai_info?.nickname
+                ImageLoader.loadCircleAvatar(this@IntimacyActivity, imgAvatarMine, result.data?.ai_info?.head_image)
+                // The third avatar is hidden when intimacy_avatar is null or empty, and shown
                 // and loaded otherwise.
-                if (result.data?.aiInfoValue?.intimacyAvatarValue.isNullOrEmpty()) {
+                if (result.data?.ai_info?.intimacy_avatar.isNullOrEmpty()) {
                     imgAvatarMineOther?.visibility = View.GONE
                 } else {
                     imgAvatarMineOther?.visibility = View.VISIBLE
                     ImageLoader.loadCircleAvatar(
                         this@IntimacyActivity,
                         imgAvatarMineOther,
-                        result.data?.aiInfoValue?.intimacyAvatarValue
+                        result.data?.ai_info?.intimacy_avatar
                     )
                 }
                 // The string templates turn a null field into the text "null" in the day and level
                 // labels.
-                tvDay?.text = getString(R.string.intimacy_day, "${result.data?.intimacyDaysValue}")
-                imgLevel?.text = "${result.data?.currentLevelValue}"
-                tvLevel?.text = getString(R.string.intimacy_level, "${result.data?.currentLevelValue}")
-                progress?.progress = result.data?.currentExpValue!!
-                progress?.max = result.data?.nextLevelExpValue!!
-                tvProgress?.text = "${result.data?.currentExpValue}"
+                tvDay?.text = getString(R.string.intimacy_day, "${result.data?.intimacy_days}")
+                imgLevel?.text = "${result.data?.current_level}"
+                tvLevel?.text = getString(R.string.intimacy_level, "${result.data?.current_level}")
+                progress?.progress = result.data?.current_exp!!
+                progress?.max = result.data?.next_level_exp!!
+                tvProgress?.text = "${result.data?.current_exp}"
                 // A null next-level value shows just "/".
-                tvMax?.text = "/${result.data?.nextLevelExpValue ?: ""}"
+                tvMax?.text = "/${result.data?.next_level_exp ?: ""}"
 
-                adapter.setList(result.data?.privilegesValue)
+                adapter.setList(result.data?.privileges)
                 // Rebinds the lower list to the action adapter with the new actionValue after
                 // every reload.
                 changeList(0)
 
-                // Counts privileges whose unlockedValue is 1. A null list counts as 0.
-                val find = result.data?.privilegesValue?.count { it.unlockedValue == 1 } ?: 0
+                // Counts privileges whose unlocked is 1. A null list counts as 0.
+                val find = result.data?.privileges?.count { it.unlocked == 1 } ?: 0
                 // scroll to the last unlocked privilege
                 recyclerView?.post {
                     // With 3 unlocked privileges the grid scrolls to position 2. With none, po is

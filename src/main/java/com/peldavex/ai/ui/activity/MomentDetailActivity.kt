@@ -147,27 +147,27 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
         // opens the reply dialog. The clicked comment's id becomes the new parentId and the hint
         // names its author. Other reply types do nothing. The moment id here comes from
         // momentBean.id, not from the string field.
-        adapterComment.setOnItemChildClickListener { _, _, position ->
+        adapterComment.setOnItemClickListener { _, _, position ->
             val item = adapterComment.getItem(position)
-            if (item.parentIdValue == 0) {
-                onInnerItemClick(momentBean.id, item.idValue, getString(R.string.moment_chat_hint, item.createUserInfoValue.nickname))
-            } else if (item.typeValue == 1) {
-                onInnerItemClick(momentBean.id, item.idValue, getString(R.string.moment_chat_hint, item.createUserInfoValue.nickname))
-            } else if (item.typeValue == 2) {
-                onInnerItemClick(momentBean.id, item.idValue, getString(R.string.moment_chat_hint, item.createUserInfoValue.nickname))
-            } else if (item.typeValue == 3) {
-                onInnerItemClick(momentBean.id, item.idValue, getString(R.string.moment_chat_hint, item.createUserInfoValue.nickname))
+            if (item.parentId == 0) {
+                onInnerItemClick(momentBean.id, item.id, getString(R.string.moment_chat_hint, item.createUserInfo.nickname))
+            } else if (item.type == 1) {
+                onInnerItemClick(momentBean.id, item.id, getString(R.string.moment_chat_hint, item.createUserInfo.nickname))
+            } else if (item.type == 2) {
+                onInnerItemClick(momentBean.id, item.id, getString(R.string.moment_chat_hint, item.createUserInfo.nickname))
+            } else if (item.type == 3) {
+                onInnerItemClick(momentBean.id, item.id, getString(R.string.moment_chat_hint, item.createUserInfo.nickname))
             }
         }
-        adapterComment.setOnItemChildLongClickListener { _, _, position ->
+        adapterComment.setOnItemLongClickListener { _, _, position ->
             val item = adapterComment.getItem(position)
             // Deletion is allowed only when the comment author's id, as a string, equals the
             // current user's id. If there is no user info, the comparison is false and the dialog
             // only shows the content.
-            if (item.createUserInfoValue.id.toString() == UserManager.getUserInfo()?.id) {
-                onInnerItemLongClick(item.idValue, item.contentValue, true)
+            if (item.createUserInfo.id.toString() == UserManager.getUserInfo()?.id) {
+                onInnerItemLongClick(item.id, item.content, true)
             } else {
-                onInnerItemLongClick(item.idValue, item.contentValue, false)
+                onInnerItemLongClick(item.id, item.content, false)
             }
             // Returning true consumes the long press.
             true
@@ -268,24 +268,24 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
             // 展开更多
             if (bean.comments != null) {
                 if (bean.comments!!.size > 3) {
-                    adapterComment.setData(bean.comments!!.take(3))
+                    adapterComment.setList(bean.comments!!.take(3))
                     tvExpand?.visibility = View.VISIBLE
                 } else {
                     tvExpand?.visibility = View.GONE
-                    adapterComment.setData(bean.comments)
+                    adapterComment.setList(bean.comments)
                 }
             }
         } else {
             tvExpand?.visibility = View.GONE
             // When showMore is false, the full list is shown. That is the state sendComment asks
             // for, so a newly added comment is visible.
-            adapterComment.setData(bean.comments)
+            adapterComment.setList(bean.comments)
         }
         // The listener is set again on every render and captures this render's bean. A tap hides
         // the label and shows the complete list until the next reload.
         tvExpand?.setOnClickListener {
             it.visibility = View.GONE
-            adapterComment.setData(bean.comments)
+            adapterComment.setList(bean.comments)
         }
     }
 
@@ -296,7 +296,7 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
         // The request carries momentId. HttpCallbackProxy(this) routes callbacks through the
         // activity. onHttpStart runs first and switches the status layout to loading on a
         // transparent background.
-        EasyHttp.post(this).api(MomentDetailApi().apply { this.id = momentId })
+        EasyHttp.post(this).api(MomentDetailApi().apply { this.setId(momentId) })
             .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this) {
                 override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentItem>) {
                     // The loading state is cleared before the result is checked, so the success
@@ -332,21 +332,21 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
                                 when (it.images.size) {
                                     1 -> {
                                         cardView?.visibility = View.VISIBLE
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img1, it.images[0].imageUrlValue)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img1, it.images[0].imageUrl)
                                     }
 
                                     2 -> {
                                         layoutTwo?.visibility = View.VISIBLE
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img2, it.images[0].imageUrlValue)
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img3, it.images[1].imageUrlValue)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img2, it.images[0].imageUrl)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img3, it.images[1].imageUrl)
                                     }
 
                                     4 -> {
                                         layoutFour?.visibility = View.VISIBLE
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img4, it.images[0].imageUrlValue)
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img5, it.images[1].imageUrlValue)
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img6, it.images[2].imageUrlValue)
-                                        ImageLoader.loadImage(this@MomentDetailActivity, img7, it.images[3].imageUrlValue)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img4, it.images[0].imageUrl)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img5, it.images[1].imageUrl)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img6, it.images[2].imageUrl)
+                                        ImageLoader.loadWithCallback(this@MomentDetailActivity, img7, it.images[3].imageUrl)
                                     }
 
                                     3, 5, 6, 7, 8, 9 -> {
@@ -358,13 +358,13 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
                                         val adapter = CommentImageAdapter()
                                         imgRecyclerView?.adapter = adapter
                                         imgRecyclerView?.setNestedScrollingEnabled(false)
-                                        adapter.setData(it.images)
+                                        adapter.setList(it.images)
                                         adapter.setOnItemClickListener { _, view, position ->
                                             if (view.id == R.id.imgLayout) {
                                                 // Preview opens on the tapped position, with the
                                                 // URLs of all of the moment's images. The inner it
                                                 // shadows the moment item inside map.
-                                                ImagePreviewActivity.start(this@MomentDetailActivity, it.images.map { it.imageUrlValue }.toList(), position)
+                                                ImagePreviewActivity.start(this@MomentDetailActivity, it.images.map { it.imageUrl }.toList(), position)
                                             }
                                         }
                                     }
@@ -465,8 +465,8 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
                         if (momentBean.isRelation == 0) {
                             showBuyMessageDialog()
                         } else {
-                            CommentDialog.newInstance().setListener(object : CommentDialog.SendListener {
-                                override fun onSend(content: String) {
+                            CommentDialog.newInstance().setListener(object : CommentDialog.MomentsListener {
+                                override fun onConfirm(dialog: CommentDialog, content: String) {
                                     sendComment(momentId.toInt(), 0, content)
                                 }
                             }).show(supportFragmentManager, "SendCommentDialog")
@@ -479,8 +479,8 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
             // This checks the same gate as the popup's comment action, written the other way
             // round. Any isRelation other than 1 leads to the purchase dialog.
             if (momentBean.isRelation == 1) {
-                CommentDialog.newInstance().setListener(object : CommentDialog.SendListener {
-                    override fun onSend(content: String) {
+                CommentDialog.newInstance().setListener(object : CommentDialog.MomentsListener {
+                    override fun onConfirm(dialog: CommentDialog, content: String) {
                         sendComment(momentId.toInt(), 0, content)
                     }
                 }).show(supportFragmentManager, "SendCommentDialog")
@@ -490,13 +490,13 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
         } else if (view.id == R.id.imgLayout || view.id == R.id.img2 || view.id == R.id.img4) {
             // The start index follows the slot layout. The first image of the one-, two- and
             // four-image layouts opens at 0. img3 and img5 open at 1, img6 at 2, and img7 at 3.
-            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrlValue }.toList(), 0)
+            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrl }.toList(), 0)
         } else if (view.id == R.id.img3 || view.id == R.id.img5) {
-            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrlValue }.toList(), 1)
+            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrl }.toList(), 1)
         } else if (view.id == R.id.img6) {
-            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrlValue }.toList(), 2)
+            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrl }.toList(), 2)
         } else if (view.id == R.id.img7) {
-            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrlValue }.toList(), 3)
+            ImagePreviewActivity.start(this, momentBean.images.map { it.imageUrl }.toList(), 3)
         }
     }
 
@@ -509,8 +509,8 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
         if (momentBean.isRelation == 0) {
             showBuyMessageDialog()
         } else {
-            CommentDialog.newInstance().setContent(hint).setListener(object : CommentDialog.SendListener {
-                override fun onSend(content: String) {
+            CommentDialog.newInstance().setReplyName(hint).setListener(object : CommentDialog.MomentsListener {
+                override fun onConfirm(dialog: CommentDialog, content: String) {
                     sendComment(momentId, parentId, content)
                 }
             }).show(supportFragmentManager, "SendCommentDialog")
@@ -524,7 +524,7 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
         // The dialog always shows the comment text. isShow decides whether it offers deletion, and
         // only onDelete sends a request.
         DeleteCommentDialog.newInstance().setContent(content).setCanDelete(isShow).setListener(object : DeleteCommentDialog.DeleteCommentListener {
-            override fun onDelete() {
+            override fun onConfirm(dialog: DeleteCommentDialog) {
                 deleteComment(id)
             }
         }).show(supportFragmentManager, "DeleteCommentDialog")
@@ -568,7 +568,7 @@ class MomentDetailActivity : AppActivity(), OnRefreshListener, StatusLayoutHost 
      */
     fun sendComment(momentId: Int, parentId: Int, content: String) {
         EasyHttp.post(this)
-            .api(MomentSendCommentApi().apply { this.momentId = momentId; this.parentId = parentId; this.content = content })
+            .api(MomentSendCommentApi().apply { setMomentId(momentId); setParentId(parentId); setContent(content) })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess) {

@@ -163,22 +163,22 @@ class MomentFriendActivity :
             } else if (view.id == R.id.imgLayout) {
                 // Each image view opens the preview at its own fixed index: imgLayout at 0, img2
                 // at 1, img3 at 2, img4 at 3.
-                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrlValue }.toMutableList()
+                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList()
                 ImagePreviewActivity.start(this, images, 0)
             } else if (view.id == R.id.img2) {
-                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrlValue }.toMutableList()
+                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList()
                 ImagePreviewActivity.start(this, images, 1)
             } else if (view.id == R.id.img3) {
-                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrlValue }.toMutableList()
+                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList()
                 ImagePreviewActivity.start(this, images, 2)
             } else if (view.id == R.id.img4) {
-                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrlValue }.toMutableList()
+                val images = (adapter.getItem(position) as MomentsListApi.MomentItem).images.map { it.imageUrl }.toMutableList()
                 ImagePreviewActivity.start(this, images, 3)
             }
         }
 
         adapter.setActionListener(object : MomentFriendsAdapter.OnMomentActionListener {
-            override fun onReply(
+            override fun onChat(
                 commentIndex: Int,
                 replyUserId: Int,
                 name: String,
@@ -203,7 +203,7 @@ class MomentFriendActivity :
                 }
             }
 
-            override fun onDelete(
+            override fun onLike(
                 commentIndex: Int,
                 comment: String,
                 canDelete: Boolean,
@@ -280,9 +280,9 @@ class MomentFriendActivity :
     fun getList() {
         EasyHttp.post(this)
             .api(MomentsFriendListApi().apply {
-                userId = mBean?.id
-                page = pageNum
-                pageSize = this@MomentFriendActivity.pageSize
+                setAiId(mBean?.id)
+                setPage(pageNum)
+                setPageSize(this@MomentFriendActivity.pageSize)
             }).request(object : HttpCallbackProxy<HttpData<MomentsData>>(this) {
                 override fun onHttpSuccess(data: HttpData<MomentsData>) {
                     showComplete()
@@ -325,11 +325,11 @@ class MomentFriendActivity :
                             .setCancelText(getString(R.string.common_web_call_phone_reject))
                             .setConfirmText(getString(R.string.intimacy_promote_normal4))
                             .setCancelable(false)
-                            .setListener(object : MessageDialog.OnListener {
-                                override fun onConfirm(dialog: BaseDialog) {
+                            .setListener(object : MessageDialog.OnButtonClickListener {
+                                override fun onConfirm(dialog: BaseDialog?) {
                                 }
 
-                                override fun onCancel(dialog: BaseDialog) {
+                                override fun onCancel(dialog: BaseDialog?) {
                                 }
                             }).show()
                     }
@@ -362,7 +362,7 @@ class MomentFriendActivity :
     private fun getMomentDetail(position: Int) {
         EasyHttp.post(this)
             .api(MomentDetailApi().apply {
-                id = adapter.getItem(position).id.toString()
+                setId(adapter.getItem(position).id.toString())
             }).request(object : HttpCallbackProxy<HttpData<MomentItem>>(this) {
                 override fun onHttpSuccess(t: HttpData<MomentItem>) {
                     if (t.isSuccess()) {
@@ -399,7 +399,7 @@ class MomentFriendActivity :
     fun changeItemLikeStatus(position: Int, popup: MomentPopup) {
         EasyHttp.post(this)
             .api(MomentLikeApi().apply {
-                id = adapter.getItem(position).id.toString()
+                setId(adapter.getItem(position).id.toString())
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(t: HttpData<Any>) {
                     if (t.isSuccess()) {
@@ -431,9 +431,9 @@ class MomentFriendActivity :
     fun sendComment(momentId: Int, replyUserId: Int, content: String, momentIndex: Int) {
         EasyHttp.post(this)
             .api(MomentSendCommentApi().apply {
-                this.momentId = momentId
-                this.toUserId = replyUserId
-                this.content = content
+                setMomentId(momentId)
+                setParentId(replyUserId)
+                setContent(content)
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(t: HttpData<Any>) {
                     if (t.isSuccess()) {
@@ -459,7 +459,7 @@ class MomentFriendActivity :
     fun deleteComment(commentId: Int, momentIndex: Int) {
         EasyHttp.post(this)
             .api(MomentDeleteCommentApi().apply {
-                this.commentId = commentId
+                setId(commentId)
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(t: HttpData<Any>) {
                     if (t.isSuccess()) {

@@ -88,8 +88,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_moments_mine
+    override fun getLayoutId(): Int = R.layout.activity_moments_mine
 
 
     override fun initData() {
@@ -106,7 +105,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
             onEvent = { event ->
                 when (event.key) {
                     "send_moment" -> {
-                        addNewItem(event.value)
+                        addNewItem(event.value.orEmpty())
                     }
 
                     "delete_moment_by_id" -> {
@@ -174,7 +173,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
                 it.setPage(pageNum)
                 it.setPageSize(pageSize)
             })
-            .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData?>>(this) {
 
                 override fun onHttpStart(api: IRequestApi) {
                     // The loading view is shown only for a first-page request, after 400 ms, so
@@ -197,7 +196,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
                     // empty list.
                     if (result.data?.dataList?.isNotEmpty() == true) {
                         if (pageNum == 1) {
-                            adapter.setNewData(processData(result.data!!.dataList as List<MomentsListApi.MomentItem>))
+                            adapter.setList(processData(result.data!!.dataList as List<MomentsListApi.MomentItem>))
                         } else {
                             adapter.addData(processData(result.data!!.dataList as List<MomentsListApi.MomentItem>))
                         }
@@ -206,7 +205,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
                         if (result.data?.dataList?.size == pageSize){
                             adapter.loadMoreModule.loadMoreComplete()
                         }else{
-                            adapter.loadMoreModule.finishLoadMore()
+                            adapter.loadMoreModule.loadMoreEnd()
                         }
                     } else {
                         // An empty or null first page clears the list. An empty later page keeps
@@ -214,7 +213,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
                         if (pageNum == 1) {
                             adapter.setNewData(ArrayList())
                         }
-                        adapter.loadMoreModule.finishLoadMore()
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
                 }
 
@@ -272,7 +271,7 @@ class MomentsMineActivity : AppActivity(), XCollapsingToolbarLayout.OnScrimsStat
      */
     private fun addNewItem(id: String) {
         EasyHttp.post(this)
-            .api(MomentDetailApi().also { it.id = id })
+            .api(MomentDetailApi().also { it.setId(id) })
             .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentItem>>(this){
                 override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentItem>) {
                     if (result.isSuccess) {

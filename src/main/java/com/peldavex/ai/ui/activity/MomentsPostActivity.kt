@@ -98,7 +98,7 @@ class MomentsPostActivity : AppActivity() {
 
         etContent?.setText(draftBean?.content)
 
-        draftBean?.imgList?.takeIf { it.isNotEmpty() }?.let {
+        draftBean?.imgs?.takeIf { it.isNotEmpty() }?.let {
             mNineGridAdapter?.items = it as MutableList<String>
         }
 
@@ -109,7 +109,7 @@ class MomentsPostActivity : AppActivity() {
             aiIds=it.mapNotNull {  item ->
                 item.aIDengluID
             }.joinToString(",")
-            stackedAvatars?.setUrls(avatarUrls)
+            stackedAvatars?.setUrls(avatarUrls.filterNotNull())
         }
 
     }
@@ -166,8 +166,8 @@ class MomentsPostActivity : AppActivity() {
                           momentDraftBean.content = etContent?.text.toString()
                           // The draft keeps the adapter's full item list, unfiltered, together
                           // with the typed text and the selected contacts.
-                          momentDraftBean.imgList = mNineGridAdapter?.items as List<String>
-                          momentDraftBean.aiList= aiDraftInfo
+                          momentDraftBean.imgs = mNineGridAdapter?.items as MutableList<String>
+                          momentDraftBean.aiList= aiDraftInfo.toMutableList()
                           UserManager.saveMomentDraft(momentDraftBean)
                           finish()
                       }
@@ -256,7 +256,7 @@ class MomentsPostActivity : AppActivity() {
                 aiIds=data.mapNotNull {  item ->
                     item.aIDengluID
                 }.joinToString(",")
-                stackedAvatars?.setUrls(avatarUrls)
+                stackedAvatars?.setUrls(avatarUrls.filterNotNull())
             }
         })
     }
@@ -268,9 +268,9 @@ class MomentsPostActivity : AppActivity() {
     private fun submit() {
         EasyHttp.post(this)
             .api(MomentsPostApi().apply {
-                content = etContent?.text.toString()
-                imageIds = this@MomentsPostActivity.imageIds
-                appointAiIds = aiIds
+                setContent(etContent?.text.toString())
+                setImageIds(this@MomentsPostActivity.imageIds)
+                setAppointAiIds(aiIds)
             }).request(object :HttpCallbackProxy<HttpData<MomentsPostApi.Bean>>(this){
                 override fun onHttpSuccess(result: HttpData<MomentsPostApi.Bean>) {
                     // Only a successful result clears the draft, broadcasts the new momentId under
@@ -279,7 +279,7 @@ class MomentsPostActivity : AppActivity() {
                     if (result.isSuccess) {
                         toastSuccess(getString(R.string.moments_send_success))
                         UserManager.clearMomentDraft()
-                        AppEvent.KeyValueEvent("send_moment", result.data?.momentId).post()
+                        AppEvent.KeyValueEvent("send_moment", result.data?.moment_id).post()
                         finish()
                     }
                 }
@@ -303,8 +303,8 @@ class MomentsPostActivity : AppActivity() {
                         .api(UpdateImageApi().apply {
                             // A null path throws here and ends the whole run in the catch block
                             // below.
-                            file = File(path!!)
-                            useType = "0"
+                            setFile(File(path!!))
+                            setUseType("0")
                         })
                         .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {
                         })
@@ -313,7 +313,7 @@ class MomentsPostActivity : AppActivity() {
                     // The first value starts the string and later ones are appended after a comma;
                     // urls u1 then u2 give "u1,u2".
                     images = if (images.isEmpty()) bean?.baseUrl.orEmpty() else images + "," + bean?.baseUrl
-                    imageIds = if (imageIds.isEmpty()) bean?.resourceId.orEmpty() else imageIds + "," + bean?.resourceId
+                    imageIds = if (imageIds.isEmpty()) bean?.getResourceId().orEmpty() else imageIds + "," + bean?.getResourceId()
                 }
 
                 withContext(Dispatchers.Main) {

@@ -74,7 +74,7 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
     private fun userFollow(id:String,position: Int){
         EasyHttp.post(this)
             .api(UserFollowUserApi().apply {
-                this.id=id
+                this.authorId=id
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
@@ -83,7 +83,7 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
                     if (result.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
                         Toaster.show(getString(R.string.toast_attention))
-                        (adapter.getItem(position) as UserMyFollowApi.Data).isFollow=1
+                        (adapter.getItem(position) as UserMyFollowApi.Data).setIsFollow(1)
 
                         // The row at position was just set to isFollow 1, so redrawing that single
                         // item shows the new state without reloading the list.
@@ -101,14 +101,14 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
     private fun userUnFollow(id: String,position: Int){
         EasyHttp.post(this)
             .api(UserUnFollowUserApi().apply {
-                this.id=id
+                this.authorId=id
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess) {
                         AppEvent.KeyValueEvent("change_square_by_id",id).post()
                         Toaster.show(getString(R.string.toast_attention))
-                        (adapter.getItem(position) as UserMyFollowApi.Data).isFollow=0
+                        (adapter.getItem(position) as UserMyFollowApi.Data).setIsFollow(0)
 
                         // Mirrors userFollow but sets isFollow to 0 before redrawing the row.
                         adapter.notifyItemChanged(position)
@@ -129,8 +129,8 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
     fun getList(){
         EasyHttp.post(this)
             .api(UserMyFollowApi().apply {
-                this.page=pageNum
-                this.pageSize=this@MyAttentionActivity.pageSize
+                this.setPage(pageNum)
+                this.setPageSize(this@MyAttentionActivity.pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<UserMyFollowApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -153,7 +153,7 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
                     showComplete()
                     // Null data, null items or an empty list all land here; on page 1, adapter.setList
                     // receives an empty list.
-                    if(result.data?.items.isNullOrEmpty()){
+                    if(result.data?.getItems().isNullOrEmpty()){
                         if(pageNum==1){
                             adapter.setList(ArrayList())
                         }
@@ -162,12 +162,12 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
 
                     }else{
                         if(pageNum==1){
-                            adapter.setList((result.data.items?: emptyList()).toMutableList() )
+                            adapter.setList((result.data.getItems()?: emptyList()).toMutableList() )
                         }else{
-                            adapter.addData((result.data.items?: emptyList()).toMutableList())
+                            adapter.addData((result.data.getItems()?: emptyList()).toMutableList())
                         }
                         // 满一页时还可继续加载，否则结束加载更多
-                        if(result.data.items!!.size== pageSize){
+                        if(result.data.getItems()!!.size== pageSize){
                             // With pageSize 10, a page of 10 items calls y(), while a page of 7
                             // calls loadMoreEnd().
                             adapter.loadMoreModule.loadMoreComplete()
@@ -229,24 +229,24 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
             getList()
         }
 
-        adapter.setOnItemClickListener { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if(view.id==R.id.layout){
                 val data = adapter.getItem(position)
                 // An isFollowValue of 1 means the user is followed, so a tap unfollows; any other
                 // value follows.
-                if(data.isFollowValue==1){
-                    userUnFollow(data.idValue,position)
+                if(data.getIsFollow()==1){
+                    userUnFollow(data.getId().orEmpty(),position)
                 }else{
-                    userFollow(data.idValue,position)
+                    userFollow(data.getId().orEmpty(),position)
                 }
 
             }
         }
         //点击跳转到个人中心
-        adapter.setOnItemChildClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val data: UserMyFollowApi.Data =adapter.getItem(position)
             // Tapping a row opens the author center for that row's idValue.
-            AuthorCenterActivity.start(this@MyAttentionActivity, data.idValue)
+            AuthorCenterActivity.start(this@MyAttentionActivity, data.getId())
         }
 
     }

@@ -85,19 +85,19 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
             getList()
         }
         /** 点击 */
-        adapter.setOnItemClickListener { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.layout) {
                 // Rows are UserMyFollowApi.Data because the fans response is parsed as
                 // UserMyFollowApi.Bean.
                 val item = adapter.getItem(position) as UserMyFollowApi.Data
                 // Only 1 counts as followed; any other value sends a follow request.
-                if (item.isFollowValue == 1) userUnFollow(item.idValue, position)
-                else userFollow(item.idValue, position)
+                if (item.getIsFollow() == 1) userUnFollow(item.getId().orEmpty(), position)
+                else userFollow(item.getId().orEmpty(), position)
             }
         }
         /** 跳转 */
-        adapter.setOnItemChildClickListener { _, _, position ->
-            AuthorCenterActivity.start(this, (adapter.getItem(position) as UserMyFollowApi.Data).idValue)
+        adapter.setOnItemClickListener { _, _, position ->
+            AuthorCenterActivity.start(this, (adapter.getItem(position) as UserMyFollowApi.Data).getId())
         }
     }
 
@@ -117,8 +117,8 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     fun getList() {
         EasyHttp.post(this)
             .api(UserMyFansApi().apply {
-                page = pageNum
-                pageSize = this@MyFansActivity.pageSize
+                setPage(pageNum)
+                setPageSize(this@MyFansActivity.pageSize)
             }).request(object : HttpCallbackProxy<HttpData<UserMyFollowApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                     // A reply within 400 ms still schedules the loading call.
@@ -128,11 +128,11 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                 override fun onHttpSuccess(result: HttpData<UserMyFollowApi.Bean>) {
                     showComplete()
                     // A null body, null items and an empty list all take the else branch.
-                    if (!result.data?.items.isNullOrEmpty()) {
-                        if (pageNum == 1) adapter.setList(result.data.items.orEmpty().toMutableList())
-                        else adapter.addData(result.data.items.orEmpty().toMutableList())
+                    if (!result.data?.getItems().isNullOrEmpty()) {
+                        if (pageNum == 1) adapter.setList(result.data.getItems().orEmpty().toMutableList())
+                        else adapter.addData(result.data.getItems().orEmpty().toMutableList())
                         // items is non-empty here, given the check above.
-                        val size = result.data.items!!.size
+                        val size = result.data.getItems()!!.size
                         // With pageSize 10, a full page of 10 calls y() and a page of 7 calls loadMoreEnd().
                         if (size == pageSize) adapter.loadMoreModule.loadMoreComplete()
                         else adapter.loadMoreModule.loadMoreEnd()
@@ -162,7 +162,7 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
         // The row to update is the position saved at click time and is read only after the server
         // reports success.
         EasyHttp.post(this)
-            .api(UserFollowUserApi().apply { this.userId = id })
+            .api(UserFollowUserApi().apply { this.authorId = id })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess()) {
@@ -171,7 +171,7 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                         val square = adapter.getItem(position) as UserMyFollowApi.Data
                         // Sets isFollow, while the click handler reads isFollowValue to choose the
                         // action.
-                        square.isFollow = 1
+                        square.setIsFollow(1)
                         adapter.notifyItemChanged(position)
                         AppEvent.KeyValueEvent("change_mine_fragment", "").post()
                     }
@@ -182,7 +182,7 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
     /** 用户取消关注 */
     private fun userUnFollow(id: String, position: Int) {
         EasyHttp.post(this)
-            .api(UserUnFollowUserApi().apply { this.userId = id })
+            .api(UserUnFollowUserApi().apply { this.authorId = id })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess()) {
@@ -190,7 +190,7 @@ class MyFansActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                         AppEvent.KeyValueEvent("change_square_by_id", id).post()
                         val square = adapter.getItem(position) as UserMyFollowApi.Data
                         // Clears the same row's isFollow that userFollow sets to 1.
-                        square.isFollow = 0
+                        square.setIsFollow(0)
                         adapter.notifyItemChanged(position)
                         AppEvent.KeyValueEvent("change_mine_fragment", "").post()
                     }

@@ -87,8 +87,8 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     fun getList() {
         EasyHttp.post(this)
             .api(MomentsListApi().also {
-                it.page = pageNum
-                it.pageSize = pageSize
+                it.setPage(pageNum)
+                it.setPageSize(pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -129,13 +129,13 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                         if (pageNum == 1) {
                             result.getData().dataList.forEach {
                                 it?.showMore = true
-                                it?.expanded = true
+                                it?.isExpanded = true
                             }
                             adapter.setList(result.getData().dataList.orEmpty().toMutableList())
                         } else {
                             result.getData().dataList.forEach {
                                 it?.showMore = true
-                                it?.expanded = true
+                                it?.isExpanded = true
                             }
                             adapter.addData(result.getData().dataList.orEmpty().toMutableList())
                         }
@@ -148,15 +148,15 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                     }
 
                     result.getData()?.unReadData?.let { temp ->
-                        if (temp.const == 0) {
+                        if (temp.count == 0) {
                             layoutNewMessage?.setVisibility(View.GONE)
                         } else {
                             layoutNewMessage?.setVisibility(View.VISIBLE)
                             // 未读数最多显示 99
-                            if (temp.const > 99) {
-                                temp.const = 99
+                            if (temp.count > 99) {
+                                temp.count = 99
                             }
-                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.const))
+                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.count))
                             ImageLoader.loadCircleAvatar(context, otherAvatar, temp.headImage)
                         }
                     }
@@ -169,7 +169,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     }
 
     override fun initView() {
-        ctlBar?.setOnScrimsListener(this)
+        ctlBar?.setOnScrimsStateListener(this)
         ImmersionBar.setTitleBar(this, tbTitle)
 
         setOnClickListener(layoutNewMessage, ivAvatar)
@@ -190,7 +190,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
             pageNum++
             getList()
         }
-        adapter.setOnItemClickListener { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.imgMore -> {
                     var it = adapter.getItem(position) as MomentsListApi.MomentItem
@@ -207,12 +207,12 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
                                 }
 
                                 getString(R.string.adapter_comment) -> {
-                                    CommentDialog.create().setOnCommentListener(object : CommentDialog.OnCommentListener {
-                                        override fun onComment(content: String) {
+                                    CommentDialog.newInstance().setListener(object : CommentDialog.MomentsListener {
+                                        override fun onConfirm(dialog: CommentDialog, content: String) {
                                             sendComment(0, adapter.getItem(position).id, content, position)
                                         }
 
-                                        override fun onDismiss() {
+                                        override fun onCancel() {
                                         }
                                     }).show(childFragmentManager, "SendCommentDialog")
                                 }
@@ -264,41 +264,41 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
             }
         }
 
-        adapter.setOnMomentActionListener(object : MomentsAdapter.MomentActionListener {
+        adapter.setActionListener(object : MomentsAdapter.MomentActionListener {
             override fun onChatClick(
-                momentPosition: Int, // 摩圈索引
-                commentIndex: Int, // 评论索引
+                momentId: Int, // 摩圈ID
+                commentId: Int, // 评论ID
                 commentUser: String,
-                type: Int
+                momentPosition: Int
             ) {
-                CommentDialog.create().setReplyTo(commentUser)
-                    .setOnCommentListener(object : CommentDialog.OnCommentListener {
-                        override fun onComment(content: String) {
+                CommentDialog.newInstance().setReplyName(commentUser)
+                    .setListener(object : CommentDialog.MomentsListener {
+                        override fun onConfirm(dialog: CommentDialog, content: String) {
                             sendComment(
-                                type,
-                                adapter.getItem(momentPosition).commentLists[commentIndex]!!.id,
+                                commentId,
+                                momentId,
                                 content,
                                 momentPosition
                             )
                         }
 
-                        override fun onDismiss() {
+                        override fun onCancel() {
                         }
                     })
                     .show(childFragmentManager, "SendCommentDialog")
             }
 
             override fun onLikeToggle(
-                momentPosition: Int,
+                commentId: Int,
                 comment: String,
                 canDelete: Boolean,
-                id: Int
+                momentPosition: Int
             ) {
                 // 删除
-                DeleteCommentDialog.create().setContent(comment).setCanDelete(canDelete)
-                    .setOnDeleteListener(object : DeleteCommentDialog.OnDeleteListener {
-                        override fun onDelete() {
-                            deleteComment(id, momentPosition)
+                DeleteCommentDialog.newInstance().setContent(comment).setCanDelete(canDelete)
+                    .setListener(object : DeleteCommentDialog.DeleteCommentListener {
+                        override fun onConfirm(dialog: DeleteCommentDialog) {
+                            deleteComment(commentId, momentPosition)
                         }
                     }).show(childFragmentManager, "DeleteCommentDialog")
             }
@@ -312,7 +312,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
 
         FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this,Lifecycle.State.CREATED){ event ->
             when (event.key) {
-                "send_moment" -> addNewItem(event.value)
+                "send_moment" -> addNewItem(event.value.orEmpty())
                 "change_moment_by_id" -> {
                     var id = adapter.data.indexOfFirst { it.id.toString() == event.value }
                     if (id != -1) { // 找到项才执行刷新
@@ -370,10 +370,10 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     /**
      * 发布评论
      */
-    fun sendComment(type: Int, id: Int, content: String, position: Int) {
+    fun sendComment(parentId: Int, momentId: Int, content: String, position: Int) {
         EasyHttp.post(this).api(MomentSendCommentApi().also {
-            it.setType(type)
-            it.setId(id)
+            it.setParentId(parentId)
+            it.setMomentId(momentId)
             it.setContent(content)
         }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
             override fun onHttpSuccess(data: HttpData<Any?>) {
@@ -494,7 +494,7 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     private fun setUserViewData(user: UserInfoApi.Bean?) {
         user?.let { info ->
             try {
-                tvName?.text = firstNonEmpty(info.getNickname(), info.getCode())
+                tvName?.text = info.getNickname().firstNonEmpty(info.getCode())
                 getSafeContext { context ->
                     ImageLoader.loadCircleAvatar(context, ivAvatar, info.getAvatar())
                 }
@@ -530,22 +530,22 @@ class MomentsFragment : TitleBarFragment<AppActivity>(), XCollapsingToolbarLayou
     fun getUnReadNumber() {
         EasyHttp.post(this)
             .api(MomentsListApi().also {
-                it.page = 1
-                it.pageSize = 1
+                it.setPage(1)
+                it.setPageSize(1)
             })
             .request(object : HttpCallbackProxy<HttpData<MomentsListApi.MomentsData>>(this) {
 
                 override fun onHttpSuccess(result: HttpData<MomentsListApi.MomentsData>) {
                     result.getData()?.unReadData?.let { temp ->
-                        if (temp.const == 0) {
+                        if (temp.count == 0) {
                             layoutNewMessage?.setVisibility(View.GONE)
                         } else {
                             layoutNewMessage?.setVisibility(View.VISIBLE)
                             // 未读数最多显示 99
-                            if (temp.const > 99) {
-                                temp.const = 99
+                            if (temp.count > 99) {
+                                temp.count = 99
                             }
-                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.const))
+                            tvUnReadNum?.setText(getString(R.string.moments_message_string, temp.count))
                             ImageLoader.loadCircleAvatar(
                                 context, otherAvatar,
                                 temp.headImage

@@ -11,7 +11,7 @@ import reducer.CommentState
  * current Loading item.
  */
 class LoadLevel1CommentReducer(private val startPage: Int = -1) : CommentState {
-    private val mapper by lazy { EntityMapper() }
+    private val mapper by lazy { CommentEntityMapper() }
     /**
      * curState must end with a Loading item; an empty list or any other last item throws. A failed
      * request adds no comments.
@@ -20,7 +20,7 @@ class LoadLevel1CommentReducer(private val startPage: Int = -1) : CommentState {
         curState: List<CommentItem>,
         viewModel: CommentViewModel
     ) -> List<CommentItem> = { curState, viewModel ->
-        val loading = curState[curState.lastIndex] as CommentItem.Loading
+        val loading = curState[curState.lastIndex] as CommentItem.LoadingItem
         val page = if (startPage >= 0) startPage else loading.page + 1
         val data = CommentApi.getComments(page, 10, viewModel).getOrNull()
             ?.map { mapper(it) } ?: emptyList()
@@ -38,11 +38,11 @@ class LoadLevel1CommentReducer(private val startPage: Int = -1) : CommentState {
             val level1 = list.first() as CommentItem.Level1
             val level2List = list.filterIsInstance<CommentItem.Level2>()
             val firstReplyId = level2List.firstOrNull()?.id ?: ""
-            if (list.any { it is CommentItem.Level2 } && parseLeadingInt(level1.countText()) > 1) {
+            if (list.any { it is CommentItem.Level2 } && level1.countText().parseLeadingInt() > 1) {
                 list + CommentItem.Folding(
                     key,
-                    totalCount = level1.countText(),
-                    replyId = firstReplyId
+                    total = level1.countText(),
+                    replyCommentId = firstReplyId
                 )
             } else {
                 list
@@ -51,16 +51,16 @@ class LoadLevel1CommentReducer(private val startPage: Int = -1) : CommentState {
         val l = foldedLevel1Map.values.flatten()
 
         val newState = curState.toMutableList()
-        if (viewModel.isRefreshing()) {
+        if (viewModel.isRefreshing) {
             newState.removeAt(newState.lastIndex)
             newState.addAll(l)
             newState.add(
                 loading.copyWith(
-                    if (startPage >= 0) startPage else loading.page, CommentItem.Loading.State
+                    if (startPage >= 0) startPage else loading.page, CommentItem.LoadingItem.LoadingState
                         .LOADED_ALL
                 )
             )
-        } else if (viewModel.isSubmitting()) {
+        } else if (viewModel.isSubmitting) {
             // While submitting, the Loading item is removed and not re-added.
             newState.removeAt(newState.lastIndex)
             newState.addAll(l)
@@ -68,7 +68,7 @@ class LoadLevel1CommentReducer(private val startPage: Int = -1) : CommentState {
             newState.removeAt(newState.lastIndex)
             newState.addAll(l)
             // This steps from loading.page, even when startPage chose the fetched page.
-            newState.add(loading.copyWith(loading.page + 1, CommentItem.Loading.State.IDLE))
+            newState.add(loading.copyWith(loading.page + 1, CommentItem.LoadingItem.LoadingState.IDLE))
         }
         newState.toList()
     }

@@ -31,7 +31,7 @@ data class TopOrDelReducer(
 
             if (commentItem is CommentItem.Level1 || commentItem is CommentItem.Level2) {
                 // 当前登录者是否是作者
-                val author = viewModel.isLoadingMore()
+                val author = viewModel.isLoadingMore
 
                 val comment = commentItem
                 var isTop: String? = ""
@@ -61,7 +61,7 @@ data class TopOrDelReducer(
                             MenuDialog.Builder(context)
                                 .setPinOption(isTop == "1")
                                 .setListener(object : MenuDialog.MenuDialogListener {
-                                    override fun onItemSelected(dialog: BaseDialog, string: String?) {
+                                    override fun onItemSelected(dialog: BaseDialog?, string: String?) {
                                         // Matched by prefix, so any label that starts with the
                                         // fragment_top text selects pin.
                                         if (string != null &&
@@ -75,7 +75,7 @@ data class TopOrDelReducer(
                                                 .setConfirmText(context.getString(R.string.fragment_delete))
                                                 .setMessage(context.getString(R.string.chat_msg_delete_content1))
                                                 .setTitle(context.getString(R.string.chat_msg_delete_confirm))
-                                                .setStyle()
+                                                .setDefaultTextColor()
                                                 .setListener(object : MessageDialog.OnButtonClickListener {
                                                     override fun onConfirm(dialog: BaseDialog?) {
                                                         continuation.resume(2)
@@ -106,7 +106,7 @@ data class TopOrDelReducer(
                         // 在展开的状态下，当前一级评论的展开部分的子评论的末下标
                         val index2 = res.indexOfLast {
                             (it is CommentItem.Level2 && it.parentId == id) ||
-                                (it is CommentItem.Folding && it.parentId == id)
+                                (it is CommentItem.Folding && it.commentId == id)
                         }
 
                         // 如果处于折叠状态，那么移除当前一级评论本身
@@ -114,7 +114,7 @@ data class TopOrDelReducer(
                             // Removes every row carrying this id, not only the first one.
                             res = res.filter { it.id != comment.id }
                             // A list emptied by the delete switches on the empty view.
-                            if (res.isEmpty()) viewModel.setShowEmpty(true)
+                            if (res.isEmpty()) viewModel.onSetShowEmpty(true)
                             return@reduce res
                         }
 
@@ -123,12 +123,12 @@ data class TopOrDelReducer(
                             // Takes an inclusive range, so index1 = 3 and index2 = 6 removes four
                             // rows. Subtracting a set also drops equal items outside that range.
                             res = res.minus(res.subList(index1, index2 + 1).toSet())
-                            if (res.isEmpty()) viewModel.setShowEmpty(true)
+                            if (res.isEmpty()) viewModel.onSetShowEmpty(true)
                             return@reduce res
                         }
                     } else {
                         res = res.filter { it.id != comment.id }
-                        if (res.isEmpty()) viewModel.setShowEmpty(true)
+                        if (res.isEmpty()) viewModel.onSetShowEmpty(true)
                         return@reduce res
                     }
                 } else if (confirm == 1) {
