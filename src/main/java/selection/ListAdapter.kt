@@ -5,7 +5,10 @@ import android.view.View
 import com.peldavex.base.ContextHost
 
 abstract class ListAdapter<T>(context: Context) : ContextHost<ListAdapter<T>.ViewHolder>(context) {
-    private var items = mutableListOf<T>()
+    /** The live backing list, read as a property as well as through getItems(). */
+    var items = mutableListOf<T>()
+        @JvmName("itemsList") get
+        @JvmName("replaceItems") private set
     var spanCount = 1
     var selectable = false
     var tag: Any? = null
