@@ -37,7 +37,7 @@ fun StandInServer.accountPaths() {
         val user = userOf(call)
         mapOf(
             "id" to user.id, "code" to user.id, "nickname" to user.nickname, "email" to user.email,
-            "head_image" to "", "moment_bg" to "", "permanent_number" to walletOf(user).credits.toString(), "limit_number" to "0",
+            "head_image" to "", "moment_bg" to social.covers[user.id].orEmpty(), "permanent_number" to walletOf(user).credits.toString(), "limit_number" to "0",
             "emoji_type" to "0", "chat_action_desc_status" to "0",
             "member_info" to mapOf("vip_flag" to if (walletOf(user).isMember()) "1" else "0")
         )

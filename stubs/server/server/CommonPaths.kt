@@ -37,12 +37,8 @@ fun StandInServer.commonPaths() {
             items.mapIndexed { i, (code, name) -> mapOf("id" to i + 1, "code" to code, "name" to name, "use_url" to "") }
         })
     }
-    // The home tabs: square cards, conversations, contacts, moments. Nothing creates their items yet.
+    // The home tabs: square cards, conversations, contacts. Nothing creates their items yet.
     handle("square/aiRecommend") { call -> userOf(call); paged(call, emptyList()) }
     handle("message/notice") { call -> userOf(call); paged(call, emptyList(), "total") }
     handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
-    handle("moment/momentList") { call ->
-        userOf(call)
-        paged(call, emptyList()) + mapOf("is_relation" to 0, "un_read_data" to mapOf("count" to 0, "head_image" to ""))
-    }
 }

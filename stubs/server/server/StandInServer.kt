@@ -61,6 +61,7 @@ class StandInServer : AutoCloseable {
         payPaths()
         callPaths()
         servicePaths()
+        socialPaths()
     }
 
     fun handle(path: String, handler: (Call) -> Any?) {
