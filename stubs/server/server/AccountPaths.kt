@@ -39,7 +39,8 @@ fun StandInServer.accountPaths() {
             "id" to user.id, "code" to user.id, "nickname" to user.nickname, "email" to user.email,
             "head_image" to "", "moment_bg" to "", "permanent_number" to walletOf(user).credits.toString(), "limit_number" to "0",
             "emoji_type" to "0", "chat_action_desc_status" to "0",
-            "member_info" to mapOf("vip_flag" to if (walletOf(user).isMember()) "1" else "0")
+            "member_info" to mapOf("vip_flag" to if (walletOf(user).isMember()) "1" else "0",
+                "free_count" to if (walletOf(user).isMember()) "3" else "0"), "invite_num" to "0"
         )
     }
     handle("user/logout") { call ->

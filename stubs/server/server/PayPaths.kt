@@ -34,9 +34,10 @@ class Wallet {
         }
     }
 
-    fun record(project: String, num: Int) {
+    /** Kind "1" is a change of credits, "2" a membership bought (num its days). */
+    fun record(project: String, num: Int, kind: String = "1") {
         synchronized(records) {
-            records.add(0, mapOf("id" to records.size + 1, "type" to if (num >= 0) "1" else "2",
+            records.add(0, mapOf("id" to records.size + 1, "type" to kind,
                 "project" to project, "num" to num, "create_time" to now().toString(), "tips" to ""))
         }
     }
@@ -125,6 +126,7 @@ fun StandInServer.payPaths() {
             plan != null && price != null -> synchronized(wallet) {
                 wallet.memberEnd = maxOf(wallet.memberEnd, now()) + price.days * DAY
                 wallet.memberPlan = plan.title
+                wallet.record("${plan.title} ${price.title}", price.days, "2")
             }
             pack?.type == "20" -> synchronized(wallet) { wallet.credits += pack.num; wallet.record(pack.title, pack.num) }
             pack == null -> throw ApiError(CODE_ERROR, "no such product")
@@ -150,7 +152,10 @@ fun StandInServer.payPaths() {
         wallet.spend(pack.price.toInt() * num, pack.title)
         null
     }
-    handle("user/tradeRecords") { call -> paged(call, synchronized(walletOf(userOf(call)).records) { walletOf(userOf(call)).records.toList() }) }
+    handle("user/tradeRecords") { call ->
+        val wallet = walletOf(userOf(call))
+        paged(call, synchronized(wallet.records) { wallet.records.filter { it["type"] == call.need("type") } })
+    }
     // Daily sign-in: 10 credits a day, 20 for members.
     handle("sign/date") { call ->
         val wallet = walletOf(userOf(call))

@@ -116,7 +116,8 @@ fun StandInServer.servicePaths() {
     }
     handle("message/read") { call ->
         val user = userOf(call)
-        if (call.text("type") == "system") service.notices[user.id].orEmpty().forEach { it["is_read"] = 1 }
+        // Type 1 reads the system notices; the interactions (type 2) keep no unread state here.
+        if (call.text("type") == "1") service.notices[user.id].orEmpty().forEach { it["is_read"] = 1 }
         null
     }
     handle("ai/speechSynthesis") { call ->

@@ -25,7 +25,7 @@ class AudioPlayer {
 
     private fun stop(isManual: Boolean) {
         listener?.apply {
-            stop(isManual)
+            onFinished(isManual)
         }
         setAudioModeNormal()
         player = null
@@ -94,12 +94,14 @@ class AudioPlayer {
          *
          * @param isManual true when playback ran to completion, false when it was stopped or failed
          */
-        fun stop(isManual: Boolean)
+        fun onFinished(isManual: Boolean)
     }
 
     companion object {
         private val TAG = AudioPlayer::class.java.simpleName
 
-        val instance = AudioPlayer()
+        private val instance = AudioPlayer()
+
+        fun getInstance(): AudioPlayer = instance
     }
 }

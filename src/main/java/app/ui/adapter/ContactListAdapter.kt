@@ -17,10 +17,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.image.loader.ImageLoader
+import com.ai.util.ToastUtil
 import app.resources.R
 import com.peldavex.ai.bean.ContactItemBean
 import com.peldavex.ai.bean.resolveDisplayName
-import com.peldavex.ai.extendedfunction.toIntOrDefault
+import com.peldavex.ai.extendedfunction.parseIntOrZero
 import selection.SelectableAdapter
 
 class ContactListAdapter(context: Context, private val mode: Int) :
@@ -120,12 +121,12 @@ class ContactListAdapter(context: Context, private val mode: Int) :
             ImageLoader.loadCircleAvatar(
                 context,
                 getAvatarView(),
-                data.headImage
+                data.head_image
             )
 
             getNameView()?.text = data.resolveDisplayName()
             // intimacyLevel passes through toIntOrDefault and is shown as plain integer text.
-            getIntimacyView()?.text = data.intimacyLevel.toIntOrDefault().toString()
+            getIntimacyView()?.text = data.intimacy_level.parseIntOrZero().toString()
 
             // Both visibilities are set in each branch, so a recycled row switches cleanly between
             // the plain layout and the checkable one.
@@ -137,7 +138,7 @@ class ContactListAdapter(context: Context, private val mode: Int) :
                 getPaddingView()?.visibility = View.GONE
                 // The checked state is applied again on every bind, because a recycled holder must
                 // show the state of the item now at this position.
-                getCheckBox()?.isChecked = isItemChecked(position)
+                getCheckBox()?.isChecked = isSelected(position)
                 // The listener is replaced on each bind so it captures this bind's position, and
                 // it sits on the container rather than on the checkbox.
                 getCheckContainer()?.setOnClickListener {
@@ -147,6 +148,32 @@ class ContactListAdapter(context: Context, private val mode: Int) :
         }
 
 
+    }
+
+    /** Hears a row being checked or unchecked: its position, its item and the number of rows. */
+    fun interface OnItemCheckListener {
+        fun onItemChecked(position: Int, item: Any?, size: Int)
+    }
+
+    private var maxSelectCount = Int.MAX_VALUE
+
+    fun setMaxSelectCount(max: Int) {
+        maxSelectCount = max
+    }
+
+    /** One checked row at a time: checking another unchecks the first. */
+    fun setSingleSelect() {
+        maxSelectCount = 1
+    }
+
+    /** Checks or unchecks a row, up to the most that may be checked (one replaces one). */
+    val clickListener = OnItemCheckListener { position, item, size ->
+        when {
+            isSelected(position) -> deselect(position)
+            maxSelectCount == 1 -> { clearSelection(); selectionManager.selectAt(position, getItem(position), size) }
+            selectedCount() >= maxSelectCount -> ToastUtil.toast(context.getString(R.string.select_max_hint, maxSelectCount))
+            else -> selectionManager.selectAt(position, getItem(position), size)
+        }
     }
 
     companion object {
@@ -160,7 +187,7 @@ class ContactListAdapter(context: Context, private val mode: Int) :
     private fun onItemClick(adapterPosition: Int, view: View) {
         // Passes the position, the item found there and size2() to the listener; the clicked view
         // is not passed on.
-        clickListener.onItemChecked(adapterPosition, getItem(adapterPosition), size2())
+        clickListener.onItemChecked(adapterPosition, getItem(adapterPosition), size)
     }
 
 }

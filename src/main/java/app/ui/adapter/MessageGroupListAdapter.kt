@@ -77,21 +77,21 @@ class MessageGroupListAdapter(context: Context) :
             // The hot icon shows only when isHot is exactly "1". It is hidden again otherwise
             // because holders are recycled.
             getItem(position)?.let { item ->
-                hotIcon?.visibility = if (item.isHot== "1") View.VISIBLE else View.GONE
+                hotIcon?.visibility = if (item.is_hot== "1") View.VISIBLE else View.GONE
 
                 //  remarkNickname： 备注名称；nickname： 昵称；title： 标题；可按优先级选择
-                nameView?.text = firstNonEmpty(item.remarkNickname, firstNonEmpty(item.nickname, item.title))
-                contentView?.text = item.introduction2
+                nameView?.text = item.remark_nickname.firstNonEmpty(item.nickname.firstNonEmpty(item.title))
+                contentView?.text = item.introduction
                 // Counts are shown as received, with no fallback for empty values.
-                messageCountView?.text = item.messageNum
-                followCountView?.text = item.followedNum2
+                messageCountView?.text = item.message_num
+                followCountView?.text = item.followed_num
 
                 // A null list gives no avatars, and a null image becomes an empty string so every
                 // member keeps its place in the stack. Any exception while building or setting the
                 // avatars is reported to Bugly and swallowed. The rest of the row is already
                 // bound, so one bad item does not stop the list.
                 try {
-                    val avatars = (item.aiList2?.map { it?.headImage2 ?: "" }) ?: emptyList()
+                    val avatars = (item.ai_list?.map { it?.head_image ?: "" }) ?: emptyList()
                     avatarsView?.setUrls(avatars)
                 } catch (e: Exception) {
                     CrashReport.postCatchedException(e)

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getColor
-import com.peldavex.ai.extendedfunction.NumberUtils
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.extendedfunction.parseLeadingInt
 import com.peldavex.ai.http.api.MessageNoticeApi
@@ -39,19 +38,19 @@ class MessageListAdapter(context: Context) : ListAdapter<MessageNoticeApi.Data>(
 
             // Only "1" marks a pinned row. Other rows are reset to transparent because recycled
             // views keep their last background.
-            if (data.isTop == "1") {
+            if (data.is_top == "1") {
                 parentLayout?.setBackgroundColor(getColor(context, R.color.common_line_color))
             } else {
                 parentLayout?.setBackgroundColor(getColor(context, R.color.transparent))
             }
 
-            ImageLoader.loadCircleAvatar(context, ivAvatar, data.headImage)
+            ImageLoader.loadCircleAvatar(context, ivAvatar, data.head_image)
             // A non-empty aiList shows stacked avatars in place of the single avatar. INVISIBLE
             // keeps the avatar's space, so the row layout does not shift. A null head image maps
             // to "", so there is one URL per entry.
-            if (data.aiList != null && data.aiList!!.isNotEmpty()) {
+            if (data.ai_list != null && data.ai_list!!.isNotEmpty()) {
                 try {
-                    smartStackedAvatars?.urls = data.aiList?.map { it?.headImage ?: "" } ?: emptyList()
+                    smartStackedAvatars?.setUrls(data.ai_list?.map { it?.head_image ?: "" } ?: emptyList())
                     ivAvatar?.visibility = View.INVISIBLE
                     smartStackedAvatars?.visibility = View.VISIBLE
                 } catch (e: Exception) {
@@ -66,9 +65,9 @@ class MessageListAdapter(context: Context) : ListAdapter<MessageNoticeApi.Data>(
             }
 
             // The remark nickname is used when non-empty; otherwise the title is shown.
-            tvName?.text = data.remarkNickname.firstNonEmpty(data.title)
-            tvContent?.text = data.content2
-            tvTime?.text = data.createTime2
+            tvName?.text = data.remark_nickname.firstNonEmpty(data.title)
+            tvContent?.text = data.content
+            tvTime?.text = data.create_time
             val unread = data.unread
             // For example, "0" or a negative count hides the badge, "150" shows "99", and "5"
             // shows the original string unchanged.
@@ -83,7 +82,7 @@ class MessageListAdapter(context: Context) : ListAdapter<MessageNoticeApi.Data>(
             }
 
             // A level of zero or below hides the tag; positive levels are shown as numbers.
-            var level: Int = NumberUtils.parseInt(data.intimacyLevel2)
+            var level: Int = data.intimacy_level ?: 0
             if (level <= 0) {
                 tvIntimacyLevel?.visibility = View.GONE
             } else {

@@ -36,7 +36,7 @@ class MessageSystemAdapter(context: Context) : ListAdapter<MessageSystemApi.Data
       // A null item binds nothing, so the views keep whatever this holder showed before.
       if (item != null) {
         title?.text = item.title
-        time?.text = item.createTime
+        time?.text = item.create_time
         content?.text = item.content
         // A null or empty image hides the view. Otherwise the image loads with rounded corners and
         // is made visible, so both states are reset on reuse.

@@ -45,11 +45,11 @@ class VipContentAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: MemberPayApi.RemarkItem) {
-        holder.setText(R.id.content,item.titleText)
+        holder.setText(R.id.content,item.title)
         // The badge shows only when isSuperText is exactly "1".
-        holder.setVisible(R.id.imgGreat, item.isSuperText == "1")
+        holder.setVisible(R.id.imgGreat, item.is_super == "1")
         val imageView = holder.getView<ImageView>(R.id.imgLeft)
-        ImageLoader.loadImage(context, imageView, item.iconPath)
+        ImageLoader.loadSimple(context, imageView, item.icon)
 
         when(holder.itemViewType){
             13 -> bindBasicStyle(holder)
@@ -60,7 +60,7 @@ class VipContentAdapter :
 
     override fun getItemViewType(i: Int): Int {
         // Any other or missing typeText falls back to 16, so such rows get the Pro styling.
-        return when(data[i].typeText){
+        return when(data[i].type){
             "13" ->  13
             "16" ->  16
             "17" ->  17

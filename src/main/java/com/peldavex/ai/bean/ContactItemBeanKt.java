@@ -1,6 +1,6 @@
 package com.peldavex.ai.bean;
 
-import com.peldavex.ai.extendedfunction.StringExtKt;
+import com.peldavex.ai.extendedfunction.StringExtKtKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,8 +10,8 @@ public final class ContactItemBeanKt {
     public static final String resolveDisplayName(@Nullable ContactItemBean item) {
         // Priority is remark nickname, then AI nickname, then nickname. A null item passes null
         // for all three.
-        String first = StringExtKt.firstNonEmpty(item == null ? null : item.getRemarkNickname(),
-                StringExtKt.firstNonEmpty(item == null ? null : item.getAiNickname(),
+        String first = StringExtKtKt.firstNonEmpty(item == null ? null : item.getRemark_nickname(),
+                StringExtKtKt.firstNonEmpty(item == null ? null : item.getAi_nickname(),
                         item == null ? null : item.getNickname()));
         return first;
     }

@@ -17,8 +17,8 @@ internal class CallCheckCallback(private val fragment: ChatFragment) : HttpCallb
             CallActivity.start(
                 fragment.nonNullContext,
                 fragment.conversationId,
-                bean.channelId,
                 bean.token,
+                bean.channelId,
                 bean.appId,
                 UserManager.userId,
                 fragment.mChatInfoBean?.pickDisplayTitle(),

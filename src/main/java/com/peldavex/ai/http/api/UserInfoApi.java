@@ -105,6 +105,15 @@ public final class UserInfoApi implements IRequestApi {
         public final MemberInfo getMemberInfo() {
             return member_info;
         }
+
+        /** How many friends the user has invited. */
+        @Nullable
+        private String invite_num;
+
+        @Nullable
+        public final String getInviteNum() {
+            return invite_num;
+        }
     }
 
     /**
@@ -119,6 +128,15 @@ public final class UserInfoApi implements IRequestApi {
         @Nullable
         public final String getVipFlag() {
             return vip_flag;
+        }
+
+        /** The free places of the member's plan, such as roles added to moments for free. */
+        @Nullable
+        private String free_count;
+
+        @Nullable
+        public final String getFreeCount() {
+            return free_count;
         }
     }
 }

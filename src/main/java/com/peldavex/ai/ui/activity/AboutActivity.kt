@@ -35,7 +35,7 @@ class AboutActivity : AppActivity() {
                 EasyHttp.post(this)
                     .api(GetVersionApi().apply {
                         // Request type "2" is sent with every version check from this screen.
-                        type="2"
+                        withFromPage("2")
                     })
                     .request(object : HttpCallbackProxy<HttpData<GetVersionApi.Bean?>>(this) {
                         override fun onHttpStart(api: IRequestApi) {
@@ -46,7 +46,7 @@ class AboutActivity : AppActivity() {
                                 // instead of reusing a stale result.
                                 mBean = result.data
                                 result.data?.let {
-                                    if (((it.versionCode?:0) > AppConfig.getLocalVersionCode())){
+                                    if (((it.version?:0) > AppConfig.getLocalVersionCode())){
                                         // 有新版本时不自动弹窗
                                     }
                                     // isShow is false for the prefetch in initData, so opening the
@@ -68,12 +68,12 @@ class AboutActivity : AppActivity() {
         mBean?.let {
             // A missing versionCode counts as 0. Server 12 against local 11 shows the dialog; 11
             // against 11 shows the "no update" toast.
-            if (((it.versionCode?:0) > AppConfig.getLocalVersionCode())){
+            if (((it.version?:0) > AppConfig.getLocalVersionCode())){
                 UpdateDialog.UpdateDialogBuilder(this)
-                    .findTitleView(it.downloadUrl)
-                    .resetTitleStyle(it.forceUpdateFlag=="1")
-                    .setTitle(it.updateTitle)
-                    .setContent(it.updateContent)
+                    .findTitleView(it.url)
+                    .resetTitleStyle(it.is_force=="1")
+                    .setTitle(it.new_name)
+                    .setContent(it.tips)
                     .show()
                 return
             } else {

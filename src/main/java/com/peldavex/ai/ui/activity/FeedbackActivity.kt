@@ -109,10 +109,10 @@ class FeedbackActivity : AppActivity() {
     fun submit(){
         EasyHttp.post(this)
             .api(FeedbackApi().apply {
-                content = edtContent?.text.toString()
-                contact = edtContact?.text.toString()
-                this.images = this@FeedbackActivity.images
-                this.imageIds = this@FeedbackActivity.imageIds
+                setContent(edtContent?.text.toString())
+                setLinkAccount(edtContact?.text.toString())
+                setImageUrls(this@FeedbackActivity.images)
+                setImageIds(this@FeedbackActivity.imageIds)
             })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -136,8 +136,8 @@ class FeedbackActivity : AppActivity() {
                 for (file in imageList) {
                     val response = EasyHttp.post(this@FeedbackActivity)
                         .api(UpdateImageApi().apply {
-                            this.file = File(file!!)
-                            this.useType = "1"
+                            setFile(File(file!!))
+                            setUseType("1")
                         }).execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>?>() {})
                     val bean = response?.getData()
                     // Only the first value goes in without a comma; three uploads give "u1,u2,u3".
@@ -147,9 +147,9 @@ class FeedbackActivity : AppActivity() {
                         images + "," + bean?.baseUrl
                     }
                     imageIds = if (imageIds.isNullOrEmpty()) {
-                        bean?.resourceId ?: ""
+                        bean?.getResourceId() ?: ""
                     } else {
-                        imageIds + "," + bean?.resourceId
+                        imageIds + "," + bean?.getResourceId()
                     }
                 }
                 withContext(Dispatchers.Main) {

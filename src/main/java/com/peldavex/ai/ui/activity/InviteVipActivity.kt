@@ -123,8 +123,8 @@ class InviteVipActivity : AppActivity() {
     fun submit() {
         EasyHttp.post(this)
             .api(DailySubmitApi().apply {
-                activityId = typeId
-                resourceId = imageIds
+                setActivityId(typeId)
+                setResourceId(imageIds)
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
@@ -151,12 +151,12 @@ class InviteVipActivity : AppActivity() {
                 imageUrl.forEach { url ->
                     val result: HttpData<UpdateImageApi.Bean>? = EasyHttp.post(this@InviteVipActivity)
                         .api(UpdateImageApi().apply {
-                            file = File(url!!)
-                            useType = "3"
+                            setFile(File(url!!))
+                            setUseType("3")
                         })
                         .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
                     images += if (images.isEmpty()) result?.data?.baseUrl ?: "" else ",${result?.data?.baseUrl}"
-                    imageIds += if (imageIds.isEmpty()) result?.data?.resourceId ?: "" else ",${result?.data?.resourceId}"
+                    imageIds += if (imageIds.isEmpty()) result?.data?.getResourceId() ?: "" else ",${result?.data?.getResourceId()}"
                 }
 
                 // Back on the main thread the dialog closes, and submit runs only if at least one

@@ -148,14 +148,14 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
                 adapterPrice.selectItem(selectPosition)
                 tvPayPrice?.setText(
                     mBean?.getOrNull(0)
-                        ?.priceItems?.getOrNull(selectPosition)?.payPrice ?: "0.00"
+                        ?.price?.getOrNull(selectPosition)?.pay_price ?: "0.00"
                 )
             } else {
                 selectPositionUltra = position
                 adapterPrice.selectItem(selectPositionUltra)
                 tvPayPrice?.setText(
                     mBean?.getOrNull(1)
-                        ?.priceItems?.getOrNull(selectPositionUltra)?.payPrice ?: "0.00"
+                        ?.price?.getOrNull(selectPositionUltra)?.pay_price ?: "0.00"
                 )
             }
         }
@@ -204,14 +204,14 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
             var idText = 0
             if (status == "pro") {
                 payPrice = mBean?.getOrNull(0)
-                    ?.priceItems?.getOrNull(selectPosition)?.payPrice ?: "0.00"
+                    ?.price?.getOrNull(selectPosition)?.pay_price ?: "0.00"
                 idText = mBean?.getOrNull(0)
-                    ?.priceItems?.getOrNull(selectPosition)?.idText ?: 0
+                    ?.price?.getOrNull(selectPosition)?.id ?: 0
             } else if (status == "ultra") {
                 payPrice = mBean?.getOrNull(1)
-                    ?.priceItems?.getOrNull(selectPositionUltra)?.payPrice ?: "0.00"
+                    ?.price?.getOrNull(selectPositionUltra)?.pay_price ?: "0.00"
                 idText = mBean?.getOrNull(1)
-                    ?.priceItems?.getOrNull(selectPositionUltra)?.idText ?: 0
+                    ?.price?.getOrNull(selectPositionUltra)?.id ?: 0
             } else {
                 return
             }
@@ -224,9 +224,9 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
         } else if (view.id == R.id.layoutCommit) {
             // Experience always pays with its first price item and pay type 2.
             val payPrice = mBean?.getOrNull(2)
-                ?.priceItems?.getOrNull(0)?.payPrice ?: "0.00"
+                ?.price?.getOrNull(0)?.pay_price ?: "0.00"
             val idText = mBean?.getOrNull(2)
-                ?.priceItems?.getOrNull(0)?.idText ?: 0
+                ?.price?.getOrNull(0)?.id ?: 0
             payDialog(
                 payPrice,
                 idText,
@@ -307,9 +307,9 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
                     val beanList = result.data
                     if (beanList?.isNotEmpty() == true) {
                         // Missing entries give 0 seconds, which the timer leaves at 0.
-                        proTime = beanList.getOrNull(0)?.seconds ?: 0L
-                        ultraTime = beanList.getOrNull(1)?.seconds ?: 0L
-                        experienceTime = beanList.getOrNull(2)?.seconds ?: 0L
+                        proTime = beanList.getOrNull(0)?.member_seconds ?: 0L
+                        ultraTime = beanList.getOrNull(1)?.member_seconds ?: 0L
+                        experienceTime = beanList.getOrNull(2)?.member_seconds ?: 0L
                         startTimer()
                         // The plan on screen is redrawn, so the tab choice survives a refresh and
                         // the fetch that follows a payment.
@@ -394,12 +394,12 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
     fun getExperience(mData: MemberPayApi.Bean?) {
         status = "experience"
         var mUltraContent =
-            mData?.getOrNull(2)?.remarkList ?: emptyList<MemberPayApi.RemarkItem>()
+            mData?.getOrNull(2)?.front_remark ?: emptyList<MemberPayApi.RemarkItem>()
         adapter.setList(mUltraContent)
         experiencePrice?.setText(
             getString(
                 R.string.tv_money_string,
-                mData?.getOrNull(2)?.priceItems?.firstOrNull()?.payPrice ?: "0.00"
+                mData?.getOrNull(2)?.price?.firstOrNull()?.pay_price ?: "0.00"
             )
         )
 
@@ -413,30 +413,30 @@ class MemberActivity : AppActivity(), StatusLayoutHost {
     fun getUltra(mData: MemberPayApi.Bean?) {
         status = "ultra"
         var mUltraContent =
-            mData?.getOrNull(1)?.remarkList ?: emptyList<MemberPayApi.RemarkItem>()
+            mData?.getOrNull(1)?.front_remark ?: emptyList<MemberPayApi.RemarkItem>()
         adapter.setList(mUltraContent)
         tvPayPrice?.setText(
             mData?.getOrNull(1)
-                ?.priceItems?.getOrNull(selectPositionUltra)?.payPrice ?: "0.00"
+                ?.price?.getOrNull(selectPositionUltra)?.pay_price ?: "0.00"
         )
         imgTop?.setImageResource(R.mipmap.vip_bg)
         // The selection is applied again after the list is replaced, so the new items show the
         // stored index.
-        adapterPrice.setList(mData?.getOrNull(1)?.priceItems)
+        adapterPrice.setList(mData?.getOrNull(1)?.price)
         adapterPrice.selectItem(selectPositionUltra)
     }
 
     fun getPro(mData: MemberPayApi.Bean?) {
         status = "pro"
         var mGoldContent =
-            mData?.getOrNull(0)?.remarkList ?: emptyList<MemberPayApi.RemarkItem>()
+            mData?.getOrNull(0)?.front_remark ?: emptyList<MemberPayApi.RemarkItem>()
         adapter.setList(mGoldContent)
         tvPayPrice?.setText(
             mData?.getOrNull(0)
-                ?.priceItems?.getOrNull(selectPosition)?.payPrice ?: "0.00"
+                ?.price?.getOrNull(selectPosition)?.pay_price ?: "0.00"
         )
         imgTop?.setImageResource(R.mipmap.vip_bg)
-        adapterPrice.setList(mData?.getOrNull(0)?.priceItems)
+        adapterPrice.setList(mData?.getOrNull(0)?.price)
         adapterPrice.selectItem(selectPosition)
 
     }

@@ -74,7 +74,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, Ba
                     // The popup's height is the title bar height minus the status bar height, and
                     // the entry whose name matches the current title is pre-selected.
                     MenuSlideDownPopup.Builder(this)
-                            .setHeight((getTitleBar()?.height ?: 0) - getStatusBarHeight(this))
+                            .setHeight((getTitleBar()?.height ?: 0) - getStatusBarHeight())
                             .selectByName(tvTitle?.text?.toString()?:"")
                             .setListener(object : MenuSlideDownPopup.OnItemClickListener<MenuSlideDownPopup.Info>{
                                 override fun onItemSelected(dialog: BaseDialog?, position: Int, data: MenuSlideDownPopup.Info) {
@@ -120,23 +120,23 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, Ba
      private fun getList(){
         EasyHttp.post(this)
                 .api(CommentCommentListApi().also {
-                    it.type = sortType
-                    it.page = pageNum
-                    it.pageSize = pageSize
+                    it.setType(sortType)
+                    it.setPage(pageNum)
+                    it.setPageSize(pageSize)
                 })
                 .request(object : HttpCallbackProxy<HttpData<CommentCommentListApi.Bean>>(this) {
                     override fun onHttpSuccess(result: HttpData<CommentCommentListApi.Bean>) {
                         result.data?.let { data ->
-                            total = data.readTotal ?:0
-                            val list = data.readDataList
+                            total = data.total ?:0
+                            val list = data.data_list
                             if (!list.isNullOrEmpty()){
                                 adapter?.let {
                                     // Page 1 replaces the adapter's items; any later page is
                                     // appended to them.
                                     if (pageNum == 1){
-                                        it.setItems(data.readDataList?.toList())
+                                        it.setItems(data.data_list?.toMutableList())
                                     }else{
-                                        it.addAll(data.readDataList?.toList())
+                                        it.addAll(data.data_list?.toList())
                                     }
                                 }
                                 showComplete()
@@ -176,7 +176,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, Ba
 
             EasyHttp.post(this)
                     .api(MessageReadApi().apply {
-                        type = "2"
+                        setType("2")
                     })
                     .request(object : HttpCallbackProxy<HttpData<Any>>(this){
                         override fun onHttpStart(api: IRequestApi) {
@@ -196,7 +196,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, Ba
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // Opens details for the tapped item's relationId; a null item passes a null id.
-        AiDetailsActivity.startDetail(this, adapter?.getItem(position)?.relationId, "1")
+        AiDetailsActivity.startDetail(this, adapter?.getItem(position)?.relation_id, "1")
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -36,7 +36,7 @@ class MessagesSystemActivity  : AppListActivity<MessageSystemAdapter>(){
                 .api(MessageReadApi().apply {
                     // Uses a different type value from the interactive message screen, so each
                     // screen marks only its own messages as read.
-                    type = "1"
+                    setType("1")
                 })
                 .request(object : HttpCallbackProxy<HttpData<Any>>(this){
                     override fun onHttpStart(api: IRequestApi) {
@@ -52,23 +52,23 @@ class MessagesSystemActivity  : AppListActivity<MessageSystemAdapter>(){
     override fun getList() {
         EasyHttp.post(this)
                 .api(MessageSystemApi().apply {
-                    page = pageNum
+                    setPage(pageNum)
                     // The qualifier is needed because inside apply a plain pageSize would point to
                     // the request's own property and not the activity's.
-                    pageSize = this@MessagesSystemActivity.pageSize
+                    setPageSize(this@MessagesSystemActivity.pageSize)
                 })
                 .request(object :HttpCallbackProxy<HttpData<MessageSystemApi.Bean>>(this){
                     override fun onHttpSuccess(result: HttpData<MessageSystemApi.Bean>) {
                         result.data?.let { data ->
-                            total = data.totalValue.valueOrZero()
-                            val list = data.dataListValue
+                            total = data.total.valueOrZero()
+                            val list = data.data_list
                             if (!list.isNullOrEmpty()){
                                 // Page 1 replaces the items and later pages are appended; an empty
                                 // later page leaves the list as it is.
                                 if (pageNum == 1){
-                                    adapter?.setItems(data.dataListValue?.toList())
+                                    adapter?.setItems(data.data_list?.toMutableList())
                                 }else{
-                                    adapter?.addAll(data.dataListValue?.toList())
+                                    adapter?.addAll(data.data_list?.toList())
                                 }
                                 showComplete()
                             }else{ if (pageNum == 1) showEmpty() }

@@ -155,9 +155,9 @@ class ReportActivity : AppActivity() {
     private fun getDict() {
         EasyHttp.post(this)
             .api(SystemDictApi().apply {
-                keys = "举报原因,对话问题"
+                setKeys("举报原因,对话问题")
             })
-            .request(object : HttpCallbackProxy<HttpData<SystemDictApi.Beans?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<SystemDictApi.Beans?>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                 }
 
@@ -165,16 +165,16 @@ class ReportActivity : AppActivity() {
                     super.onHttpSuccess(result)
                     // Both dictionaries come from one request. Entries are matched by nameValue,
                     // and only the first match of each is used.
-                    val data = result.getData()?.filter { it.nameValue == "举报原因" }
-                    val question = result.getData()?.filter { it.nameValue == "对话问题" }
+                    val data = result.getData()?.filter { it.name == "举报原因" }
+                    val question = result.getData()?.filter { it.name == "对话问题" }
                     if (!data.isNullOrEmpty()) {
-                        adapterSelReason?.items = data[0].dataValue.toMutableList()
+                        adapterSelReason?.setItems(data[0].data.toMutableList())
                         adapterSelReason?.resetSelection()
                         adapterSelReason?.selectPositions(0)
                     }
 
                     if (!question.isNullOrEmpty()) {
-                        adapterSelQuestions?. items = question[0].dataValue.toMutableList()
+                        adapterSelQuestions?.setItems(question[0].data.toMutableList())
                         adapterSelReason?.resetSelection()
                     }
                 }
@@ -186,7 +186,7 @@ class ReportActivity : AppActivity() {
     override fun onClick(view: View) {
         if (view == llBtnExpandable) {
             // The toggle does nothing until the question list has items.
-            if (adapterSelQuestions?.items?.isEmpty() == true) return
+            if (adapterSelQuestions?.getItems()?.isEmpty() == true) return
             // 切换展开/收缩状态
             toggleExpandCollapse()
         }
@@ -194,14 +194,14 @@ class ReportActivity : AppActivity() {
             reportType = ""
             // Selected reason names are joined with commas in the map's iteration order. For
             // example, two picks give "A,B".
-            adapterSelReason?.selectedMap?.let {
+            adapterSelReason?.getSelectedMap()?.let {
                 reportType = ""
                 for (entry in it.entries) {
                     val data = entry.value as SystemDictApi.Data
                     reportType = if (reportType.isEmpty()) {
-                        data.nameValue
+                        data.name
                     } else {
-                        "$reportType,${data.nameValue}"
+                        "$reportType,${data.name}"
                     }
                 }
             }
@@ -215,9 +215,9 @@ class ReportActivity : AppActivity() {
                 for (entry in it.entries) {
                     val data = entry.value as SystemDictApi.Data
                     chatType = if (chatType.isEmpty()) {
-                        data.nameValue
+                        data.name
                     } else {
-                        "$chatType,${data.nameValue}"
+                        "$chatType,${data.name}"
                     }
                 }
             }
@@ -305,14 +305,14 @@ class ReportActivity : AppActivity() {
         if (getString(INTENT_KEY_IN_TYPE) == "2") {
             EasyHttp.post(this)
                 .api(PlotUserReportApi().apply {
-                    id = getString(INTENT_KEY_IN_ID)
-                    this.reportType = this@ReportActivity.reportType
-                    this.chatType = this@ReportActivity.chatType
-                    content = edtContent?.text.toString()
-                    imageUrls = images
-                    this.imageIds = this@ReportActivity.imageIds
+                    setId(getString(INTENT_KEY_IN_ID))
+                    setReportType(this@ReportActivity.reportType)
+                    setChatType(this@ReportActivity.chatType)
+                    setContent(edtContent?.text.toString())
+                    setImageUrls(images)
+                    setImageIds(this@ReportActivity.imageIds)
                 })
-                .request(object : HttpCallbackProxy<HttpData<Any?>?>(this) {
+                .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                     override fun onHttpSuccess(result: HttpData<Any?>) {
                         // The screen closes only on a successful result. Otherwise it stays open
                         // so the user can submit again.
@@ -325,14 +325,14 @@ class ReportActivity : AppActivity() {
         } else {
             EasyHttp.post(this)
                 .api(ReportApi().apply {
-                    aiId = getString(INTENT_KEY_IN_ID)
-                    reportType = this@ReportActivity.reportType
-                    chatType = this@ReportActivity.chatType
-                    content = edtContent?.text.toString()
-                    imageUrls = images
-                    imageIds = this@ReportActivity.imageIds
+                    setAiId(getString(INTENT_KEY_IN_ID))
+                    setReportType(this@ReportActivity.reportType)
+                    setChatType(this@ReportActivity.chatType)
+                    setContent(edtContent?.text.toString())
+                    setImageUrls(images)
+                    setImageIds(this@ReportActivity.imageIds)
                 })
-                .request(object : HttpCallbackProxy<HttpData<Any?>?>(this) {
+                .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                     override fun onHttpSuccess(result: HttpData<Any?>) {
                         if (result.isSuccess()) {
                             toastSuccess(getString(R.string.toast_confirm_success))
@@ -361,8 +361,8 @@ class ReportActivity : AppActivity() {
                         EasyHttp.post(this@ReportActivity) // 指定请求方式
                             .api(
                                 UpdateImageApi().apply {
-                                    file = File(filePath)
-                                    useType = "2"
+                                    setFile(File(filePath))
+                                    setUseType("2")
                                 }
                             )
                             .execute(object :
@@ -376,9 +376,9 @@ class ReportActivity : AppActivity() {
                         "$images,${linkUrl?.baseUrl}"
                     }
                     imageIds = if (imageIds.isEmpty()) {
-                        linkUrl?.resourceId ?: ""
+                        linkUrl?.getResourceId() ?: ""
                     } else {
-                        "$imageIds,${linkUrl?.resourceId}"
+                        "$imageIds,${linkUrl?.getResourceId()}"
                     }
                 }
                 // Dialog and submit touch the UI, so they switch back to Main. If every upload

@@ -76,7 +76,7 @@ class ShareDialog {
         private var shareCallback: ((Boolean) -> Unit)? = null
 
         init {
-            setLayout(R.layout.share_dialog)
+            setContentView(R.layout.share_dialog)
             setAnimStyle(AnimAction.ANIM_DEFAULT)
             setOnClickListener(R.id.sllBtnSave)
             // The request waits for onShow because the dialog must exist. The QR scope and the

@@ -158,7 +158,7 @@ class RegisterAIDialog : DialogFragment() {
             listener?.onConfirm()
         }
         tvVIP?.setOnClickListener{
-            MemberActivity.launch(requireContext())
+            MemberActivity.start(requireContext())
             dismiss()
         }
     }

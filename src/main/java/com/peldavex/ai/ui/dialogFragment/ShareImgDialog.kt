@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
-import bitmap.BitmapUtils
+import app.file.FileUtil
 import com.peldavex.ai.other.ClickGuard
 import com.hjq.permissions.OnPermissionCallback
 import com.peldavex.ai.ui.dialog.NotificationPermissionsDialog
@@ -61,7 +61,7 @@ class ShareImgDialog : DialogFragment(), View.OnClickListener {
         layout = view.findViewById(R.id.layout)
         // url is read only here, so setUrl must be called before the view is created; later calls
         // do not reload the image.
-        ImageLoader.loadImage(context, imgLayout, url)
+        ImageLoader.loadSimple(context, imgLayout, url)
         tvCancel?.setOnClickListener(this)
         tvConfirm.setOnClickListener(this)
     }
@@ -138,7 +138,7 @@ class ShareImgDialog : DialogFragment(), View.OnClickListener {
             val imageUri = Uri.parse(
                 MediaStore.Images.Media.insertImage(
                     view.context.contentResolver,
-                    BitmapUtils.viewToBitmap(view), "Share" + System.currentTimeMillis(), "Share"
+                    FileUtil.viewToBitmap(view), "Share" + System.currentTimeMillis(), "Share"
                 )
             )
 

@@ -1,6 +1,7 @@
 package com.peldavex.ai.ui.fragment
 
-import adapters.ContactsAdapter
+import app.ui.adapter.ContactListAdapter as ContactsAdapter
+import android.content.Context
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -8,7 +9,12 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.ui.activity.AiRecActivity
+import com.peldavex.base.ContextHost
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.bean.ContactBean
@@ -129,7 +135,7 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
                 // An empty first page shows an empty state: type 0 gets the friends tip with its
                 // own callback, other types a plain one. An empty later page ends with
                 // showComplete.
-                if (bean.dataList.isEmpty()) {
+                if (bean.data_list.isEmpty()) {
                     if (pageNum == 1) {
                         when (type) {
                             0 -> {
@@ -148,16 +154,16 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
                     val list = when (type) {
                         1 -> {
                             // Type 1 keeps only entries whose status is "1".
-                            bean.dataList.filter { it -> it.status == "1" }
+                            bean.data_list.filter { it -> it.status == "1" }
                         }
 
                         else -> {
-                            bean.dataList.onEach { it ->
-                                it.aiInfo?.let { ai ->
+                            bean.data_list.onEach { it ->
+                                it.ai_info?.let { ai ->
                                     it.nickname = ai.nickname ?: it.nickname
-                                    it.headImage = ai.headImage ?: it.headImage
-                                    it.content = ai.content ?: it.headImage
-                                    it.aiId = ai.id ?: it.id
+                                    it.head_image = ai.head_image ?: it.head_image
+                                    it.content = ai.content ?: it.head_image
+                                    it.ai_id = ai.id ?: it.id
                                 }
                             }
                         }
@@ -243,7 +249,7 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
     private fun restoreSelection(selectedIds: Set<String>?, list: List<Any>) {
         list.forEachIndexed { index, item ->
             if (item is ContactItemBean && selectedIds?.contains(item.id) == true) {
-                adapter?.selectAt(index)
+                adapter?.select(index)
             }
         }
     }
@@ -308,7 +314,7 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
             data.addAll(value)
         }
 
-        adapter?.items = data
+        adapter?.setItems(data)
 
         // Maps an adapter position back to its group letter, for the header row and each contact
         // under it. With A holding 3, positions 0 to 3 give "A" and 4 starts the next group.
@@ -330,7 +336,7 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
     }
 
     fun filterContacts(keyword: String) {
-        val selectedIds = adapter?.items?.filterIsInstance<ContactItemBean>()?.map { it.id }?.toSet() ?: emptySet()
+        val selectedIds = adapter?.getItems()?.filterIsInstance<ContactItemBean>()?.mapNotNull { it.id }?.toSet() ?: emptySet()
 
         // An empty keyword restores the full grouped list. Otherwise the match is a
         // case-insensitive substring of the display name, a null name never matches, and groups
@@ -341,8 +347,8 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
                 originalData.add(char)
                 originalData.addAll(contacts)
             }
-            adapter?.items = originalData
-            adapter?.notifyChanged()
+            adapter?.setItems(originalData)
+            adapter?.notifyDataSetChanged()
             restoreSelection(selectedIds, originalData)
         } else {
             val filteredGrouped = mutableMapOf<Char, List<ContactItemBean>>()
@@ -358,8 +364,8 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
                     filteredData.addAll(matchedContacts)
                 }
             }
-            adapter?.items = filteredData
-            adapter?.notifyChanged()
+            adapter?.setItems(filteredData)
+            adapter?.notifyDataSetChanged()
             restoreSelection(selectedIds, filteredData)
         }
     }
@@ -367,12 +373,12 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
     /**
      * Reads the adapter, so while a filter is active only the matching contacts are returned.
      */
-    fun getContactsList(): List<ContactItemBean>? { return adapter?.items?.filterIsInstance<ContactItemBean>() }
+    fun getContactsList(): List<ContactItemBean>? { return adapter?.getItems()?.filterIsInstance<ContactItemBean>() }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // the last page is reached once the loaded pages cover the total count
         val isLastPage = ceil((total.toFloat() / pageSize).toDouble()) <= pageNum
-        adapter?.setLastPage(isLastPage)
+        adapter?.selectable = isLastPage
         // With total 45 and pageSize 20, ceil(2.25) = 3 pages, so at pageNum 3 no further request
         // is made. A total of 0 counts as the last page at once.
         if (!isLastPage) {
@@ -386,6 +392,45 @@ class ContactsIndexedListFragment : AppFragment<AppActivity>(),
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh()
+    }
+
+    /** A tap on a contact: opens its chat, or (in a select model) checks or unchecks it. */
+    class ContactItemClickListener(private val model: Int, private val fragment: ContactsIndexedListFragment) :
+        ContextHost.OnItemClickListener {
+        override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
+            val adapter = fragment.adapter ?: return
+            val item = adapter.getItem(position) as? ContactItemBean ?: return
+            if (model == MODEL_NO_SELECT) {
+                ChatActivity.launch(fragment.context, item.ai_id.firstNonEmpty(item.id), "0")
+            } else {
+                adapter.clickListener.onItemChecked(position, item, adapter.size)
+            }
+        }
+    }
+
+    /** The empty follow list leads to the recommended roles. */
+    class EmptyTopCallback(private val fragment: ContactsIndexedListFragment) : StatusLayout.OnActionListener {
+        override fun onAction(layout: StatusLayout) {
+            fragment.startActivity(AiRecActivity::class.java)
+        }
+    }
+
+    class RetryCallback(private val fragment: ContactsIndexedListFragment) : StatusLayout.RetryListener {
+        override fun onRetry(layout: StatusLayout) {
+            fragment.showLoading()
+            fragment.refresh()
+        }
+    }
+
+    /** Orders the contacts of one letter by their names, case aside. */
+    class ContactNameComparator : Comparator<ContactItemBean> {
+        override fun compare(a: ContactItemBean, b: ContactItemBean): Int =
+            a.resolveDisplayName().orEmpty().compareTo(b.resolveDisplayName().orEmpty(), ignoreCase = true)
+    }
+
+    /** Scrolls a letter's header to the top of the list. */
+    class PositionSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
 
     companion object {

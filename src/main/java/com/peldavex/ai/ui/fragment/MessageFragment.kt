@@ -87,7 +87,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
 
             }
             R.id.ivSearch -> {
-                SearchActivity.start(nonNullContext, keyword = "")
+                SearchActivity.start(nonNullContext)
             }
 
             else -> {}

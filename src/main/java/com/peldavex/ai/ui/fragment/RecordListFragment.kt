@@ -100,7 +100,7 @@ class RecordListFragment : AppFragment<AppActivity>(),OnRefreshListener,
 
                 override fun onHttpSuccess(result: HttpData<RecordListApi.Bean?>) {
                     showComplete()
-                    if (result.data?.dataListValue.isNullOrEmpty()) {
+                    if (result.data?.data_list.isNullOrEmpty()) {
                         if (pageNum == 1) {
                             adapter.setEmptyView(
                                 EmptyStateFactory.createEmptyView(
@@ -113,12 +113,12 @@ class RecordListFragment : AppFragment<AppActivity>(),OnRefreshListener,
                     } else {
 
                         if (pageNum == 1) {
-                            adapter.setList(result.data?.dataListValue)
+                            adapter.setList(result.data?.data_list)
                         } else {
-                            adapter.addData(result.data?.dataListValue)
+                            adapter.addData(result.data!!.data_list)
                         }
 
-                        if(result.data?.dataListValue!!.size==pageSize){
+                        if(result.data?.data_list!!.size==pageSize){
                             adapter.loadMoreModule.loadMoreComplete()
                         }else{
                             adapter.loadMoreModule.loadMoreEnd()

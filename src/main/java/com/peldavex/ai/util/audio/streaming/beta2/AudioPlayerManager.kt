@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.message.Message.AudioAndTextMessage
-import playback.PlayerState
+import playback.PlaybackState
 
 object AudioPlayerManager {
     private lateinit var scope: CoroutineScope
@@ -29,7 +29,7 @@ object AudioPlayerManager {
     }
 
     fun isAnyPlaying(): Boolean {
-        return players.entries.any { it.value.isPlaying }
+        return players.entries.any { it.value.isPlaying() }
     }
 
     fun attachListener(tag: String, listener: (Boolean) -> Unit) {
@@ -84,7 +84,7 @@ object AudioPlayerManager {
                     withContext(Dispatchers.Main) {
                         // Only the first chunk starts playback; later chunks just queue while the
                         // player is playing.
-                        if (!player.isPlaying && !released) {
+                        if (!player.isPlaying() && !released) {
                             startAction()
                             player.start()
                         }
@@ -107,7 +107,7 @@ object AudioPlayerManager {
     }
 
     // 全局播放状态
-    var state: PlayerState = PlayerState.Idle
+    var state: PlaybackState = PlaybackState.Idle
 
     // 全局消息缓存
     val messages = ConcurrentHashMap<String, AudioAndTextMessage>()
