@@ -34,6 +34,7 @@ class StandInServer : AutoCloseable {
 
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val handlers = ConcurrentHashMap<String, (Call) -> Any?>()
+    private val streams = ConcurrentHashMap<String, (Call) -> Sequence<Pair<String?, String>>>()
     private val pages = ConcurrentHashMap<String, String>()
     private val files = ConcurrentHashMap<String, ByteArray>()
     private val gson = Gson()
@@ -61,11 +62,20 @@ class StandInServer : AutoCloseable {
         payPaths()
         callPaths()
         servicePaths()
+        chatPaths()
     }
 
     fun handle(path: String, handler: (Call) -> Any?) {
         handlers[path] = handler
     }
+
+    /** A path answered as a server-sent event stream: each (event type, data) goes out in turn. */
+    fun stream(path: String, handler: (Call) -> Sequence<Pair<String?, String>>) {
+        streams[path] = handler
+    }
+
+    /** Replies the user may have before the server asks for membership (code 120021). */
+    @Volatile var freeChats = Int.MAX_VALUE
 
     /** A page answered to GET, such as an agreement the app opens in its browser. */
     fun page(path: String, html: String): String {
@@ -118,6 +128,7 @@ class StandInServer : AutoCloseable {
             reply(exchange, if (html == null) 404 else 200, html ?: "not found", "text/html")
             return
         }
+        streams[path]?.let { serveStream(exchange, path, it); return }
         val answer = try {
             val files = HashMap<String, ByteArray>()
             val params = readBody(exchange, files)
@@ -131,6 +142,26 @@ class StandInServer : AutoCloseable {
             envelope(CODE_ERROR, e.toString(), null)
         }
         reply(exchange, 200, gson.toJson(answer), "application/json")
+    }
+
+    private fun serveStream(exchange: HttpExchange, path: String, handler: (Call) -> Sequence<Pair<String?, String>>) {
+        val events = try {
+            val files = HashMap<String, ByteArray>()
+            val params = readBody(exchange, files)
+            checkGlobals(params)
+            handler(Call(path, params, files, exchange.requestHeaders.getFirst("token").orEmpty()))
+        } catch (e: ApiError) {
+            sequenceOf("error" to gson.toJson(mapOf("code" to e.code, "message" to e.message)))
+        }
+        exchange.responseHeaders.add("Content-Type", "text/event-stream; charset=utf-8")
+        exchange.sendResponseHeaders(200, 0)
+        exchange.responseBody.use { out ->
+            for ((type, data) in events) {
+                out.write(("event: ${type ?: "message"}\ndata: $data\n\n").toByteArray())
+                out.flush()
+                Thread.sleep(STREAM_PAUSE_MS)
+            }
+        }
     }
 
     /** The global parameters the app adds to every request, and their sign. */
@@ -190,5 +221,6 @@ class StandInServer : AutoCloseable {
         const val CODE_ERROR = 400
         const val CODE_TOKEN = RequestHandler.TOKEN_EXPIRED_CODE
         const val CODE_SIGN = 403
+        const val STREAM_PAUSE_MS = 30L
     }
 }

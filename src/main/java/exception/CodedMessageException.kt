@@ -3,4 +3,4 @@
  */
 package exception
 
-class CodedMessageException(val code: String? = null, message: String? = null) : Exception(message)
+open class CodedMessageException(val code: String? = null, message: String? = null) : Exception(message)

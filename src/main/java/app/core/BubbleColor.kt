@@ -29,5 +29,7 @@ enum class BubbleColor(@ColorRes val light: Int, @ColorRes val dark: Int) {
     CR_4B5563_TO_C4C5C7(R.color.custom_theme_cr_4b5563_to_c4c5c7_light, R.color.custom_theme_cr_4b5563_to_c4c5c7_dark),
     CR_F3F4F6_TO_191919(R.color.custom_theme_cr_f3f4f6_to_191919_light, R.color.custom_theme_cr_f3f4f6_to_191919_dark),
     CR_F5F6F6_TO_191919(R.color.custom_theme_cr_f5f6f6_to_191919_light, R.color.custom_theme_cr_f5f6f6_to_191919_dark),
-    WHITE_TO_191919(R.color.custom_theme_white_to_191919_light, R.color.custom_theme_white_to_191919_dark)
+    WHITE_TO_191919(R.color.custom_theme_white_to_191919_light, R.color.custom_theme_white_to_191919_dark),
+    CHAT_MESSAGE_BUBBLE_OTHER(R.color.custom_theme_chat_bubble_other_light, R.color.custom_theme_chat_bubble_other_dark),
+    CHAT_MESSAGE_BUBBLE_SELF(R.color.custom_theme_chat_bubble_self_light, R.color.custom_theme_chat_bubble_self_dark)
 }

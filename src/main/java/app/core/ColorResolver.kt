@@ -27,6 +27,8 @@ object ColorResolver {
     fun resolve(context: Context, color: BubbleColor, night: Boolean = isNightMode(context)): Int =
         colorOf(context, color, night)
 
+    fun getColorRes(context: Context, color: BubbleColor, night: Boolean): Int = if (night) color.dark else color.light
+
     fun resolveColor(context: Context, color: BubbleColor): Int = colorOf(context, color, isNightMode(context))
 
     fun getTextColor(context: Context, color: BubbleColor, night: Boolean): Int = colorOf(context, color, night)

@@ -342,18 +342,18 @@ object FileUtil {
         return directory.path
     }
 
-    fun File?.isExistingFile(): Boolean {
-        if (this == null) return false
-        return this.path.isExistingFilePath()
+    fun isExistingFile(file: File?): Boolean {
+        if (file == null) return false
+        return isExistingFilePath(file.path)
     }
 
     /**
      * True only for regular files; directories return false.
      */
-    fun String?.isExistingFilePath(): Boolean {
+    fun isExistingFilePath(path: String?): Boolean {
         try {
-            if(!this.isNullOrEmpty()) {
-                val file = File(this)
+            if(!path.isNullOrEmpty()) {
+                val file = File(path)
                 return file.exists() && file.isFile
             }
             return false

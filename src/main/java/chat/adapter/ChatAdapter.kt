@@ -47,7 +47,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
 
     private var emptyTitle: String? = null
     private var emptySubtitle: String? = null
-    private var groupAiList: List<ChatGroupAiBean>? = null
+    private var groupAiList: List<ChatGroupAiBean?>? = null
     private var footerText: String? = null
     private var showAvatar: Boolean = false
 
@@ -61,7 +61,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
         this.emptySubtitle = emptySubtitle
     }
 
-    fun setGroupAiList(groupAiList: List<ChatGroupAiBean>?) {
+    fun setGroupAiList(groupAiList: List<ChatGroupAiBean?>?) {
         this.groupAiList = groupAiList
     }
 
@@ -100,7 +100,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
      */
     fun initBubbleStyle(context: Context) {
         this.bubbleStyle = UserManager.Holder.getBubbleCustom()
-            ?: ChatBubbleCustomBean.createDefault(context)
+            ?: ChatBubbleCustomBean.getDefault(context)
     }
 
     /**
@@ -142,7 +142,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
 
         // The handler is read when an event fires, not when the holder is built, so a handler set
         // later still reaches existing rows.
-        holder.setEventListener { event -> eventHandler?.invoke(event) }
+        holder.eventListener = { event -> eventHandler?.invoke(event) }
 
         return holder
     }
@@ -151,7 +151,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
 
         val item = getItem(positionStart)
 
-        holder.setSelfMessage(showAvatar)
+        holder.updateSelfMessage(showAvatar)
 
         holder.updateCustomBubble(bubbleStyle)
 
@@ -202,7 +202,7 @@ class ChatAdapter : ListAdapter<Message, ChatMessageViewHolder>(
      */
     override fun onViewRecycled(holder: ChatMessageViewHolder) {
         super.onViewRecycled(holder)
-        holder.dismissPopup()
+        holder.releasePopup()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

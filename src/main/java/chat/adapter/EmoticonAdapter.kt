@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import com.peldavex.ai.http.api.GetEmoticonsApi
 import app.image.loader.ImageLoader
-import selection.BaseSelectionAdapter
+import selection.ListAdapter
 
 class EmoticonAdapter(context: Context) :
-    BaseSelectionAdapter<GetEmoticonsApi.Item0?>(context) {
+    ListAdapter<GetEmoticonsApi.Item0?>(context) {
 
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager? {
@@ -33,7 +33,8 @@ class EmoticonAdapter(context: Context) :
                 ImageLoader.loadWithPlaceholderId(
                     context,
                     imageView,
-                    item.imageUrl
+                    item.url,
+                    R.drawable.image_loading_ic
                 )
             }
         }

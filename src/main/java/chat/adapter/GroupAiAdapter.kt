@@ -11,14 +11,16 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import app.core.BubbleColor
 import app.core.ColorResolver
 import app.image.loader.ImageLoader
-import selection.BaseSelectionAdapter
+import selection.ListAdapter
 
-class GroupAiAdapter(context: Context, selectable:Boolean = false): BaseSelectionAdapter<ChatGroupAiBean?>(context) {
+class GroupAiAdapter(context: Context, selectable:Boolean = false): ListAdapter<ChatGroupAiBean?>(context) {
 
     /**
      * Copied into a mutable field so isSelectable can change it after construction.
      */
-    private var selectable: Boolean = selectable
+    init {
+        this.selectable = selectable
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupAiViewHolder {
         return GroupAiViewHolder()

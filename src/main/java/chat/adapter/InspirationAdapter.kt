@@ -9,15 +9,17 @@ import app.resources.R
 import com.hjq.shape.layout.ShapeLinearLayout
 import app.core.BubbleColor
 import app.core.ColorResolver
-import selection.BaseSelectionAdapter
+import selection.ListAdapter
 
 class InspirationAdapter(context: Context,selectable:Boolean = false
-  ): BaseSelectionAdapter<String?>(context) {
+  ): ListAdapter<String?>(context) {
 
     /**
      * Copied into a mutable field so isSelectable can change it after construction.
      */
-    private var selectable: Boolean = selectable
+    init {
+        this.selectable = selectable
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InspirationViewHolder {
         return InspirationViewHolder()

@@ -56,4 +56,18 @@ data class ChatMessage(
     val chatType: String = "",
     // 回复消息ID
     val replyId: String = ""
-)
+) {
+    // The names the message layer reads the columns by.
+    val idValue get() = id
+    val typeValue get() = type
+    val contentValue get() = content
+    val contentExtValue get() = contentExt
+    val timestampValue get() = timestamp
+    val messageManagerValue get() = messageManager
+    val statusValue get() = status
+    val isHasMore get() = hasMore
+    val msgIdValue get() = msgId
+    val sourceValue get() = source
+    val chatTypeValue get() = chatType
+    val replyIdValue get() = replyId
+}

@@ -86,10 +86,10 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
             singleAudioButton?.visibility = View.GONE
             emojisImage?.layoutParams = resizeLayoutParams(
                 layoutParams = emojisImage?.layoutParams,
-                width = item.emoticons!!.width.orDefault(),
-                height = item.emoticons!!.height.orDefault()
+                originWidth = item.emoticons!!.width.orDefault(),
+                originHeight = item.emoticons!!.height.orDefault()
             )
-            ImageLoader.loadImage(context, emojisImage, item.emoticons!!.url)
+            ImageLoader.loadSimple(context, emojisImage, item.emoticons!!.url)
             emojisImageLayout?.visibility = View.VISIBLE
         } else {
             // 语音消息：显示语音播放按钮和文字
@@ -97,7 +97,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
             contentText?.setHighlightColor(
                 ContextCompat.getColor(itemView.context, R.color.text_highlight_color)
             )
-            setBubbleStyle(isOther = true, checkError = true)
+            applyBubbleBackground(leftLayout = true, isCustomMessage = true)
             // Chat type "3" uses the standalone audio button. All other types use the combined
             // audio-and-text layout.
             if (item.chatType == "3") {
@@ -114,11 +114,10 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
         if (item.chatType == "1" || item.chatType == "3") {
             contentText?.text = item.content
         } else {
-            contentText?.text = colorQuotesAndParentheses(
-                item.content,
+            contentText?.text = item.content.colorQuotesAndParentheses(
                 context,
                 R.color.common_accent_color,
-                ColorResolver.getTextColor(
+                ColorResolver.getColorRes(
                     context, BubbleColor.CHAT_MESSAGE_BUBBLE_OTHER_TEXT, isSelfMessage
                 )
             )
@@ -174,7 +173,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
 
     /** 加载头像 */
     override fun onTextAttached(data: String?) {
-        ImageLoader.loadAvatar(context, avatarImage, data)
+        ImageLoader.loadCircleAvatar(context, avatarImage, data)
     }
 
     /** 设置昵称 */
@@ -185,7 +184,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
     /** 加载群聊 AI 的头像和昵称 */
     override fun onBindAiGroup(
         item: Message,
-        chatGroupAiBean: List<ChatGroupAiBean>?,
+        chatGroupAiBean: List<ChatGroupAiBean?>?,
     ) {
         val audioItem = item as? Message.AudioAndTextMessage
         // The method returns without changes when there is no AI list or the message has no aiId.
@@ -216,8 +215,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
     override fun onTextRecycled(data: String?) {
         // Null data clears the text.
         contentText?.text = data?.let {
-            colorQuotesAndParentheses(
-                it,
+            it.colorQuotesAndParentheses(
                 context,
                 R.color.common_accent_color,
                 R.color.common_text_color
@@ -283,7 +281,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
     fun updatePlayState(item: Message.AudioAndTextMessage) {
         // While the sound is loading, the icon is reset to the first frame and hidden, and a
         // progress bar takes its place.
-        if (item.isLoadingSoundFlag) {
+        if (item.isLoadingSound) {
             if (singleAudioButton != null && singleAudioButton?.visibility == View.VISIBLE) {
                 // voiceAnimation is shared by both layouts. It is stopped before the icon is
                 // replaced so the old animation does not keep running.
@@ -316,7 +314,7 @@ class AudioAndTextViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
                 audioPlayProgress?.visibility = View.GONE
                 audioPlayIcon?.visibility = View.VISIBLE
             }
-            if (item.isPlayingFlag) {
+            if (item.isPlaying) {
                 if (singleAudioButton != null && singleAudioButton?.visibility == View.VISIBLE) {
                     singleAudioPlayIcon?.setImageResource(R.drawable.chat_voice_play_message)
                     // The drawable is cast only if the resource inflates to an AnimationDrawable.

@@ -38,7 +38,7 @@ class CallOtherViewHolder(itemView: View) :
         val item = item as? app.chat.message.Message.CallMessage
         if (item != null) {
             // The other-side call row passes true here, where CallSelfViewHolder passes false.
-            setBubbleStyle(true, isCall = true)
+            applyBubbleBackground(true)
             try {
                 durationView?.let {
                     // Content holds the duration as a number string. Empty or non-numeric content
@@ -57,11 +57,11 @@ class CallOtherViewHolder(itemView: View) :
     }
 
 
-    override fun onAvatarLoaded(value: String?) {
+    override fun onTextAttached(value: String?) {
         ImageLoader.loadCircleAvatar(context, avatarImage, value)
     }
 
-    override fun onNicknameLoaded(value: String?) {
+    override fun onTextDetached(value: String?) {
         nameView?.text = value
     }
 
@@ -69,7 +69,7 @@ class CallOtherViewHolder(itemView: View) :
      * The avatar and nickname are replaced only for an AudioAndTextMessage with a non-empty aiId
      * and a non-empty group list. In every other case nothing changes.
      */
-    override fun onBindAiGroup(item: Message, data: List<ChatGroupAiBean>?) {
+    override fun onBindAiGroup(item: Message, data: List<ChatGroupAiBean?>?) {
         val it = item as? Message.AudioAndTextMessage
         if (it != null &&
                 data != null &&
@@ -79,13 +79,13 @@ class CallOtherViewHolder(itemView: View) :
             // Null entries never match.
             val aiGroupInfo = data.firstOrNull { itAI -> itAI?.aiIdValue == it.aiId }
             aiGroupInfo?.let {
-                onAvatarLoaded(it.headImage)
-                onNicknameLoaded(it.nickname)
+                onTextAttached(it.headImage)
+                onTextDetached(it.nickname)
             }
         }
     }
 
-    override fun onAvatarFrameLoaded(value: String?) {
+    override fun onTextUpdated(value: String?) {
         if (avatarFrameImage != null) {
             // A null or empty frame value hides the frame view, so a reused row does not keep the
             // previous frame.

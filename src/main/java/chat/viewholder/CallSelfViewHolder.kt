@@ -35,7 +35,7 @@ class CallSelfViewHolder(itemView: View) :
         val item = item as? Message.CallMessage
         if (item != null) {
             // This matches CallOtherViewHolder, except that false is passed here.
-            setBubbleStyle(false, isCall = true)
+            applyBubbleBackground(false)
             try {
                 durationView?.let {
                     // Empty or non-numeric content is treated as a duration of 0 instead of
@@ -53,11 +53,11 @@ class CallSelfViewHolder(itemView: View) :
         }
     }
 
-    override fun onSelfAvatarLoaded(value: String?) {
+    override fun onTextCleared(value: String?) {
         ImageLoader.loadCircleAvatar(context, avatarImage, value)
     }
 
-    override fun onSelfNicknameLoaded(value: String?) {
+    override fun onTextPrepared(value: String?) {
         nameView?.text = value
     }
 }

@@ -18,7 +18,8 @@ import com.peldavex.ai.bean.ChatBubbleCustomBean
 import com.peldavex.ai.bean.ChatGroupAiBean
 import com.peldavex.ai.other.ActionThrottle
 import com.peldavex.ai.other.ActivityTracker
-import com.peldavex.ai.other.BubbleBackground
+import com.peldavex.ai.other.ArrowDrawable
+import com.peldavex.ai.other.parseContent
 import com.peldavex.ai.other.ChatEventFlow
 import com.ai.util.DateTimeUtil
 import compat.ContextColors
@@ -26,8 +27,8 @@ import java.util.Date
 import app.resources.R
 import selection.ChatEventHub
 import status.MessageStatus
-import theme.ThemeColorKey
-import theme.ThemeColorProvider
+import app.core.BubbleColor
+import app.core.ColorResolver
 
 /**
  * 聊天信息项 基础布局ChatMessageViewHolder
@@ -143,19 +144,19 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         return chatAdapter.eventFlow
     }
 
-    open fun onBindAiGroup(item: Message, aiGroups: MutableList<ChatGroupAiBean>?) {}
+    open fun onBindAiGroup(item: Message, aiGroups: List<ChatGroupAiBean?>?) {}
 
     //我发送的气泡颜色与对方发送消息的气泡都采用注入方式传递进来
     fun applyBubbleBackground(
         leftLayout: Boolean, //我&对方发送
-        backgroundColor: Int = ThemeColorProvider.getColorRes(
+        backgroundColor: Int = ColorResolver.getColorRes(
             context2,
-            ThemeColorKey.CHAT_MESSAGE_BUBBLE_OTHER,
+            BubbleColor.CHAT_MESSAGE_BUBBLE_OTHER,
             isSelfMessage
         ),
-        colorSelf: Int = ThemeColorProvider.getColorRes(
+        colorSelf: Int = ColorResolver.getColorRes(
             context2,
-            ThemeColorKey.CHAT_MESSAGE_BUBBLE_SELF,
+            BubbleColor.CHAT_MESSAGE_BUBBLE_SELF,
             isSelfMessage
         ),
         radiusSizes: Int = R.dimen.dp_10,
@@ -170,7 +171,7 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             ContextColors.resolve(context, backgroundColor)
         }
         val sBubbleBackgroundSelf = if (!isSelfMessage && isCustomMessage) {
-            customBubble?.myBgColorValue ?: ContextColors.resolve(context, colorSelf)
+            customBubble?.myBgColor ?: ContextColors.resolve(context, colorSelf)
         } else {
             ContextColors.resolve(context, colorSelf)
         }
@@ -189,26 +190,26 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         contentFrame?.let {
             //根据消息发送还是接收方别 拼装气泡UI
             if (leftLayout) {
-                BubbleBackground.Builder(context)
-                    .setShape(Gravity.LEFT)
-                    .setGravity(Gravity.TOP)
+                ArrowDrawable.Builder(context)
+                    .setArrowOrientation(Gravity.LEFT)
+                    .setArrowGravity(Gravity.TOP)
                     .setStrokeWidth(context.resources.getDimension(R.dimen.dp_1).toInt())
                     .setStrokeColor(strokeBackground)
-                    .setInset(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
+                    .setArrowOffsetY(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
                         .toInt() else 0)
-                    .setCornerRadius(context.resources.getDimension(radiusSizes).toInt())
-                    .setSolidColor(sBubbleBackground)
+                    .setRadius(context.resources.getDimension(radiusSizes).toInt())
+                    .setBackgroundColor(sBubbleBackground)
                     .applyTo(it)
             } else {
-                BubbleBackground.Builder(context)
-                    .setShape(Gravity.RIGHT)
-                    .setGravity(Gravity.TOP)
+                ArrowDrawable.Builder(context)
+                    .setArrowOrientation(Gravity.RIGHT)
+                    .setArrowGravity(Gravity.TOP)
                     .setStrokeWidth(context.resources.getDimension(R.dimen.dp_1).toInt())
                     .setStrokeColor(strokeBackgroundSelf)
-                    .setInset(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
+                    .setArrowOffsetY(if (radiusSizes != R.dimen.dp_10) context.resources.getDimension(R.dimen.dp_10)
                         .toInt() else 0)
-                    .setCornerRadius(context.resources.getDimension(radiusSizes).toInt())
-                    .setSolidColor(sBubbleBackgroundSelf)
+                    .setRadius(context.resources.getDimension(radiusSizes).toInt())
+                    .setBackgroundColor(sBubbleBackgroundSelf)
                     .applyTo(it)
             }
         }
@@ -303,7 +304,7 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
             // Reset and dismiss both restore the message's default display text.
             override fun onReset() {
-                msg.displayText = Message.defaultDisplayText(msg)
+                msg.displayText = parseContent(msg.content)
             }
 
             override fun onShow() {
@@ -315,7 +316,7 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             }
 
             override fun onDismiss() {
-                msg.displayText = Message.defaultDisplayText(msg)
+                msg.displayText = parseContent(msg.content)
             }
 
             override fun onClick(view: View?) {
@@ -363,6 +364,10 @@ abstract class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
      * Used in applyBubbleBackground's default arguments.
      */
     val context2: Context get() = itemView.context
+
+    val context: Context get() = itemView.context
+
+    fun getString(resId: Int): String = context.getString(resId)
 
     abstract fun bindContent(msg: Message, holder: ChatMessageViewHolder, position: Int)
 

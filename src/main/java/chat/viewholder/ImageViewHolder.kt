@@ -71,11 +71,11 @@ class ImageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
         }
     }
 
-    override fun onSelfAvatarLoaded(value: String?) {
+    override fun onTextCleared(value: String?) {
         ImageLoader.loadCircleAvatar(context, avatarImage, value)
     }
 
-    override fun onSelfNicknameLoaded(value: String?) {
+    override fun onTextPrepared(value: String?) {
         nameView?.text = value
     }
 

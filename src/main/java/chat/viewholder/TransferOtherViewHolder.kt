@@ -35,7 +35,7 @@ public class TransferOtherViewHolder(
         }
         // The default bubble colour is applied first; statuses 2 and 3 then repaint it lighter, so
         // this call must stay before the status branches.
-        setBubbleBackground(
+        applyBubbleBackground(
             true,
             R.color.cr_f99f3e,
             R.color.cr_f99f3e,
@@ -69,7 +69,7 @@ public class TransferOtherViewHolder(
 
                         2 -> {
                             statusView?.text = context.getString(R.string.transfer_user_received)
-                            setBubbleBackground(
+                            applyBubbleBackground(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
@@ -83,7 +83,7 @@ public class TransferOtherViewHolder(
 
                         3 -> {
                             statusView?.text = context.getString(R.string.transfer_user_refunded)
-                            setBubbleBackground(
+                            applyBubbleBackground(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
@@ -117,7 +117,7 @@ public class TransferOtherViewHolder(
 
                         2 -> {
                             statusView?.text = context.getString(R.string.transfer_received)
-                            setBubbleBackground(
+                            applyBubbleBackground(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
@@ -131,7 +131,7 @@ public class TransferOtherViewHolder(
 
                         3 -> {
                             statusView?.text = context.getString(R.string.transfer_refunded)
-                            setBubbleBackground(
+                            applyBubbleBackground(
                                 true,
                                 R.color.cr_fdd1a3,
                                 R.color.cr_fdd1a3,
@@ -159,7 +159,7 @@ public class TransferOtherViewHolder(
         }
         // The listener is set again on every bind, replacing the previous one, so a click reports
         // this element and position.
-        getContentFrame()?.setOnClickListener {
+        contentFrame?.setOnClickListener {
             dispatchEvent(ChatEvent.TransferClick(element, position))
         }
     }

@@ -50,7 +50,7 @@ class TransferSelfViewHolder(itemView: View) :
         item?.let {
             // This is the default bubble colour. Statuses 2 and 3 below replace it with the
             // lighter colour.
-            setBubbleStyle(false, R.color.cr_f99f3e, R.color.cr_f99f3e, BaseR.dimen.dp_4)
+            applyBubbleBackground(false, R.color.cr_f99f3e, R.color.cr_f99f3e, BaseR.dimen.dp_4)
             // The flag is reset on every bind so a reused holder does not keep the previous
             // message's flag.
             remarkEmpty = false
@@ -77,13 +77,13 @@ class TransferSelfViewHolder(itemView: View) :
                         }
                         2 -> {
                             contentView?.text = context.getString(R.string.transfer_received)
-                            setBubbleStyle(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
+                            applyBubbleBackground(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
                                     BaseR.dimen.dp_4)
                             iconView?.setImageResource(R.drawable.payment_received_icon)
                         }
                         3 -> {
                             contentView?.text = context.getString(R.string.transfer_refunded)
-                            setBubbleStyle(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
+                            applyBubbleBackground(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
                                     BaseR.dimen.dp_4)
                             iconView?.setImageResource(R.drawable.refunded_icon)
                         }
@@ -97,13 +97,13 @@ class TransferSelfViewHolder(itemView: View) :
                         }
                         2 -> {
                             contentView?.text = context.getString(R.string.transfer_user_received)
-                            setBubbleStyle(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
+                            applyBubbleBackground(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
                                     BaseR.dimen.dp_4)
                             iconView?.setImageResource(R.drawable.payment_received_icon)
                         }
                         3 -> {
                             contentView?.text = context.getString(R.string.transfer_user_refunded)
-                            setBubbleStyle(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
+                            applyBubbleBackground(false, R.color.cr_fdd1a3, R.color.cr_fdd1a3,
                                     BaseR.dimen.dp_4)
                             iconView?.setImageResource(R.drawable.refunded_icon)
                         }
@@ -120,7 +120,7 @@ class TransferSelfViewHolder(itemView: View) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onNicknameLoaded(value: String?) {
+    override fun onTextDetached(value: String?) {
         // This only applies when the bound transfer had no remark. A null value is appended as the
         // text "null" by string concatenation.
         if (remarkEmpty) {
@@ -128,11 +128,11 @@ class TransferSelfViewHolder(itemView: View) :
         }
     }
 
-    override fun onSelfAvatarLoaded(value: String?) {
+    override fun onTextCleared(value: String?) {
         ImageLoader.loadCircleAvatar(context, avatarImage, value)
     }
 
-    override fun onSelfNicknameLoaded(value: String?) {
+    override fun onTextPrepared(value: String?) {
         nameView?.text = value
     }
 }

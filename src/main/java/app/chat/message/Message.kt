@@ -8,7 +8,7 @@ import com.peldavex.ai.extendedfunction.parseLeadingInt
 import com.peldavex.ai.http.api.ChatGetRecordApi
 import com.peldavex.ai.http.api.GetEmoticonsApi
 import com.peldavex.ai.sse.SSEData
-import com.ai.util.CommonDataManager
+import com.ai.util.Md5Utils
 import com.hjq.gson.factory.GsonFactory
 import java.util.UUID
 
@@ -28,6 +28,8 @@ sealed class Message(
     open val status: MessageStatus = MessageStatus.PENDING
 
 )  {
+    val isHasMore get() = hasMore
+
 
     companion object MessageConverter {
 
@@ -238,9 +240,9 @@ sealed class Message(
                 status = item.status,
                 hasMore = item.hasMore,
                 msgId = item.msgId,
-                sender = item.source,
+                source = item.source,
                 chatType = item.chatType,
-                replyIdValue = item.replyId
+                replyId = item.replyId
             )
         }
 
@@ -358,9 +360,9 @@ fun fromRecordItem(
         // same id. Introductions hash a fixed prefix instead of content, so one conversation keeps
         // a single introduction id. Null fields concatenate as the text "null".
         msgId = if (item?.source == "3") {
-            CommonDataManager.md5Formatted("introduction" + item?.serviceMsgType + item?.source + conversationId)
+            Md5Utils.md5Formatted("introduction" + item?.serviceMsgType + item?.source + conversationId)
         } else {
-            CommonDataManager.md5Formatted(item?.content + item?.serviceMsgType + item?.source + conversationId)
+            Md5Utils.md5Formatted(item?.content + item?.serviceMsgType + item?.source + conversationId)
         }
     } else {
         // The derived msgId only feeds the entity id; the msgId column below stores the raw server
@@ -380,14 +382,14 @@ fun fromRecordItem(
         timestamp = mCreatedDate,
         messageManager = messageManager,
         status = MessageStatus.SENT,
-        index = index,
+        cachedPage = index,
         msgId = item?.msgId ?: "",
         role = item?.role ?: "",
         createUserId = item?.createUserId ?: "",
         serviceMsgType  = item?.serviceMsgType ?: "",
-        sender = item?.source ?: "",
+        source = item?.source ?: "",
         chatType = item?.chatType ?: "",
-        replyIdValue = item?.replyId ?: "",
+        replyId = item?.replyId ?: "",
 
     )
 }
@@ -401,7 +403,9 @@ fun fromRecordItem(
         override val isMultiSelectMode: Boolean = false,
         override val hasMore: Boolean = true,
         val emoticons: GetEmoticonsApi.Item0? = null
-    ) : Message(type = MessageType.TEXT)
+    ) : Message(type = MessageType.TEXT) {
+        val key get() = id
+    }
     data class NoticeMessage(
         override val id: String,
         override val content: String,
@@ -416,7 +420,10 @@ fun fromRecordItem(
         override val timestamp: Long,
         override val status: MessageStatus, // Use MessageStatus
         override val hasMore: Boolean = true,
-    ) : Message(type = MessageType.INTRODUCTION)
+    ) : Message(type = MessageType.INTRODUCTION) {
+        val text get() = content
+        val face get() = nikeName
+    }
 
     data class ImageMessage(
         override val id: String,
@@ -429,7 +436,12 @@ fun fromRecordItem(
         override val msgId: String = "",
         override val isMultiSelectMode: Boolean = false,
         override val hasMore: Boolean = true,
-    ) : Message(type = MessageType.IMAGE)
+    ) : Message(type = MessageType.IMAGE) {
+        val urlText get() = url
+        val pathText get() = path
+        val imgWidthValue get() = imgWidth
+        val imgHeightValue get() = imgHeight
+    }
 
     data class ImageAndTextMessage(
         override val id: String,
@@ -475,7 +487,10 @@ fun fromRecordItem(
         val replyId: String ="",
         val aiId: String ="",
         val emoticons: GetEmoticonsApi.Item0? = null
-    ) : Message(type = MessageType.AUDIO_AND_TEXT)
+    ) : Message(type = MessageType.AUDIO_AND_TEXT) {
+        val sender get() = source
+        val isLatestAiReplyFlag get() = isLatestAiReply
+    }
 
 
 data class TipsMessage(
@@ -504,6 +519,9 @@ data class TipsMessage(
         override val hasMore: Boolean = true,
         val transferType: MessageType,
         val transfer: ChatGetRecordApi.TransferData? = null
-    ) : Message(type = transferType, isSelf = transferType ==  MessageType.TRANSFER_SELF)
+    ) : Message(type = transferType, isSelf = transferType ==  MessageType.TRANSFER_SELF) {
+        val transferData get() = transfer
+        val transferDataValue get() = transfer
+    }
 
 }

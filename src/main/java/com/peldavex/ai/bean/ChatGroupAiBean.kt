@@ -14,4 +14,12 @@ data class ChatGroupAiBean(
     var timbre_id: String? = "0",
     var mix_timbre_id: String? = "0",
     var nickname: String? = "",
-) : Parcelable
+) : Parcelable {
+    // The names the chat reads them by.
+    val aiId get() = ai_id
+    val aiIdValue get() = ai_id
+    val headImage get() = head_image
+    val timbreId get() = timbre_id
+    val voiceCode get() = timbre_id
+    val voiceStyle get() = mix_timbre_id
+}

@@ -44,6 +44,28 @@ data class ChatInfoBean(
     var message_num: String? = "",     // 消息数量
     var followed_num: String? = "",        // 关注的pv数
 ): Parcelable {
+    // The names the chat screens read these fields by.
+    val chatTypeValueAlt get() = chatType
+    val chatTypeValueBare get() = chat_type
+    val chatTypeNameValue get() = chat_type_name
+    val titleValue get() = title
+    val nicknameValue get() = nickname
+    val aiNicknameValue get() = ai_nickname
+    val nameValue get() = pickDisplayTitle()
+    val headImageValue get() = head_image
+    val isFollowValue get() = is_follow
+    val aiListValue get() = ai_list
+    val groupAiList get() = ai_list
+    val footerValue get() = intimacy_avatar
+    val intimacyLevel get() = intimacy_level
+    val intimacyLevelUpValue get() = intimacy_level_up
+    val moodValue get() = mood
+    val bgImageValue get() = bg_image
+    val bgImageOriginalValue get() = bg_image_original
+    val videoUrlValue get() = video_url
+    val voiceCode get() = timbre_id
+    val voiceStyle get() = mix_timbre_id
+
     /**
      * Returns 0 because no field holds a file descriptor.
      */
@@ -197,35 +219,35 @@ data class ChatInfoBean(
             // user_identity stay null instead.
             return ChatInfoBean(
                 id = bean?.id ?: "",
-                is_follow = bean?.isFollowAlt,
+                is_follow = bean?.is_follow,
                 nickname = bean?.nickname ?: "",
-                ai_nickname = bean?.aiNicknameAlt ?: "",
-                head_image = bean?.headImageAlt ?: "",
-                bg_image = bean?.bgImageAlt ?: "",
-                bg_image_original = bean?.bgImageOriginal ?: "",
-                video_url = bean?.videoUrlAlt ?: "",
-                intimacy_level = bean?.intimacyLevelAlt ?: "",
-                intimacy_avatar = bean?.intimacyAvatarAlt ?: "",
-                chat_model_name = bean?.chatModelName ?: "",
-                chat_type = bean?.chatType ?: "",
-                chat_type_name = bean?.chatTypeName ?: "",
-                active_status = bean?.activeStatusAlt ?: "",
-                user_identity = bean?.userIdentityAlt,
-                timbre_id = bean?.timbreIdAlt ?: "",
-                mix_timbre_id = bean?.mixTimbreId ?: "",
-                memory_num = bean?.memoryNumAlt ?: "",
-                memory_num_limit = bean?.memoryNumLimitAlt ?: "",
-                intimacy_level_up = bean?.intimacyLevelUpAlt ?: "0",
+                ai_nickname = bean?.ai_nickname ?: "",
+                head_image = bean?.head_image ?: "",
+                bg_image = bean?.bg_image ?: "",
+                bg_image_original = bean?.bg_image_original ?: "",
+                video_url = bean?.video_url ?: "",
+                intimacy_level = bean?.intimacy_level ?: "",
+                intimacy_avatar = bean?.intimacy_avatar ?: "",
+                chat_model_name = bean?.chat_model_name ?: "",
+                chat_type = bean?.chat_type ?: "",
+                chat_type_name = bean?.chat_type_name ?: "",
+                active_status = bean?.active_status ?: "",
+                user_identity = bean?.user_identity,
+                timbre_id = bean?.timbre_id ?: "",
+                mix_timbre_id = bean?.mix_timbre_id ?: "",
+                memory_num = bean?.memory_num ?: "",
+                memory_num_limit = bean?.memory_num_limit ?: "",
+                intimacy_level_up = bean?.intimacy_level_up ?: "0",
                 mood = bean?.mood ?: "",
-                emoji_type = bean?.emojiType ?: "",
-                open_remark = if (isOpenRemark) bean?.openRemark ?: "" else "",
-                open_remark_read_content = if (isOpenRemark) bean?.openRemarkReadContent ?: "" else "",
-                open_remark_duration = if (isOpenRemark) bean?.openRemarkDuration ?: "" else "",
-                introduction = if (isOpenRemark) bean?.introductionAlt ?: "" else "",
-                author_name = if (isOpenRemark) bean?.authorNameAlt ?: "" else "",
-                create_user = if (isOpenRemark) bean?.createUser ?: "" else "",
-                message_num = if (isOpenRemark) bean?.messageNum ?: "" else "",
-                followed_num = if (isOpenRemark) bean?.followedNum ?: "" else ""
+                emoji_type = bean?.emoji_type ?: "",
+                open_remark = if (isOpenRemark) bean?.open_remark ?: "" else "",
+                open_remark_read_content = if (isOpenRemark) bean?.open_remark_read_content ?: "" else "",
+                open_remark_duration = if (isOpenRemark) bean?.open_remark_duration ?: "" else "",
+                introduction = if (isOpenRemark) bean?.introduction ?: "" else "",
+                author_name = if (isOpenRemark) bean?.author_name ?: "" else "",
+                create_user = if (isOpenRemark) bean?.create_user ?: "" else "",
+                message_num = if (isOpenRemark) bean?.message_num ?: "" else "",
+                followed_num = if (isOpenRemark) bean?.followed_num ?: "" else ""
             )
         }
 
@@ -239,13 +261,13 @@ data class ChatInfoBean(
             // instead of nickname. Fields not set here keep their constructor defaults.
             return ChatInfoBean(
                 id = bean?.id ?: "",
-                is_follow = bean?.isFollow,
-                ai_nickname = bean?.aiNickname ?: "",
-                memory_num = bean?.memoryNum ?: "",
-                memory_num_limit = bean?.memoryNumLimit ?: "",
+                is_follow = bean?.is_follow,
+                ai_nickname = bean?.ai_nickname ?: "",
+                memory_num = bean?.memory_num ?: "",
+                memory_num_limit = bean?.memory_num_limit ?: "",
                 chatType = "1",
                 title = bean?.title ?: "",
-                ai_list = convertAiList(bean?.aiList),
+                ai_list = convertAiList(bean?.ai_list),
                 introduction = bean?.introduction ?: ""
             )
         }
@@ -259,12 +281,12 @@ data class ChatInfoBean(
             // The constructor arguments are positional, so this order must match ChatGroupAiBean's
             // parameter order.
             return ChatGroupAiBean(
-                ai?.bgImage2,
-                ai?.headImage2,
-                ai?.aiId2,
-                ai?.timbreId2,
-                ai?.mixTimbreId2,
-                ai?.nickname2,
+                ai?.bg_image,
+                ai?.head_image,
+                ai?.ai_id,
+                ai?.timbre_id,
+                ai?.mix_timbre_id,
+                ai?.nickname,
             )
         }
 

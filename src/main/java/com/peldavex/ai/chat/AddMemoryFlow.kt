@@ -26,9 +26,9 @@ class AddMemoryFlow(
             val data = EasyHttp.post(lifecycleOwner)
                 .api(
                     MemoryCreateApi()
-                        .apply { aiId = id }
-                        .apply { type = "2" }
-                        .apply { content = this@AddMemoryFlow.content }
+                        .setAiId(id)
+                        .setType("2")
+                        .setContent(this@AddMemoryFlow.content)
                 )
                 .execute(object : ResponseClass<HttpData<Any?>?>() {})
             // A null response and a false isSuccess both count as failure. The localized

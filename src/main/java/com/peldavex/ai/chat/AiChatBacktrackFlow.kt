@@ -31,9 +31,9 @@ class AiChatBacktrackFlow(
                 EasyHttp.post(lifecycleOwner)
                     .api(
                         PlotChatBacktrackApi()
-                            .apply { plotId = id }
-                            .apply { this.msgId = this@AiChatBacktrackFlow.msgId }
-                            .apply { type = "1" }
+                            .setPlotId(id)
+                            .setMsgId(this@AiChatBacktrackFlow.msgId)
+                            .setType("1")
                     )
                     .execute(object : ResponseClass<HttpData<Any?>?>() {})
             } else {

@@ -24,11 +24,7 @@ suspend fun ProducerScope<Result<Any?>>.aiChatRetract(
 ) {
     try {
         val data = if (isGroupChat) {
-            EasyHttp.post(lifecycleOwner).api(PlotChatBacktrackApi().apply {
-                this.plotId = id
-                this.msgId = msgId
-                this.type = "2"
-            }).execute(object : ResponseClass<HttpData<Any?>>() {})
+            EasyHttp.post(lifecycleOwner).api(PlotChatBacktrackApi().setPlotId(id).setMsgId(msgId).setType("2")).execute(object : ResponseClass<HttpData<Any?>>() {})
         } else {
             EasyHttp.post(lifecycleOwner).api(AiChatBacktrackApi().apply {
                 this.aiId = id

@@ -40,17 +40,17 @@ class AiContinueChatFlow(
 
         // 2. 插入新消息
         repository.database?.withTransaction {
-            repository.messageDao?.insertMessage(newAiMessage)
+            repository.chatMessageDao?.insertMessage(newAiMessage)
         }
 
         // 3. 发送初始状态
-        emit(Result.success(Message.fromChatMessage(newAiMessage)))
+        emit(Result.success(Message.toMessage(newAiMessage)))
 
         // awaitClose suspends until the channel closes or is cancelled and then disconnects;
         // errors from setup or connect land in the catch.
         try {
             // 4. 初始化SSE客户端
-            repository.setupSSEClient(conversationId, null, newAiMessage, sseClient, scope)
+            repository.handleSseEvents(conversationId, null, newAiMessage, sseClient, scope)
 
             // 启动SSE连接
             sseClient.connect()
@@ -60,7 +60,7 @@ class AiContinueChatFlow(
         } catch (e: Exception) {
             // 更新消息状态为失败
             repository.database?.withTransaction {
-                repository.messageDao?.updateMessageStatus(aiMessageId, MessageStatus.FAILED)
+                repository.chatMessageDao?.updateMessageStatus(aiMessageId, MessageStatus.FAILED)
             }
             scope.send(Result.failure(e))
         }

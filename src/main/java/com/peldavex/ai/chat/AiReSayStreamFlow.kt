@@ -28,10 +28,10 @@ internal fun aiReSayStreamFlow(
                 content = "",
                 status = MessageStatus.PENDING
             ) ?: return@channelFlow
-        trySend(Result.success(Message.fromChatMessage(re)))
+        trySend(Result.success(Message.toMessage(re)))
 
         try {
-            handleSseEventsJob(repository, conversationId, null,re, sseClient, this)
+            repository.handleSseEvents(conversationId, null, re, sseClient, this)
             sseClient.connect()
             awaitClose {
                 sseClient.disconnect()

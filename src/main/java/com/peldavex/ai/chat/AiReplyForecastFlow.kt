@@ -28,16 +28,12 @@ suspend fun ProducerScope<Result<AiReplyForecastApi.Bean>>.aiReplyForecastFlow(
         val bean = try {
             if (isGroupChat) {
                 EasyHttp.post(lifecycleOwner)
-                    .api(PlotReplyForecastApi().apply {
-                        this.id = id
-                    })
+                    .api(PlotReplyForecastApi().setId(id))
                     .execute(object : ResponseClass<HttpData<AiReplyForecastApi.Bean>>() {})
                     ?.data
             } else {
                 EasyHttp.post(lifecycleOwner)
-                    .api(AiReplyForecastApi().apply {
-                        aiId = id
-                    })
+                    .api(AiReplyForecastApi().setAiId(id))
                     .execute(object : ResponseClass<HttpData<AiReplyForecastApi.Bean>>() {})
                     ?.data
             }

@@ -29,9 +29,7 @@ suspend fun ProducerScope<Result<Any?>>.aiRestartFlow(
         val response = if (isGroupChat) {
             EasyHttp.post(lifecycleOwner)
                 .api(
-                    PlotRestartPlotApi().apply {
-                        this.id = id
-                    }
+                    PlotRestartPlotApi().setId(id)
                 )
                 .execute(object : ResponseClass<HttpData<Any>>() {})
         } else {

@@ -47,7 +47,7 @@ suspend fun ProducerScope<Result<ChatMessage>>.aiRewriteFlow(
         }
 
         // 更新本地消息实体
-        val existing = chatRepository.getMessageDao()?.getMessageById(aiId, id)
+        val existing = chatRepository.chatMessageDao?.getMessageById(aiId, id)
         // A null DAO also lands here, because the safe call leaves existing null.
         if (existing == null) {
             this@aiRewriteFlow.send(Result.failure(IllegalStateException("Message not found for id: $id")))
@@ -59,8 +59,8 @@ suspend fun ProducerScope<Result<ChatMessage>>.aiRewriteFlow(
             content = bean.content.orEmpty(),
             messageManager = if (existing.typeValue == MessageType.AUDIO_AND_TEXT) {
                 MessageManager.AudioAndTextManager(
-                    languageTextBefore = bean.languageTextBefore.orEmpty(),
-                    languageTextAfter = bean.languageTextAfter.orEmpty()
+                    bean.languageTextBefore.orEmpty(),
+                    bean.languageTextAfter.orEmpty()
                 )
             } else null
         )
@@ -69,10 +69,10 @@ suspend fun ProducerScope<Result<ChatMessage>>.aiRewriteFlow(
 
         //单条 原子事务
         chatRepository.database?.withTransaction {
-            chatRepository.getMessageDao()?.insertMessage(newEntity)
+            chatRepository.chatMessageDao?.insertMessage(newEntity)
         }
 
-        this@aiRewriteFlow.send(Result.success(ChatMessage.fromEntity(newEntity)))
+        this@aiRewriteFlow.send(Result.success(newEntity))
     } catch (e: Throwable) {
         this@aiRewriteFlow.send(Result.failure(e))
     }

@@ -204,6 +204,13 @@ object ChatContract {
         object Pause : Action()
         object Resume : Action()
 
+        // Sent by the chat screen: stop what plays before messages change, start over, ask for
+        // reply suggestions, and a call with the AI checked or ended.
+        object ClearMessages : Action()
+        object AiRestart : Action()
+        object AiReplyForecastRequest : Action()
+        object CallRequest : Action()
+
         //群聊消息处理
         data class TransferChange(
             val conversationId: String,

@@ -114,10 +114,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     private val flBtnAvatar: View? by lazy { findViewById(R.id.flBtnAvatar) }
     private val ivAvatar: ImageView? by lazy { findViewById(R.id.ivAvatar) }
     private val tvIntimacyLevel: TextView? by lazy { findViewById(R.id.tvIntimacyLevel) }
-    private val tvTyping: TextView? by lazy { findViewById(R.id.tvTyping) }
+    internal val tvTyping: TextView? by lazy { findViewById(R.id.tvTyping) }
     private val tvGroupTitle: TextView? by lazy { findViewById(R.id.tvGroupTitle) }
     private val vMoodStatus: View? by lazy { findViewById(R.id.vMoodStatus) }
-    private val tvMoodStatusContent: TextView? by lazy { findViewById(R.id.tvMoodStatusContent) }
+    internal val tvMoodStatusContent: TextView? by lazy { findViewById(R.id.tvMoodStatusContent) }
     private val ivBtnRule: View? by lazy { findViewById(R.id.ivBtnRule) }
     private val ivBtnCall: View? by lazy { findViewById(R.id.ivBtnCall) }
     private val ivBtnSet: View? by lazy { findViewById(R.id.ivBtnSet) }
@@ -125,7 +125,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     // Chat area
     private val flChatMessages: View? by lazy { findViewById(R.id.flChatMessages) }
-    private val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
+    internal val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
     private val rvChatMessages: TouchableRecyclerView? by lazy { findViewById(R.id.rvChatMessages) }
 
     // Input area
@@ -138,7 +138,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     // Lists/panels
     private val rvMoreList: RecyclerView? by lazy { findViewById(R.id.rvMoreList) }
-    private val rvInspirationList: RecyclerView? by lazy { findViewById(R.id.rvInspirationList) }
+    internal val rvInspirationList: RecyclerView? by lazy { findViewById(R.id.rvInspirationList) }
     private val flRecordingLayout: FrameLayout? by lazy { findViewById(R.id.flRecordingLayout) }
     private val tvRecordingTips: TextView? by lazy { findViewById(R.id.tvRecordingTips) }
     private val sflSoundView: ShapeFrameLayout? by lazy { findViewById(R.id.sflSoundView) }
@@ -152,12 +152,12 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     //</editor-fold>
 
     //<editor-fold desc="Adapters & state">
-    private var adapter: ChatAdapter? = null
+    internal var adapter: ChatAdapter? = null
     private var pagerAdapterEmojis: AppPagerAdapter<AppFragment<*>>? = null
 
     private var adapterTabEmojis: EmojiTabAdapter? = null
     private var adapterChatMoreList: ChatMoreListAdapter? = null
-    private var adapterChatInspiration: InspirationAdapter? = null
+    internal var adapterChatInspiration: InspirationAdapter? = null
     private var adapterChatGroupAiList: GroupAiAdapter? = null
 
     private var chatMessagePopupWindow: ChatMessagePopupWindow? = null
@@ -165,11 +165,11 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     private var audioRecordManager: VoiceRecorder? = null
     private var audioTouchListener: RecordTouchListener? = null
 
-    private var isTypingIndicatorForcedVisible: Boolean = false
+    internal var isTypingIndicatorForcedVisible: Boolean = false
 
-    private var mChatInfoBean: ChatInfoBean? = null
+    internal var mChatInfoBean: ChatInfoBean? = null
 
-    private var viewModel: ChatViewModel? = null
+    internal var viewModel: ChatViewModel? = null
 
     private var skeletonScreen: SkeletonScreen? = null
 
@@ -181,14 +181,14 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     private var isLocalBg: Boolean = false
 
-    private var typingIndicatorVisibleTime: Long = 0
-    private val typingAnimationHelper by lazy { SendingAnimationHelper(tvTyping) }
+    internal var typingIndicatorVisibleTime: Long = 0
+    internal val typingAnimationHelper by lazy { SendingAnimationHelper(tvTyping) }
     private val sendingAnimationHelper by lazy { SendingAnimationHelper(tvLongPressToSpeak) }
 
     /**
      * The id is read from the arguments on every access. Callers pass "" when it is missing.
      */
-    private val conversationId: String?
+    internal val conversationId: String?
         get() = getString(INTENT_KEY_IN_ID)
     //</editor-fold>
 
@@ -266,7 +266,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         refreshLayout?.setEnableOverScrollDrag(true)
         refreshLayout?.setEnableOverScrollBounce(true)
         refreshLayout?.setOnRefreshListener {
-            viewModel?.loadMoreMessagesFromLast(conversationId ?: "")
+            viewModel?.loadMoreMessages(conversationId ?: "")
         }
         refreshLayout?.setOnLoadMoreListener {
             refreshLayout?.finishRefresh()
@@ -292,9 +292,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                                     if (!isGroupChat()) {
                                         val id = mChatInfoBean?.id
                                         EasyHttp.post(this@ChatFragment)
-                                            .api(IntimacyShareApi().apply {
-                                                this.id = id
-                                            })
+                                            .api(IntimacyShareApi().setAiId(id))
                                             .request(object :
                                                 HttpCallbackProxy<HttpData<Boolean>>(this@ChatFragment) {
                                                 override fun onHttpSuccess(result: HttpData<Boolean>) {
@@ -324,13 +322,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                             attachActivity,
                             mChatInfoBean?.pickDisplayTitle(),
                             mChatInfoBean?.headImageValue,
-                            object : TransferActivity.OnTransferListener {
-                                override fun onTransfer(data: ChatGetRecordApi.TransferData?) {
-                                    viewModel?.handleIntent(
-                                        ChatContract.Action.SendTransfer(conversationId ?: "", data)
-                                    )
-                                }
-                            }
+                            TransferCallback(this@ChatFragment)
                         )
                     }
 
@@ -406,7 +398,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                 }
                 viewModel?.handleIntent(
                     ChatContract.Action.SendGroupAiReply(
-                        conversationId ?: "", item.timbreId
+                        conversationId ?: "", item.ai_id
                     )
                 )
 
@@ -447,8 +439,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         // One page and one tab are added per emoticon group in the same order, so page index and
         // tab index match.
         UserManager.getEmoticons()?.forEach {
-            pagerAdapterEmojis?.addFragment(ChatEmojisFragment.newInstance(it), it.title)
-            adapterTabEmojis?.addItem(it.title)
+            pagerAdapterEmojis?.addFragment(ChatEmojisFragment.newInstance(it), it.name)
+            adapterTabEmojis?.addItem(it.name)
         }
         vpEmojis?.adapter = pagerAdapterEmojis
         rvEmojisTab?.adapter = adapterTabEmojis
@@ -585,11 +577,11 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         }
     }
 
-    private fun scrollToEnd() {
+    internal fun scrollToEnd() {
         rvChatMessages?.scrollToEnd()
     }
 
-    private fun showChatIntimacyLevelUpDialog() {
+    internal fun showChatIntimacyLevelUpDialog() {
         // If the fragment is not resumed, the dialog is dropped, not deferred.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             IntimateSuccessDialog.newInstance()
@@ -601,7 +593,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
      * A null bean or any value other than "1" counts as a single chat. The repository falls back
      * to "0" in the same case.
      */
-    private fun isGroupChat(): Boolean = mChatInfoBean?.chatTypeValueAlt == "1"
+    internal fun isGroupChat(): Boolean = mChatInfoBean?.chatTypeValueAlt == "1"
 
     private fun getUserInfo(): UserInfoApi.Bean? = UserManager.userInfo
 
@@ -658,19 +650,18 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The flow is collected only while the fragment is at least STARTED. It stops in
-                // the background and resumes on return. Other code reads stateFlow.value directly.
-                viewModel?.stateFlow?.collect { }
+                // The flows are collected only while the fragment is at least STARTED. They stop in
+                // the background and resume on return. Other code reads stateFlow.value directly.
+                initViewModelCoroutine(this@ChatFragment)
             }
         }
     }
 
     private fun initPlayerView() {
         playerView?.apply {
-            setListener(this@ChatFragment)
+            setLifecycleOwner(this@ChatFragment)
             setOnPlayListener(object : PlayerView.OnPlayListener {
                 override fun onPlayStart(view: PlayerView) {
-                    super.onPlayStart(view)
                     // isLocalBg keeps a video that starts late from showing over a default or
                     // locally chosen background.
                     if (!isLocalBg) {
@@ -682,7 +673,6 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                 }
 
                 override fun onPlayError(view: PlayerView) {
-                    super.onPlayError(view)
                     playerView?.visibility = View.GONE
                     ivChatBg?.fadeOut()
                 }
@@ -690,14 +680,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                 // When playback ends, the video rewinds and plays again, so the background video
                 // loops.
                 override fun onPlayEnd(view: PlayerView) {
-                    super.onPlayEnd(view)
                     playerView?.seekTo(0)
                     playerView?.play()
                 }
             })
-            setShowLock(false)
-            setShowBack(false)
-            setShowPlay(false)
+            setLockEnabled(false)
+            setGestureEnabled(false)
+            setControllerVisible(false)
         }
     }
 
@@ -713,7 +702,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             if (mChatInfo.id != mChatInfoBean?.id) return@collectEvent
             if (mChatInfo.nameValue != mChatInfoBean?.nameValue) {
                 if (!isGroupChat()) {
-                    adapter?.setAiName(mChatInfo.pickDisplayTitle())
+                    adapter?.setEmptyTitle(mChatInfo.pickDisplayTitle())
                 }
             }
             // The new bean replaces the local copy before it is pushed to the view model, so both
@@ -736,7 +725,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             // This matches the event id against conversationId. It is the reverse of the join
             // handling in addGroup.
             if (it.id == conversationId) {
-                mChatInfoBean = mChatInfoBean?.copy(isFollow = 0)
+                mChatInfoBean = mChatInfoBean?.copy(is_follow = 0)
                 mChatInfoBean?.let { mb -> viewModel?.setChatInfo(mb) }
                 tvBtnAdd?.visibility = View.VISIBLE
                 ivBtnSet?.visibility = View.GONE
@@ -748,7 +737,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             this,
             Lifecycle.State.CREATED
         ) {
-            mChatInfoBean = mChatInfoBean?.copy(intimacyLevel = it.intimacyLevel)
+            mChatInfoBean = mChatInfoBean?.copy(intimacy_level = it.intimacyLevel)
             // An empty level shows as "0".
             tvIntimacyLevel?.text =
                 firstNonEmpty(mChatInfoBean?.intimacyLevel, "0")
@@ -758,7 +747,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             this,
             Lifecycle.State.CREATED
         ) {
-            mChatInfoBean = mChatInfoBean?.copy(remark = it.remark)
+            mChatInfoBean = mChatInfoBean?.copy(ai_nickname = it.remark)
             tvGroupTitle?.text = mChatInfoBean?.pickDisplayTitle()
         }
 
@@ -803,7 +792,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         }
     }
 
-    private fun hideLoadingSkeletonScreenChatInspiration() {
+    internal fun hideLoadingSkeletonScreenChatInspiration() {
         rvInspirationList?.postDelayed({
             skeletonScreen?.hide()
             scrollToEnd()
@@ -879,8 +868,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             adapter?.setShowAvatar(isNight)
             adapter?.notifyDataSetChanged()
             adapterChatMoreList?.setSelectable(isNight)
-            adapterChatInspiration?.setSelectable3(isNight)
-            adapterChatGroupAiList?.setSelectable2(isNight)
+            adapterChatInspiration?.isSelectable(isNight)
+            adapterChatGroupAiList?.isSelectable(isNight)
         }
     }
 
@@ -986,6 +975,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                             // it.
                             startPlayerView()
                         }
+
+                        override fun onFail(error: String?) {}
                     })
                 return
             }
@@ -1181,8 +1172,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         EasyHttp.post(this)
             .api(MessageReadApi().apply {
                 // 已读通知
-                type = "3"
-                id = mChatInfoBean?.id
+                setType("3")
+                setAiId(mChatInfoBean?.id)
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this@ChatFragment) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -1236,15 +1227,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                         .api(CallCheckApi().apply {
                             id = mChatInfoBean?.id
                         })
-                        .request(object :
-                            HttpCallbackProxy<HttpData<Boolean>>(this@ChatFragment) {
-                            override fun onHttpSuccess(result: HttpData<Boolean>) {
-                                if (result.data != true) {
-                                    return
-                                }
-                                viewModel?.handleIntent(ChatContract.Action.CallRequest)
-                            }
-                        })
+                        .request(CallCheckCallback(this@ChatFragment))
 
                 }
             }
@@ -1256,31 +1239,15 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
             val s = (item as? Message.IntroductionMessage)?.text
             ChatRewriteDialog.Builder(it)
                 .setInputText(s)
-                .setListener(object : ChatRewriteDialog.OnListener {
-                    override fun onComplete(dialog: BaseDialog?, input: String?) {
+                .setListener(object : ChatRewriteDialog.RewriteListener {
+                    override fun onSend(dialog: BaseDialog?, input: String) {
                         // A blank rewrite is ignored and leaves the state unchanged.
                         if (input.isNullOrBlank()) {
                             return
                         }
                         // State is reset before the recall so that it starts from a clean state.
                         viewModel?.resetState()
-                        if (isGroupChat()) {
-                            viewModel?.handleIntent(
-                                ChatContract.Action.RecallGroup(
-                                    conversationId ?: "",
-                                    item,
-                                    input
-                                )
-                            )
-                        } else {
-                            viewModel?.handleIntent(
-                                ChatContract.Action.Recall(
-                                    conversationId ?: "",
-                                    item,
-                                    input
-                                )
-                            )
-                        }
+                        viewModel?.handleIntent(ChatContract.Action.AiRewrite(item, input))
                     }
                 }).show()
         }
@@ -1296,11 +1263,11 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         val face = (message as? Message.IntroductionMessage)?.face
         // Introduction messages carrying a face get no popup menu.
         if (face != null) return
-        val lastMessage = viewModel?.stateFlow?.value?.messagesList?.findLatestAiReply()
+        val lastMessage = viewModel?.stateFlow?.value?.messages?.findLatestAiReply()
 
         // The popup is created on the first long-press and reused afterwards. The last flag is
         // true only when the pressed item is the latest AI reply in the current state.
-        chatMessagePopupWindow?.show(
+        chatMessagePopupWindow?.showAtAnchor(
             event.view, event.item,
             mChatInfoBean?.chatTypeValueAlt == "1", lastMessage?.msgId == event.item.msgId
         )
@@ -1375,7 +1342,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                                 }
                             }
                         }).also {
-                        it.show(
+                        it.showAtAnchor(
                             event.view, event.item,
                             mChatInfoBean?.chatTypeValueAlt == "1",
                             lastMessage?.msgId == event.item.msgId
@@ -1395,6 +1362,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     }
 
     private fun handleContinueChatClick(event: ChatEvent.ContinueChatClick) {
+        viewModel?.aiContinueChat()
     }
 
     private fun handleTextClick(event: ChatEvent.TextClick) {
@@ -1413,9 +1381,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     }
 
     private fun uploadRecord(filePath: String?) {
-        EasyHttp.post(this).api(AudioRecognizeApi().apply {
-            file = File(filePath ?: "")
-        }).request(object : HttpCallbackProxy<HttpData<AudioRecognizeApi.Bean>>(this) {
+        EasyHttp.post(this).api(AudioRecognizeApi().setAudioFile(File(filePath ?: ""))).request(object : HttpCallbackProxy<HttpData<AudioRecognizeApi.Bean>>(this) {
             override fun onHttpStart(api: IRequestApi) {
                 // Recording stays disabled while the clip uploads. onHttpEnd turns it back on
                 // whether the request succeeds or fails.
@@ -1568,13 +1534,11 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     private fun addGroup() {
         EasyHttp.post(this)
-            .api(PlotFollowApi().apply {
-                id = mChatInfoBean?.id
-            })
+            .api(PlotFollowApi().setId(mChatInfoBean?.id))
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess()) {
-                        mChatInfoBean = mChatInfoBean?.copy(isFollow = 1)
+                        mChatInfoBean = mChatInfoBean?.copy(is_follow = 1)
                         mChatInfoBean?.let { mb -> viewModel?.setChatInfo(mb) }
                         tvBtnAdd?.visibility = View.GONE
                         ivBtnSet?.visibility = View.VISIBLE
@@ -1611,7 +1575,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     }
 
     fun sendEmojiMessage(item: GetEmoticonsApi.Item0?) {
-        val message = item?.content
+        val message = item?.name
 
         if (isLoadingMessageNow()) {
             toast(getString(R.string.chat_toast_replying))
@@ -1749,7 +1713,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
         ImageLoader.loadCircleAvatar(nonNullContext, ivAvatar, getAiHeadImage())
         if (isGroupChat()) {
             tvGroupTitle?.text = mChatInfoBean?.pickDisplayTitle()
-            adapterChatGroupAiList?.setItems(mChatInfoBean?.aiListValue?.toList())
+            adapterChatGroupAiList?.setItems(mChatInfoBean?.aiListValue?.toMutableList())
             nonNullContext?.let { ctx ->
                 flChatMessages?.setBackgroundColor(
                     ColorResolver.resolve(
@@ -1779,7 +1743,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                 nonNullContext?.let {
                     MessageDialog.Builder(it)
                         .setTitle(getString(R.string.group_rules_title))
-                        .setMessageWithIcon(getString(R.string.group_rules_message), R.mipmap.liuli_20px_icon)
+                        .setMessage(getString(R.string.group_rules_message))
                         .setCancelable(true)
                         .show()
                 }
@@ -1887,7 +1851,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     override fun onPause() {
         // Audio is stopped and cleared before the fragment pauses.
-        AudioPlayer.getInstance().stopAndClear()
+        AudioPlayer.instance.stopAndClear()
         super.onPause()
     }
 
@@ -1940,9 +1904,9 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
     }
 
     private fun handleOnAvatarClicked(event: ChatEvent.OnAvatarClicked) {
-        // Only introduction messages react to avatar taps. In groups the tap opens the sending
-        // AI's details, not the chat's.
-        val item = event.item as? Message.IntroductionMessage ?: return
+        // Only the AI's replies react to avatar taps. In groups the tap opens the sending AI's
+        // details, not the chat's.
+        val item = event.item as? Message.AudioAndTextMessage ?: return
         if (isGroupChat()) {
             AiDetailsActivity.start(nonNullContext, item.aiId)
         } else {

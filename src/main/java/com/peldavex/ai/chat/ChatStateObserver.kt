@@ -30,15 +30,15 @@ suspend fun ChatFragment.observeChatState() {
     // completes normally, so this suspends until the caller's scope is cancelled.
     val stateFlow = this.viewModel?.stateFlow ?: return
     stateFlow.collect { chatUiState ->
-        if (chatUiState.messagesList != adapter?.currentList) {
+        if (chatUiState.messages != adapter?.currentList) {
             // The submit runs in its own coroutine, so this collector does not wait for it.
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     // A copy of the list is submitted, and the callback runs after the diff is
                     // applied, so the scroll and the has-more check see the new list.
-                    adapter?.submitList(chatUiState.messagesList?.toMutableList()) {
+                    adapter?.submitList(chatUiState.messages?.toMutableList()) {
                         // 如果需要滚动到底部
-                        if (chatUiState.scrollToEndFlag) {
+                        if (chatUiState.scrollToEnd) {
                             scrollToEnd()
                         }
                         //如果已经没有更多了,就隐藏上拉更多控件
@@ -57,26 +57,26 @@ suspend fun ChatFragment.observeChatState() {
         chatUiState.aiReplyForecastData?.let { aiReplyForecastData ->
             if (rvInspirationList?.isVisible == true) {
                 adapterChatInspiration?.setItems(
-                    aiReplyForecastData.listValue?.toList()
+                    aiReplyForecastData.listValue?.toMutableList<String?>()
                 )
                 hideLoadingSkeletonScreenChatInspiration()
             }
         }
         // A state with both isLoadingFlag and isLoadingMoreFlag false waits 200 ms here and 200 ms
         // more below, 400 ms in total before the next emission.
-        if (chatUiState.isLoadingFlag) {
+        if (chatUiState.isLoading) {
             refreshLayout?.autoRefreshAnimationOnly()
         } else {
             kotlinx.coroutines.delay(200)
             // 结束刷新
             refreshLayout?.finishRefresh()
         }
-        if (!chatUiState.isLoadingMoreFlag) {
+        if (!chatUiState.isLoadingMore) {
             kotlinx.coroutines.delay(200)
             refreshLayout?.finishRefresh()
         }
         // 预测消息状态
-        if (chatUiState.isLoadingMessageFlag) {
+        if (chatUiState.isLoadingMessage) {
             // The indicator is shown only outside group chats, and the time it was shown is
             // recorded for the three-second rule below.
             if (isGroupChat().not()) {
@@ -95,7 +95,7 @@ suspend fun ChatFragment.observeChatState() {
                     kotlinx.coroutines.delay(3000 - elapsed)
                     // 检查在延迟期间是否又开始了新的消息加载，如果没有才隐藏
                     val currentState = this@observeChatState.viewModel?.stateFlow?.value
-                    if (currentState != null && !currentState.isLoadingMessageFlag) {
+                    if (currentState != null && !currentState.isLoadingMessage) {
                         tvTyping?.isVisible = false
                         typingAnimationHelper.stopAnimation()
                         isTypingIndicatorForcedVisible = false
@@ -109,12 +109,12 @@ suspend fun ChatFragment.observeChatState() {
             }
         }
         // A toast is shown for every emitted state that carries an error.
-        chatUiState.errorOrNull?.let {
+        chatUiState.error?.let {
             toast(it)
         }
         // The first matching check wins, so a code that matches several checks runs only the first
         // branch. A code that matches none is left uncleared.
-        chatUiState.codeOrNull?.let { code ->
+        chatUiState.code?.let { code ->
             when {
                 this.viewModel?.isCode120021(code) == true -> {
                     val context = context
@@ -160,7 +160,7 @@ suspend fun ChatFragment.observeChatState() {
                     }
                 }
 
-                this.viewModel?.isFreeChatExhausted(code) == true -> {
+                this.viewModel?.isChatFreeNumZero(code) == true -> {
                     this.viewModel?.clearCode()
                 }
 
@@ -174,7 +174,7 @@ suspend fun ChatFragment.observeChatState() {
                     showChatIntimacyLevelUpDialog()
                 }
 
-                this.viewModel?.isMoodMessage(code) == true -> { //心情
+                this.viewModel?.isMood(code) == true -> { //心情
                     this.viewModel?.clearCode()
                     // Refreshes the cached chat info from the view model and shows its mood text,
                     // passing a null moodValue straight to the view.

@@ -12,16 +12,9 @@ class FinalMessagePersistBlock(
      * Steps run in order, and a throw skips the later ones.
      */
     override suspend fun invoke() {
-        repository.updateConversation(
-            database = repository.database,
-            conversationId = conversationId,
-        )
+        repository.ensureConversation(repository.database, conversationId)
         repository.chatMessageDao?.upsert(finalMessage)
         // This still runs when the upsert above was skipped for lack of a DAO.
-        repository.saveFinalMessage(
-            conversationId = conversationId,
-            aiMessage = finalMessage,
-            text = finalMessage.typeValue,
-        )
+        repository.saveMessage(conversationId, finalMessage, finalMessage.typeValue)
     }
 }

@@ -44,7 +44,7 @@ suspend fun handleSseErrorServerSuspend(
         var message: String? =
             AppApplication.context.getString(R.string.chat_msg_restart_failed2)
         if (!data.isNullOrEmpty()) {
-            val obj = Message.parseData(data)
+            val obj = Message.parseSseData(data)
             code = obj.code?.toString()
             message = obj.message
         }
@@ -63,7 +63,7 @@ suspend fun handleSseErrorServerSuspend(
                     scope.trySend(Result.success(Message.toMessage(data)))
                 }
         }
-        repo.db?.withTransaction {
+        repo.database?.withTransaction {
             repo.chatMessageDao?.updateStatus(userMessageId, MessageStatus.FAILED)
         }
         val data = initialAiMessage.copy(status2 = MessageStatus.FAILED)

@@ -35,7 +35,7 @@ suspend fun handleSseErrorSuspend(
        var message: String? =
            AppApplication.context.getString(R.string.chat_msg_restart_failed2)
        if (!data.isNullOrEmpty()) {
-           val obj = Message.parseData(data)
+           val obj = Message.parseSseData(data)
            code = obj.code?.toString()
            message = obj.message
        }
@@ -54,12 +54,12 @@ suspend fun handleSseErrorSuspend(
                 scope.trySend(Result.success(Message.toMessage(data)))
             }
        }
-       repo.db?.withTransaction {
+       repo.database?.withTransaction {
            markUserMessageFailedTx(repo, userMessageId)
        }
        initialAiMessage.copy(status = MessageStatus.FAILED)
            .let { failedMessage ->
-               repo.db?.withTransaction {
+               repo.database?.withTransaction {
                    updateAiMessageFailedTx(repo, conversationId, failedMessage)
                }
                scope.trySend(Result.success(Message.toMessage(failedMessage)))

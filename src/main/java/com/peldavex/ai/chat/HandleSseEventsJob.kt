@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * 5. 生成新的 ChatMessage，并在数据库事务中更新
  * 6. 将转换后的 Message 发送到 channel
  */
-private suspend fun handleSseEventsJob(
+internal suspend fun handleSseEventsJob(
     mutex: Mutex,
     hasSentFinalMessage: Ref.BooleanRef,
     data: String,
@@ -33,7 +33,7 @@ private suspend fun handleSseEventsJob(
     mutex.withLock {
         delay(25)
         if (!hasSentFinalMessage.element) {
-            val sseData = Message.SseParser.parse(data)
+            val sseData = Message.parseSseData(data)
             // The buffer spans calls: "Hel" then "lo" gives "Hello".
             val newContent = messageBuffer.append(sseData.content).toString()
             // Only "stop" marks SENT.
@@ -43,14 +43,14 @@ private suspend fun handleSseEventsJob(
                 status = if (isFinished) MessageStatus.SENT else MessageStatus.STREAMING,
             )
             // With no database the write is skipped, yet the message is still sent.
-            repository.getDatabase()?.withTransaction {
-                val database = repository.getDatabase()
+            repository.database?.withTransaction {
+                val database = repository.database
                 repository.ensureConversation(database, conversationId)
-                repository.getChatMessageDao()?.update(newAiMessage)
+                repository.chatMessageDao?.update(newAiMessage)
                 repository.saveMessage(conversationId, newAiMessage, newAiMessage.typeValue)
             }
             // trySend never suspends; a full or closed channel drops this update.
-            scope.trySend(Result.success(Message.SseParser.toMessage(newAiMessage)))
+            scope.trySend(Result.success(Message.toMessage(newAiMessage)))
         }
     }
 }

@@ -7,11 +7,11 @@ internal suspend fun CoroutineScope.initViewModelCoroutine(fragment: ChatFragmen
     // State and effects are collected in separate coroutines so neither collection blocks the
     // other.
     launch {
-        fragment.collectViewModelState()
+        fragment.observeChatState()
     }
     launch {
         // With no viewModel, only effect collection is skipped.
         val flow = fragment.viewModel?.effects ?: return@launch
-        flow.collect(EffectCollector(fragment))
+        flow.collect(ChatEffectCollector(fragment))
     }
 }

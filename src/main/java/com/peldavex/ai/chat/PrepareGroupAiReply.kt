@@ -8,6 +8,6 @@ internal suspend fun ChatRepository.prepareGroupAiReply(
 ) {
     // Runs before the insert, so the conversation is loaded first. The insert is skipped when
     // chatMessageDao is null.
-    ensureConversationLoaded(database, conversationId)
+    ensureConversation(database, conversationId)
     chatMessageDao?.insert(initialAiMessage)
 }

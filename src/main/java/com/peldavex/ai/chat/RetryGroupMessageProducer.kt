@@ -57,16 +57,13 @@ import kotlinx.coroutines.channels.ProducerScope
         val data = try {
             val response = EasyHttp.post(lifecycleOwner)
                 .api(
-                    ChatSendPlotMsgApi().apply {
-                        plotId = conversationId
-                        type = messageType
-                        msgContent = messageContent
+                    ChatSendPlotMsgApi().setPlotId(conversationId).setType(messageType).setMsgContent(messageContent).apply {
                         // Image retries also send the width and height as strings and the local
                         // file path.
                         if (message is Message.ImageMessage) {
-                            width = message.imgWidthValue.toString()
-                            height = message.imgHeightValue.toString()
-                            localPath = message.pathText
+                            setWidth(message.imgWidthValue.toString())
+                            setHeight(message.imgHeightValue.toString())
+                            setLocalPath(message.pathText)
                         }
                     }
                 )

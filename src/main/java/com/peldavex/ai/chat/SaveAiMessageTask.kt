@@ -6,11 +6,11 @@ class SaveAiMessageTask(
     private val repository: ChatRepository,
     private val conversationId: String,
     private val aiMessage: ChatMessage,
-) : SuspendFun0<Unit> {
+) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        val database = repository.getDatabase()
+        val database = repository.database
         // Makes sure the conversation exists before its message is inserted.
         repository.ensureConversation(database, conversationId)
-        repository.getChatMessageDao()?.insert(aiMessage)
+        repository.chatMessageDao?.insert(aiMessage)
     }
 }

@@ -22,14 +22,14 @@ internal suspend fun ProducerScope<Result<Message>>.sendGroupAiReply(
     )
     
     // With no database, nothing is persisted, yet the reply is still emitted.
-    repository.database()?.withTransaction {
+    repository.database?.withTransaction {
         repository.prepareGroupAiReply(
             conversationId = conversationId,
-            aiReply = aiReplyMessage
+            initialAiMessage = aiReplyMessage
         )
     }
     
-    trySend(Result.success(Message.fromEntity(aiReplyMessage)))
+    trySend(Result.success(Message.toMessage(aiReplyMessage)))
     
     try {
         // Group replies have no user message of their own

@@ -27,21 +27,15 @@ internal suspend fun ProducerScope<Result<Message>>.sendGroupMessageFlow(
         val optimisticMessage = userMessage.copy(
             id = userMessageId,
         )
-        send(Result.success(Message.fromChatMessage(optimisticMessage)))
+        send(Result.success(Message.toMessage(optimisticMessage)))
 
         // A request failure is sent once and ends the flow. A null response or null data ends it
         // with nothing sent after the local copy.
         val responseBean = runCatching {
             EasyHttp.post(lifecycleOwner)
                 .api(
-                    ChatSendPlotMsgApi().apply {
-                        plotId = conversationId
-                        this.type = type
-                        msgContent = messageContent
-                        this.width = width
-                        this.height = height
-                        source = localPath
-                    },
+                    ChatSendPlotMsgApi().setPlotId(conversationId).setType(type).setMsgContent(messageContent)
+                        .setWidth(width).setHeight(height).setLocalPath(localPath),
                 )
                 .execute(SendGroupMessageResponse())
         }.getOrElse { throwable ->
@@ -57,10 +51,10 @@ internal suspend fun ProducerScope<Result<Message>>.sendGroupMessageFlow(
             status = MessageStatus.SENT,
             msgId = responseBean.idValue.orEmpty(),
             role = responseBean.role.orEmpty(),
-            type = responseBean.type.orEmpty(),
+            serviceMsgType = responseBean.type.orEmpty(),
             createUserId = responseBean.createUserIdValue.orEmpty(),
         )
-        send(Result.success(Message.fromChatMessage(sentMessage)))
+        send(Result.success(Message.toMessage(sentMessage)))
     } catch (throwable: Exception) {
         send(Result.failure(throwable))
     }

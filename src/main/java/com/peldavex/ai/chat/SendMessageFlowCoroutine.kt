@@ -24,20 +24,16 @@ internal suspend fun ProducerScope<Result<Message>>.sendMessageFlow(
     )
     
     // The conversation row is ensured before the user message that belongs to it is inserted.
-    repository.database()?.withTransaction {
-        repository.ensureConversation(repository.database(), conversationId)
-        repository.chatMessageDao()?.insert(userMessage)
+    repository.database?.withTransaction {
+        repository.ensureConversation(repository.database, conversationId)
+        repository.chatMessageDao?.insert(userMessage)
         
-        repository.sendUserMessage(
-            conversationId = conversationId,
-            userMessage = userMessage,
-            type = type
-        )
+        repository.saveMessage(conversationId, userMessage, type)
     }
     
     // send suspends until the user message is accepted, so it is emitted before the placeholder;
     // the later trySend does not suspend.
-    send(Result.success(Message.fromEntity(userMessage)))
+    send(Result.success(Message.toMessage(userMessage)))
     
     val aiPlaceholderMessage = aiMessage.copy(
         id = aiMessageId,
@@ -45,11 +41,11 @@ internal suspend fun ProducerScope<Result<Message>>.sendMessageFlow(
     )
     
     // The placeholder is stored in its own transaction, after the user message has committed.
-    repository.database()?.withTransaction {
-        repository.chatMessageDao()?.insert(aiPlaceholderMessage)
+    repository.database?.withTransaction {
+        repository.chatMessageDao?.insert(aiPlaceholderMessage)
     }
     
-    trySend(Result.success(Message.fromEntity(aiPlaceholderMessage)))
+    trySend(Result.success(Message.toMessage(aiPlaceholderMessage)))
     
     try {
         repository.handleSseEvents(
@@ -68,8 +64,8 @@ internal suspend fun ProducerScope<Result<Message>>.sendMessageFlow(
         }
     } catch (e: Exception) {
         // Mark the stored user message as failed before reporting the error
-        repository.database()?.withTransaction {
-            repository.chatMessageDao()?.updateStatus(
+        repository.database?.withTransaction {
+            repository.chatMessageDao?.updateStatus(
                 messageId = userMessageId,
                 status = MessageStatus.FAILED
             )

@@ -52,20 +52,16 @@ class SseEventsHandlerBlock(
                     msgId = (msg.id.orEmpty()),
                     role = msg.role.orEmpty(),
                     createUserId = msg.create_user_id.orEmpty(),
-                    type = msg.type.orEmpty(),
+                    serviceMsgType = msg.type.orEmpty(),
                     contentExt = msg.source.orEmpty(),
                 )
                 // 保存更新后的用户消息
                 repository.database?.withTransaction {
-                    UpdateUserMessageJob(
-                        repository = repository,
-                        conversationId = conversationId,
-                        userMessage = userMessageValue
-                    ).invoke()
+                    updateUserMessageJob(repository, conversationId, userMessageValue)
                 }
                 // getOrThrow throws on a closed or full channel. The flag then stays false, so a
                 // later event can be processed.
-                scope.trySend(Result.success(Message.fromChatMessage(userMessageValue))).getOrThrow()
+                scope.trySend(Result.success(Message.toMessage(userMessageValue))).getOrThrow()
             }
             sseData.ai_info?.let { aiInfo ->
                 if (aiInfo.intimacy_level_up == "1")

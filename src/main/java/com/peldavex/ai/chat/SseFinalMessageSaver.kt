@@ -18,7 +18,7 @@ class SseFinalMessageSaver(
     private val scope: SendChannel<Result<Message>>,
     private val userMessageId: String,
     private val conversationId: String,
-) : SuspendFun0<Unit> {
+) : suspend () -> Unit {
     override suspend operator fun invoke() {
         mutex.withLock {
             // Checked and set under the same mutex as the chunk emitter, so the final message is
@@ -35,15 +35,15 @@ class SseFinalMessageSaver(
                 // Two separate transactions, so a failure in the second leaves the user message
                 // already updated. With no database both are skipped, but the final message is
                 // still sent.
-                repository.getDatabase()?.withTransaction(
+                repository.database?.withTransaction(
                     UserMessageSentUpdate(repository, userMessageId)
                 )
 
-                repository.getDatabase()?.withTransaction(
+                repository.database?.withTransaction(
                     FinalMessagePersistBlock(repository, conversationId, finalAiMessage)
                 )
 
-                scope.trySend(Result.success(Message.SseParser.fromChatMessage(finalAiMessage)))
+                scope.trySend(Result.success(Message.toMessage(finalAiMessage)))
             }
             scope.close()
         }

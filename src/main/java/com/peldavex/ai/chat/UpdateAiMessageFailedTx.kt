@@ -9,7 +9,7 @@ internal suspend fun updateAiMessageFailedTx(
     failedMessage: ChatMessage
 ) {
     val database = repository.database
-    repository.clearConversationContext(database, conversationId)
+    repository.ensureConversation(database, conversationId)
     // The context is cleared before this check, so it is cleared even when no DAO exists.
     val dao = repository.chatMessageDao ?: return
     dao.update(failedMessage)

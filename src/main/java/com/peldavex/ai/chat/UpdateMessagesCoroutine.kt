@@ -7,8 +7,8 @@ internal suspend fun updateMessages(
     conversationId: String,
     data: ChatMessage
 ) {
-    val database = repository.database()
+    val database = repository.database
     repository.ensureConversation(database, conversationId)
     // Throws if chatMessageDao() returns null; the conversation is ensured first.
-    repository.chatMessageDao()!!.insert(data)
+    repository.chatMessageDao!!.insert(data)
 }

@@ -7,15 +7,15 @@ import chat.store.ChatMessage
  * - 确保会话存在
  * - 更新数据库并保存消息
  */
-private suspend fun updateUserMessageJob(
+internal suspend fun updateUserMessageJob(
     repository: ChatRepository,
     conversationId: String,
     updatedUserMessage: ChatMessage
 ) {
     // Ensured first; a null DAO skips only the update, and saveMessage still runs.
-    repository.ensureConversation(repository.getDatabase(), conversationId)
+    repository.ensureConversation(repository.database, conversationId)
     // 更新数据库
-    repository.getChatMessageDao()?.update(updatedUserMessage)
+    repository.chatMessageDao?.update(updatedUserMessage)
     // 保存消息
     repository.saveMessage(conversationId, updatedUserMessage, updatedUserMessage.typeValue)
 }

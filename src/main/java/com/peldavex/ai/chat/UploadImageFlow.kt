@@ -16,9 +16,7 @@ internal suspend fun ProducerScope<Result<UpdateImageApi.Bean>>.uploadImageFlow(
         val bean = runCatching {
             EasyHttp.post(lifecycleOwner)
                 .api(
-                    UpdateImageApi().apply {
-                        this.file = file
-                    },
+                    UpdateImageApi().setFile(file),
                 )
                 .execute(UploadImageResponse())
         }.getOrElse { throwable ->

@@ -409,6 +409,12 @@ fun String?.firstNonEmpty(fallback: String?): String? =
     if (!this.isNullOrEmpty()) this else fallback
 
 /**
+ * 返回第一个非空的字符串；都为空时返回最后一个
+ */
+fun firstNonEmpty(vararg values: String?): String? =
+    values.firstOrNull { !it.isNullOrEmpty() } ?: values.lastOrNull()
+
+/**
  * 去除“(...)”或“（...）”中的所有内容
  * 例如：
  *  - "香港-中国(0.105)" -> "香港-中国"

@@ -293,4 +293,13 @@ interface ChatMessageDao {
      */
     @Query("DELETE FROM chat_messages")
     suspend fun deleteAllMessages()
+
+    // The names the chat's callers use: a write replaces the row with the same id.
+    suspend fun insert(message: ChatMessage) = insertMessage(message)
+
+    suspend fun update(message: ChatMessage) = insertMessage(message)
+
+    suspend fun upsert(message: ChatMessage) = insertMessage(message)
+
+    suspend fun updateStatus(messageId: String, status: MessageStatus) = updateMessageStatus(messageId, status)
 }

@@ -21,5 +21,8 @@ class AiReplyForecastApi: IRequestApi {
     data class Bean (
         var list: List<String>? = emptyList(),
         var status: Int? = 0,
-    )
+    ) {
+        val statusValue get() = status
+        val listValue get() = list
+    }
 }

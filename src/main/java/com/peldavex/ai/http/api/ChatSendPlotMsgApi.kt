@@ -70,5 +70,10 @@ class ChatSendPlotMsgApi : IRequestApi {
         var source: String? = "",
         var target_ai_id: String? = "0",
         var type: String?="",
-        var width: String?="")
+        var width: String?="") {
+        // The names the group chat reads them by.
+        val createTimeValue get() = create_time
+        val idValue get() = id
+        val createUserIdValue get() = create_user_id
+    }
 }
