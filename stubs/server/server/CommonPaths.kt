@@ -37,11 +37,7 @@ fun StandInServer.commonPaths() {
             items.mapIndexed { i, (code, name) -> mapOf("id" to i + 1, "code" to code, "name" to name, "use_url" to "") }
         })
     }
-    // The home tabs: conversations, contacts, moments. Nothing creates their items yet.
+    // The home tabs: conversations, contacts. Nothing creates their items yet.
     handle("message/notice") { call -> userOf(call); paged(call, emptyList(), "total") }
     handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
-    handle("moment/momentList") { call ->
-        userOf(call)
-        paged(call, emptyList()) + mapOf("is_relation" to 0, "un_read_data" to mapOf("count" to 0, "head_image" to ""))
-    }
 }

@@ -1,9 +1,10 @@
 /*
  * Part of the server stand-in: AI roles that users create (create, update, info, my list and an
- * author's list, remove), following roles and users, the user's identity toward a role, role
- * tags, voices (system timbres, custom voices cloned from an uploaded sample, renamed, deleted),
- * the square's recommendations and search, and authors' pages. Roles are reviewed at once: a new
- * role is approved ("1") and shows on the square, in search and on its author's page.
+ * author's list, remove), following roles, the user's identity toward a role, role tags, voices
+ * (system timbres, custom voices cloned from an uploaded sample, renamed, deleted), the square's
+ * recommendations and search, and authors' pages (users' follows and bans are the social area's).
+ * Roles are reviewed at once: a new role is approved ("1") and shows on the square, in search and
+ * on its author's page; the social store learns its name for moments and intimacy.
  */
 package server
 
@@ -25,18 +26,14 @@ class Role(val id: String, val author: String, val fields: MutableMap<String, St
 
 class Timbre(val id: Int, var name: String, val sex: String, val tags: List<String>, val level: String, val owner: String?, val url: String)
 
-/** Roles, follows, tags and voices, kept for the life of the server. */
+/** Roles, tags and voices, kept for the life of the server. */
 class RoleState {
     val ids = AtomicInteger(100)
     val roles = ConcurrentHashMap<String, Role>()
-    /** Users each user follows. */
-    val userFollows = ConcurrentHashMap<String, MutableSet<String>>()
     /** Who the user is toward a role: user id + role id to nickname, sex, identity. */
     val identities = ConcurrentHashMap<String, Map<String, String>>()
     val tags = CopyOnWriteArrayList<Pair<String?, Map<String, String>>>()
     val timbres = CopyOnWriteArrayList<Timbre>()
-
-    fun follows(user: String): MutableSet<String> = userFollows.getOrPut(user) { ConcurrentHashMap.newKeySet() }
 }
 
 private val states = WeakHashMap<StandInServer, RoleState>()
@@ -84,6 +81,7 @@ private fun StandInServer.save(call: StandInServer.Call, role: Role) {
     for (key in listOf("nickname", "introduction", "settings", "open_remark", "bg_image")) {
         if (role[key].isEmpty()) throw ApiError(CODE_ERROR, "$key is required")
     }
+    social.roles[role.id] = SocialState.Role(role.id, role["nickname"], urlOf(role["head_image_id"], role["head_image"]), role["introduction"])
 }
 
 /** The voices a role speaks with: its weighted timbres, or its single timbre. */
@@ -135,9 +133,10 @@ private fun StandInServer.publicRoles(keyword: String, author: String? = null) =
 
 private fun StandInServer.authorView(user: StandInServer.User, viewer: String) = mapOf(
     "id" to user.id, "code" to user.id, "nickname" to user.nickname, "head_image" to "", "author_avatar" to "",
-    "personality_signature" to "", "show_status" to "1", "status" to "1", "member_logo" to 0, "is_ban" to "0",
-    "is_follow" to if (user.id in roleState.follows(viewer)) "1" else "0",
-    "total_fans" to roleState.userFollows.count { (_, set) -> user.id in set }.toString(),
+    "personality_signature" to "", "show_status" to "1", "status" to "1", "member_logo" to 0,
+    "is_ban" to if (social.bans[viewer]?.contains(user.id) == true) "1" else "0",
+    "is_follow" to if (social.follows[viewer]?.contains(user.id) == true) "1" else "0",
+    "total_fans" to social.follows.values.count { user.id in it }.toString(),
     "total_ai" to roleState.roles.values.count { it.author == user.id }.toString(), "total_message" to "0",
 )
 
@@ -242,7 +241,7 @@ fun StandInServer.rolePaths() {
                     .map { role -> roleView(role, me).filterValues { it !is List<*> && it !is Map<*, *> } + mapOf("id" to role.id.toInt(), "type" to "1") }
                 "3" -> users.values.filter { it.id != me && (keyword.isEmpty() || it.nickname.contains(keyword, true)) }
                     .map { mapOf("id" to it.id.toInt(), "nickname" to it.nickname, "head_image" to "", "type" to "3",
-                        "is_follow" to if (it.id in roleState.follows(me)) 1 else 0) }
+                        "is_follow" to if (social.follows[me]?.contains(it.id) == true) 1 else 0) }
                 else -> emptyList()
             }
             val title = mapOf("1" to "Roles", "2" to "Group chats", "3" to "Users")[type] ?: type
@@ -252,14 +251,5 @@ fun StandInServer.rolePaths() {
     handle("author/info") { call ->
         val me = userOf(call).id
         authorView(users[call.need("author_id")] ?: throw ApiError(CODE_ERROR, "no such user"), me)
-    }
-    for ((path, follow) in listOf("user/followUser" to true, "user/unFollowUser" to false)) {
-        handle(path) { call ->
-            val me = userOf(call).id
-            val other = call.need("user_id")
-            if (!users.containsKey(other) || other == me) throw ApiError(CODE_ERROR, "no such user")
-            if (follow) roleState.follows(me) += other else roleState.follows(me) -= other
-            null
-        }
     }
 }

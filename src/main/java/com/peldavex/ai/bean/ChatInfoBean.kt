@@ -45,6 +45,28 @@ data class ChatInfoBean(
     var message_num: String? = "",     // 消息数量
     var followed_num: String? = "",        // 关注的pv数
 ): Parcelable {
+    // The names the chat screens read these fields by.
+    val chatTypeValueAlt get() = chatType
+    val chatTypeValueBare get() = chat_type
+    val chatTypeNameValue get() = chat_type_name
+    val titleValue get() = title
+    val nicknameValue get() = nickname
+    val aiNicknameValue get() = ai_nickname
+    val nameValue get() = pickDisplayTitle()
+    val headImageValue get() = head_image
+    val isFollowValue get() = is_follow
+    val aiListValue get() = ai_list
+    val groupAiList get() = ai_list
+    val footerValue get() = intimacy_avatar
+    val intimacyLevel get() = intimacy_level
+    val intimacyLevelUpValue get() = intimacy_level_up
+    val moodValue get() = mood
+    val bgImageValue get() = bg_image
+    val bgImageOriginalValue get() = bg_image_original
+    val videoUrlValue get() = video_url
+    val voiceCode get() = timbre_id
+    val voiceStyle get() = mix_timbre_id
+
     /**
      * Returns 0 because no field holds a file descriptor.
      */
