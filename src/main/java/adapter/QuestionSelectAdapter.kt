@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import com.peldavex.ai.http.api.SystemDictApi
@@ -30,6 +31,8 @@ class QuestionSelectAdapter(context: Context) : ListAdapter<SystemDictApi.Data>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder = QuestionViewHolder()
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         if (selectedMap.remove(position) == null) selectedMap[position] = getItem(position) as Any

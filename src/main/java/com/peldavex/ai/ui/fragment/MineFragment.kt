@@ -2,18 +2,25 @@ package com.peldavex.ai.ui.fragment
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.StringRes
 import app.image.loader.ImageLoader
 import app.resources.R
+import app.ui.popup.WalletPopup
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.extendedfunction.firstNonEmpty
+import com.peldavex.ai.http.api.DailyVipApi
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.UserManager
+import com.peldavex.ai.ui.activity.AboutActivity
+import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.InviteVipActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 
 /**
@@ -30,6 +37,29 @@ class MineFragment : AppFragment<HomeActivity>() {
 
     override fun initView() {
         setOnClickListener(R.id.imgSetting)
+        addEntry(R.string.wallet_title) { WalletPopup(attachActivity!!).showAsDropDown(it) }
+        addEntry(R.string.invite_vip_entry) { openDailyActivity() }
+        addEntry(R.string.mine_feedback) { FeedbackActivity.start(context) }
+        addEntry(R.string.mine_about) { AboutActivity.start(context) }
+    }
+
+    /** The share-for-VIP activity of the day, opened with what the server says of it. */
+    private fun openDailyActivity() {
+        EasyHttp.post(this).api(DailyVipApi()).request(object : HttpCallbackProxy<HttpData<DailyVipApi.Bean>>(this) {
+            override fun onHttpSuccess(result: HttpData<DailyVipApi.Bean>) {
+                val activity = result.getData() ?: return
+                InviteVipActivity.start(context, activity.id, activity.name, activity.content)
+            }
+        })
+    }
+
+    /** A row of the entries to the user's own screens. */
+    private fun addEntry(@StringRes title: Int, open: (View) -> Unit) {
+        findViewById<LinearLayout>(R.id.ll_mine_entries)?.addView(TextView(context).apply {
+            text = getString(title)
+            setPadding(0, 24, 0, 24)
+            setOnClickListener(open)
+        })
     }
 
     override fun initData() {
