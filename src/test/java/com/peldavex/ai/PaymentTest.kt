@@ -1,0 +1,85 @@
+package com.peldavex.ai
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapter.NineGridAdapter
+import app.resources.R
+import com.peldavex.ai.other.UserManager
+import com.peldavex.ai.ui.activity.InviteVipActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.service
+import server.walletOf
+import java.io.File
+
+/** Membership, payments, wallet and rewards (area P), each driven from the user's screens. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    private val driver = AppDriver()
+    private val server = driver.server
+
+    @After
+    fun stop() = server.close()
+
+    private fun loggedIn(): StandInServer.User =
+        StandInServer.User("7", "ann@example.com", "abc123", "Ann").also {
+            server.users[it.id] = it
+            UserManager.setToken(server.newToken(it))
+        }
+
+    /** Home, on its mine tab, with the entry of that name tapped. */
+    private fun mineEntry(name: String): Activity {
+        val home = driver.launch()
+        driver.tap(home.window.decorView.withText(name)!!)
+        return home
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun theWalletShowsTheCreditsTheServerHolds() {
+        val user = loggedIn()
+        server.walletOf(user).credits = 35
+        mineEntry("Wallet")
+        val popup = shadowOf(driver.app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertEquals("35", popup.contentView.findViewById<TextView>(R.id.tvNumberPermanent).text.toString())
+    }
+
+    @Test
+    fun theVipActivityTakesUploadedProofs() {
+        val user = loggedIn()
+        mineEntry("Share for VIP days")
+        val screen = driver.next() as InviteVipActivity
+        assertTrue(driver.texts(screen).contains("Share and win VIP days"))
+
+        // Without a picture there is nothing to submit.
+        driver.tap(screen, R.id.tvConfirm)
+        assertTrue(server.service.proofs.isEmpty())
+
+        val shot = File(driver.app.cacheDir, "shot.png")
+        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        (screen.findViewById<RecyclerView>(R.id.rvGridView).adapter as NineGridAdapter).setItems(mutableListOf(shot.path))
+        driver.tap(screen, R.id.tvConfirm)
+        driver.settle(2000)
+        val proof = server.service.proofs.single()
+        assertEquals(user.id to "1", proof["user"] to proof["activity_id"])
+        assertTrue(server.service.uploads.containsKey(proof["resource_id"]))
+        assertTrue(screen.isFinishing)
+    }
+}
