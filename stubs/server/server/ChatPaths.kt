@@ -43,6 +43,10 @@ private val replies = ConcurrentHashMap<String, Int>()
 /** The history of a user with an AI ("ai:") or a group ("plot:"), oldest first. */
 fun StandInServer.history(userId: String, key: String): MutableList<ChatRecord> = histories.getOrPut("$userId/$key") { mutableListOf() }
 
+/** The keys ("ai:" or "plot:" and the id) of a user's histories that hold messages. */
+fun StandInServer.historyKeys(userId: String): List<String> =
+    histories.filter { (k, v) -> k.startsWith("$userId/") && v.isNotEmpty() }.keys.map { it.substringAfter('/') }
+
 /** The AI's reply to a message, made from it. */
 fun replyTo(text: String): String = if (text.isBlank()) "Tell me more." else "You said: \"$text\". I hear you, and I'm glad you told me."
 

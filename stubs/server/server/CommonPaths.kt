@@ -39,6 +39,5 @@ fun StandInServer.commonPaths() {
     }
     // The home tabs: square cards, conversations, contacts. Nothing creates their items yet.
     handle("square/aiRecommend") { call -> userOf(call); paged(call, emptyList()) }
-    handle("message/notice") { call -> userOf(call); paged(call, emptyList(), "total") }
     handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
 }

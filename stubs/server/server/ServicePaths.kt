@@ -114,12 +114,6 @@ fun StandInServer.servicePaths() {
         val user = userOf(call)
         paged(call, service.notices[user.id].orEmpty(), "total")
     }
-    handle("message/read") { call ->
-        val user = userOf(call)
-        // Type 1 reads the system notices; the interactions (type 2) keep no unread state here.
-        if (call.text("type") == "1") service.notices[user.id].orEmpty().forEach { it["is_read"] = 1 }
-        null
-    }
     handle("ai/speechSynthesis") { call ->
         userOf(call)
         val pcm = speechPcm(call.need("text"))

@@ -62,6 +62,7 @@ class StandInServer : AutoCloseable {
         payPaths()
         callPaths()
         servicePaths()
+        messagePaths()
         socialPaths()
         chatPaths()
     }
