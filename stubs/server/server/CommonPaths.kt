@@ -37,7 +37,4 @@ fun StandInServer.commonPaths() {
             items.mapIndexed { i, (code, name) -> mapOf("id" to i + 1, "code" to code, "name" to name, "use_url" to "") }
         })
     }
-    // The home tabs: square cards, conversations, contacts. Nothing creates their items yet.
-    handle("square/aiRecommend") { call -> userOf(call); paged(call, emptyList()) }
-    handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
 }

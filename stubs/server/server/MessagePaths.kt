@@ -2,7 +2,8 @@
  * Part of the server stand-in: the messages tab. A user's conversations are their chat histories
  * (with a role, or a group), newest first with the pinned ones on top, each with its last message
  * and the role's replies not read yet; hiding one keeps it away until a new message comes. The
- * interactions list is the likes and comments of the moments (the social paths keep them), on the
+ * contacts are the roles and group chats the user follows (the role and chat paths keep the
+ * follows). The interactions list is the likes and comments of the moments (the social paths keep them), on the
  * user's posts or left by the user. Reading a chat, the notices or the interactions marks them read.
  */
 package server
@@ -77,6 +78,26 @@ fun StandInServer.messagePaths() {
         messages.hidden["${user.id}/$key"] = now()
         messages.pinned[user.id]?.remove(listId(key))
         null
+    }
+    // The contacts: the roles the user follows (type 0), or the group chats (type 2); by keyword.
+    handle("message/followList") { call ->
+        val user = userOf(call)
+        val keyword = call.text("keyword")
+        val list = if (call.text("type") == "2") {
+            plotFollowers.filterValues { user.id in it }.keys.map { id ->
+                mapOf("id" to id, "ai_id" to id, "type" to "2", "title" to "Group $id", "nickname" to "Group $id",
+                    "ai_list" to history(user.id, "plot:$id").map { it.aiId }.filter { it.isNotEmpty() }.distinct()
+                        .map { mapOf("ai_id" to it, "head_image" to social.role(it).headImage) })
+            }
+        } else {
+            roleState.roles.values.filter { user.id in it.followers }.map { role ->
+                val info = social.role(role.id)
+                mapOf("id" to role.id, "ai_id" to role.id, "type" to "1", "nickname" to info.nickname, "head_image" to info.headImage,
+                    "introduction" to info.introduction, "content" to info.introduction,
+                    "intimacy_level" to intimacyLevel(social.intimacy["${user.id}:${role.id}"] ?: 0).toString())
+            }
+        }.filter { keyword.isEmpty() || (it["nickname"] as String).contains(keyword, ignoreCase = true) }
+        paged(call, list)
     }
     // Type 1 the system notices, 2 the interactions, 3 one chat (ai_id: the role or the group).
     handle("message/read") { call ->

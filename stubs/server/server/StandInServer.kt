@@ -65,6 +65,7 @@ class StandInServer : AutoCloseable {
         messagePaths()
         socialPaths()
         chatPaths()
+        rolePaths()
     }
 
     fun handle(path: String, handler: (Call) -> Any?) {

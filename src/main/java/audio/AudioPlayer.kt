@@ -15,8 +15,7 @@ import app.resources.R
 class AudioPlayer {
 
     private var player: MediaPlayer? = null
-    var sourcePath: String? = null
-        private set
+    private var sourcePath: String? = null
     private var listener: Listener? = null
 
     fun isPlaying(): Boolean {
@@ -96,6 +95,8 @@ class AudioPlayer {
          */
         fun onFinished(isManual: Boolean)
     }
+
+    fun getSourcePath(): String? = sourcePath
 
     companion object {
         private val TAG = AudioPlayer::class.java.simpleName

@@ -7,6 +7,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.PlotInfoApi
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 @KeepModel
 data class ChatInfoBean(
@@ -182,7 +183,7 @@ data class ChatInfoBean(
                         // This count is the size written after the list's presence flag. An empty
                         // list reads 0 and yields an empty list rather than null.
                         repeat(readInt()) {
-                            val item = if (readInt() == 0) null else ChatGroupAiBean.CREATOR.createFromParcel(this)
+                            val item = if (readInt() == 0) null else parcelableCreator<ChatGroupAiBean>().createFromParcel(this)
                             answer.add(item)
                         }
                         answer
