@@ -37,7 +37,4 @@ fun StandInServer.commonPaths() {
             items.mapIndexed { i, (code, name) -> mapOf("id" to i + 1, "code" to code, "name" to name, "use_url" to "") }
         })
     }
-    // The home tabs: conversations, contacts. Nothing creates their items yet.
-    handle("message/notice") { call -> userOf(call); paged(call, emptyList(), "total") }
-    handle("message/followList") { call -> userOf(call); paged(call, emptyList()) }
 }
