@@ -50,10 +50,11 @@ private fun newId() = ids.incrementAndGet().toString()
 
 
 /** A stream's events: the text in chunks, then "stop" with what was stored. */
-private fun replyEvents(text: String, user: ChatRecord?, reply: ChatRecord): Sequence<Pair<String?, String>> = sequence {
+private fun replyEvents(text: String, user: ChatRecord?, reply: ChatRecord, levelUp: Boolean = false): Sequence<Pair<String?, String>> = sequence {
     val gson = com.google.gson.Gson()
     text.chunked(6).forEach { yield("message" to gson.toJson(mapOf("content" to it))) }
-    yield("message" to gson.toJson(mapOf("content" to "", "finish_reason" to "stop", "msg_data" to user?.toMap(), "reply_data" to reply.toMap())))
+    yield("message" to gson.toJson(mapOf("content" to "", "finish_reason" to "stop", "msg_data" to user?.toMap(), "reply_data" to reply.toMap(),
+        "ai_info" to mapOf("intimacy_level_up" to if (levelUp) "1" else "0"))))
 }
 
 private fun errorEvent(code: Int, message: String): Sequence<Pair<String?, String>> =
@@ -79,7 +80,8 @@ fun StandInServer.chatPaths() {
         history(user.id, key) += mine
         val said = if (type == "4") content.substringAfter("<img_end>") else if (type == "2") "a picture" else content
         when (val reply = answer(user.id, key, call.text("ai_id"), said)) {
-            is ChatRecord -> replyEvents(reply.content, mine, reply.also { it.replyId = mine.id })
+            // Each message to one AI brings the user 10 intimacy with it; the reply says when that reached a new level.
+            is ChatRecord -> replyEvents(reply.content, mine, reply.also { it.replyId = mine.id }, key.startsWith("ai:") && addIntimacy(user.id, call.text("ai_id"), 10))
             else -> (reply as ApiError).let { errorEvent(it.code, it.message.orEmpty()) }
         }
     }

@@ -326,7 +326,7 @@ private fun StandInServer.followPaths() {
     for ((path, follow) in listOf("user/followUser" to true, "user/unFollowUser" to false)) {
         handle(path) { call ->
             val user = userOf(call).id
-            val other = call.need("author_id")
+            val other = call.need("user_id")
             if (other == user || !users.containsKey(other)) throw ApiError(CODE_ERROR, "no such user")
             val set = social.follows.getOrPut(user) { ConcurrentHashMap.newKeySet() }
             if (follow) set += other else set -= other
@@ -363,7 +363,7 @@ private fun StandInServer.intimacyPaths() {
                 mapOf("type" to type, "name" to name, "unlocked" to if (level >= unlock) 1 else 0, "unlock_level" to unlock, "tips" to name)
             },
             "action" to listOf(
-                mapOf("type" to 1, "name" to "Chat", "exp" to 1, "status" to 0, "tips" to "Each message you send"),
+                mapOf("type" to 1, "name" to "Chat", "exp" to 10, "status" to 0, "tips" to "Each message you send"),
                 mapOf("type" to 2, "name" to "Follow", "exp" to 20, "status" to 0, "tips" to "Follow the role"),
                 mapOf("type" to 3, "name" to "Share", "exp" to 20, "status" to if (shared) 1 else 0, "tips" to "Once a day"),
                 mapOf("type" to 4, "name" to "Gift", "exp" to 50, "status" to 0, "tips" to "Buy a gift pack")

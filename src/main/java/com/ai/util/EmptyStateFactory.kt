@@ -28,4 +28,25 @@ object EmptyStateFactory {
                 setTextColor(ContextCompat.getColor(context, R.color.cr_959698))
             })
         }
+
+    /** The empty view of a list as a line of text alone. */
+    fun createView(context: Context, text: CharSequence?): View =
+        TextView(context).apply {
+            this.text = text
+            gravity = Gravity.CENTER
+            val padding = context.resources.getDimensionPixelSize(R.dimen.dp_10) * 4
+            setPadding(padding, padding, padding, padding)
+            setTextColor(ContextCompat.getColor(context, R.color.cr_959698))
+        }
+
+    /** The empty view with a title over a line of content; a tap on it runs [onAction]. */
+    fun createEmptyView(context: Context, @DrawableRes icon: Int, title: CharSequence?, content: CharSequence?, onAction: () -> Unit): View =
+        (createEmptyView(context, icon, title) as LinearLayout).apply {
+            addView(TextView(context).apply {
+                text = content
+                gravity = Gravity.CENTER
+                setTextColor(ContextCompat.getColor(context, R.color.cr_959698))
+            })
+            setOnClickListener { onAction() }
+        }
 }

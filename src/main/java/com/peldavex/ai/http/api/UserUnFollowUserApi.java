@@ -1,5 +1,5 @@
 /*
- * The request by which the user stops following another user (an author); author_id names that user.
+ * The request by which the user stops following another user (an author); user_id names that user.
  */
 package com.peldavex.ai.http.api;
 
@@ -9,14 +9,14 @@ import com.hjq.http.config.IRequestApi;
 
 public final class UserUnFollowUserApi implements IRequestApi {
 
-    private @Nullable String author_id;
+    private @Nullable String user_id;
 
     public @Nullable String getAuthorId() {
-        return author_id;
+        return user_id;
     }
 
     public void setAuthorId(@Nullable String authorId) {
-        this.author_id = authorId;
+        this.user_id = authorId;
     }
 
     @Override

@@ -58,7 +58,7 @@ class MomentsPostActivity : AppActivity() {
     private val stackedAvatars: StackedAvatarView? by lazy { findViewById(R.id.stackedAvatars) }
 
     /**
-     * Comma-joined aIDengluID values of the chosen contacts, sent as appointAiIds; mapNotNull
+     * Comma-joined ai_id values of the chosen contacts, sent as appointAiIds; mapNotNull
      * skips contacts without an id, so ids "a", null, "b" give "a,b".
      */
     private var aiIds: String? = ""
@@ -104,10 +104,10 @@ class MomentsPostActivity : AppActivity() {
 
         draftBean?.aiList?.takeIf { it.isNotEmpty() }?.let {
             val avatarUrls: List<String?> = it.map { contact ->
-                contact.headImage
+                contact.head_image
             }
             aiIds=it.mapNotNull {  item ->
-                item.aIDengluID
+                item.ai_id
             }.joinToString(",")
             stackedAvatars?.setUrls(avatarUrls.filterNotNull())
         }
@@ -251,10 +251,10 @@ class MomentsPostActivity : AppActivity() {
             override fun onContactsSelected(data: MutableList<ContactItemBean>) {
                 aiDraftInfo = data
                 val avatarUrls: List<String?> = data.map { contact ->
-                    contact.headImage
+                    contact.head_image
                 }
                 aiIds=data.mapNotNull {  item ->
-                    item.aIDengluID
+                    item.ai_id
                 }.joinToString(",")
                 stackedAvatars?.setUrls(avatarUrls.filterNotNull())
             }

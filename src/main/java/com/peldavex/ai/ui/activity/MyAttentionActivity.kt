@@ -208,8 +208,8 @@ class MyAttentionActivity : AppActivity(),OnRefreshListener,StatusLayoutHost {
         recyclerView?.adapter=adapter
         val emptyView = EmptyStateFactory.createEmptyView(
             context = this,
-            iconRes = R.mipmap.no_follow_default_img,
-            message =getString(R.string.adapter_empty_attention)
+            icon = R.mipmap.no_follow_default_img,
+            text =getString(R.string.adapter_empty_attention)
         )
         adapter.setEmptyView(emptyView)
 
