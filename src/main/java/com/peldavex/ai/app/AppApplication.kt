@@ -8,6 +8,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.http.EasyConfig
 import com.hjq.http.config.IRequestServer
 import com.hjq.toast.Toaster
+import com.peldavex.ai.db.BackgroundRepository
 import com.peldavex.ai.http.model.RequestHandler
 import com.peldavex.ai.http.model.RequestInterceptor
 import com.peldavex.ai.other.ActivityTracker
@@ -34,6 +35,8 @@ class AppApplication : Application() {
         AppSdkInitializer.initBugly(this)
         AppSdkInitializer.initDnsResolver(this)
         AppSdkInitializer.initStripe(this)
+        // The Room database, built once here for the chat and the backups.
+        BackgroundRepository.database()
         DeviceUtils.updateLanguage(this)
         Toaster.init(this, RoundedBlackToastStyle())
         Toaster.setInterceptor(ToastLogInterceptor())
