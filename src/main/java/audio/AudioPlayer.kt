@@ -101,7 +101,8 @@ class AudioPlayer {
     companion object {
         private val TAG = AudioPlayer::class.java.simpleName
 
-        private val instance = AudioPlayer()
+        @get:JvmName("sharedInstance")
+        val instance = AudioPlayer()
 
         fun getInstance(): AudioPlayer = instance
     }

@@ -12,7 +12,7 @@ import action.AnimAction
 import base.BaseDialog
 import com.peldavex.ai.bean.ChatInfoBean
 import com.peldavex.ai.extendedfunction.dpToPx
-import com.peldavex.ai.extendedfunction.resolveImageUrl
+import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.extendedfunction.setStyledText
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.PlotInfoApi
@@ -166,6 +166,11 @@ class ShareDialog {
             }
         }
 
+        /** Shows the role again once the share link is in, over what the link's arrival changed. */
+        private fun updateShareInfo() {
+            aiInfo?.let { setAiInfo(it) }
+        }
+
         // 注册回调
         fun setOnShareCallback(callback: (Boolean) -> Unit): Builder {
             shareCallback = callback
@@ -195,10 +200,10 @@ class ShareDialog {
                     avatarView,
                     chatGroupAiBean?.headImage,
                 )
-                ImageLoader.loadImage(
+                ImageLoader.loadSimple(
                     context,
                     imageView,
-                    chatGroupAiBean?.bgImageValue,
+                    chatGroupAiBean?.bg_image,
                 )
                 contentView?.text = chatInfoBean.introduction
             }
@@ -214,14 +219,14 @@ class ShareDialog {
                 ImageLoader.loadCircleAvatar(
                     context,
                     avatarView,
-                    aiInfo.headImageAlt,
+                    aiInfo.head_image,
                 )
-                ImageLoader.loadImage(
+                ImageLoader.loadSimple(
                     context,
                     imageView,
-                    resolveImageUrl(aiInfo.bgImageOriginal, aiInfo.bgImageAlt),
+                    aiInfo.bg_image_original.firstNonEmpty(aiInfo.bg_image),
                 )
-                contentView?.text = aiInfo.introductionAlt
+                contentView?.text = aiInfo.introduction
             }
             return this
         }
@@ -233,17 +238,17 @@ class ShareDialog {
             if (null != plotInfoBean) {
                 // Only the first AI entry supplies the avatar and background. If there is none,
                 // null URLs are passed.
-                val aiBean = plotInfoBean.aiList?.getOrNull(0)
+                val aiBean = plotInfoBean.ai_list?.getOrNull(0)
                 nameView?.text = plotInfoBean.title
                 ImageLoader.loadCircleAvatar(
                     context,
                     avatarView,
-                    aiBean?.headImage2,
+                    aiBean?.head_image,
                 )
-                ImageLoader.loadImage(
+                ImageLoader.loadSimple(
                     context,
                     imageView,
-                    aiBean?.bgImage2,
+                    aiBean?.bg_image,
                 )
                 contentView?.text = plotInfoBean.introduction
             }
@@ -261,22 +266,22 @@ class ShareDialog {
                             val bean = result.getData()
                             if (bean != null) {
                                 // The invite code and URL are cached before the views are filled.
-                                ConfigCache.setInviteCode(bean.inviteCodeAlias)
-                                ConfigCache.setShareUrl(bean.shareUrlAlias)
+                                ConfigCache.setInviteCode(bean.invite_code)
+                                ConfigCache.setShareUrl(bean.share_url)
                                 userCodeView?.text =
-                                    formatString(
+                                    context.getString(
                                         R.string.tv_invite_code_string,
-                                        bean.inviteCodeAlias
+                                        bean.invite_code
                                     )
                                 userCodeNumView?.setStyledText(
-                                    formatString(
+                                    context.getString(
                                         R.string.share_string,
-                                        bean.rewardLoveNumAlias
+                                        bean.reward_love_num
                                     )
                                 )
                                 // For example, a reward of 10 shows as "+10".
-                                numView?.text = "+" + bean.rewardLoveNumAlias
-                                generateQrCode(bean.shareUrlAlias)
+                                numView?.text = "+" + bean.reward_love_num
+                                generateQrCode(bean.share_url)
                                 updateShareInfo()
                             }
                         }
