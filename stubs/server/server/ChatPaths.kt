@@ -36,17 +36,31 @@ class ChatRecord(
     )
 }
 
-private val ids = AtomicLong(1000)
-private val histories = ConcurrentHashMap<String, MutableList<ChatRecord>>()
-private val replies = ConcurrentHashMap<String, Int>()
+/** What one server keeps of the chats. */
+class ChatState {
+    val ids = AtomicLong(1000)
+    val histories = ConcurrentHashMap<String, MutableList<ChatRecord>>()
+    val replies = ConcurrentHashMap<String, Int>()
+
+    /** What the user asked each AI to remember. */
+    val memories = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The users who joined each group. */
+    val plotFollowers = ConcurrentHashMap<String, MutableSet<String>>()
+}
+
+private val states = java.util.WeakHashMap<StandInServer, ChatState>()
+
+val StandInServer.chat: ChatState get() = synchronized(states) { states.getOrPut(this) { ChatState() } }
 
 /** The history of a user with an AI ("ai:") or a group ("plot:"), oldest first. */
-fun StandInServer.history(userId: String, key: String): MutableList<ChatRecord> = histories.getOrPut("$userId/$key") { mutableListOf() }
+fun StandInServer.history(userId: String, key: String): MutableList<ChatRecord> =
+    chat.histories.getOrPut("$userId/$key") { java.util.Collections.synchronizedList(mutableListOf()) }
 
 /** The AI's reply to a message, made from it. */
 fun replyTo(text: String): String = if (text.isBlank()) "Tell me more." else "You said: \"$text\". I hear you, and I'm glad you told me."
 
-private fun newId() = ids.incrementAndGet().toString()
+private fun StandInServer.newId() = chat.ids.incrementAndGet().toString()
 
 
 /** A stream's events: the text in chunks, then "stop" with what was stored. */
@@ -64,7 +78,7 @@ fun StandInServer.chatPaths() {
 
     /** A reply of the AI (or of one AI of a group) stored after the history, if the user may have one. */
     fun answer(userId: String, key: String, aiId: String, to: String): Any {
-        val used = replies.merge(userId, 1, Int::plus) ?: 1
+        val used = chat.replies.merge(userId, 1, Int::plus) ?: 1
         if (used > freeChats) return ApiError(120021, "Chat free num is zero")
         return ChatRecord(newId(), "2", "1", replyTo(to), now(), aiId, userId).also { history(userId, key) += it }
     }
@@ -175,22 +189,16 @@ fun StandInServer.chatPaths() {
     }
     handle("memory/create") { call ->
         val user = userOf(call)
-        memories.getOrPut("${user.id}/${call.need("ai_id")}") { mutableListOf() } += call.need("content")
+        chat.memories.getOrPut("${user.id}/${call.need("ai_id")}") { mutableListOf() } += call.need("content")
         null
     }
     handle("memory/lists") { call ->
-        val list = memories["${userOf(call).id}/${call.need("ai_id")}"].orEmpty()
+        val list = chat.memories["${userOf(call).id}/${call.need("ai_id")}"].orEmpty()
         paged(call, list.mapIndexed { i, c -> mapOf("id" to (i + 1).toString(), "ai_id" to call.text("ai_id"), "content" to c, "show_content" to c) }, "total")
     }
-    handle("plot/follow") { call -> userOf(call); plotFollowers.getOrPut(call.need("id")) { ConcurrentHashMap.newKeySet() } += userOf(call).id; null }
+    handle("plot/follow") { call -> userOf(call); chat.plotFollowers.getOrPut(call.need("id")) { ConcurrentHashMap.newKeySet() } += userOf(call).id; null }
     handle("Audio/recognize") { call ->
         val audio = call.files["audio_file"] ?: throw ApiError(CODE_ERROR, "audio_file is required")
         mapOf("task_id" to newId(), "text" to "Voice message of ${audio.size} bytes")
     }
 }
-
-/** What the user asked each AI to remember. */
-val memories = ConcurrentHashMap<String, MutableList<String>>()
-
-/** The users who joined each group. */
-val plotFollowers = ConcurrentHashMap<String, MutableSet<String>>()

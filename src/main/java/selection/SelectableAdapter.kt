@@ -61,6 +61,11 @@ abstract class SelectableAdapter<T>(context: Context) : ListAdapter<T>(context),
         return selectionManager.hasSelection()
     }
 
+    /** The selection as the single-choice lists read it: its first item and position (-1 with none). */
+    val selectedItem: T? get() = firstSelected()
+
+    val selectedPosition: Int get() = selectedPositions().firstOrNull() ?: -1
+
     override fun firstSelected(): T? {
         return selectionManager.firstSelected()
     }

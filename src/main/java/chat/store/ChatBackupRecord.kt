@@ -19,4 +19,16 @@ data class ChatBackupRecord(
     val isUploaded: Boolean = false,
     val sourceType: Int = 0,
     val serverData: String? = null
-)
+) {
+    // The names the backup screens read the columns by.
+    val idValue get() = id
+    val fileNameValue get() = fileName
+    val filePathValue get() = filePath
+    val fileSizeValue get() = fileSize
+    val backupTimeValue get() = backupTime
+    val aiIdValue get() = aiId
+    val recordCountValue get() = recordCount
+    val isUploadedValue get() = isUploaded
+    val sourceTypeValue get() = sourceType
+    val serverDataValue get() = serverData
+}

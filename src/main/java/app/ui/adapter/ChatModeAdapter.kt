@@ -24,13 +24,12 @@ class ChatModeAdapter(context: Context) : SelectableAdapter<BeanItem>(context),
     init {
         // Only flBtnSwitch clicks change the selection. There is no row click listener here.
         addChildClickViewIds(R.id.flBtnSwitch, this)
-        initSelection()
     }
 
     override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
         when (childView?.id) {
             R.id.flBtnSwitch -> {
-                selectionManager.toggle(position, getItem(position), size2())
+                selectionManager.select(position, getItem(position), size)
             }
         }
     }

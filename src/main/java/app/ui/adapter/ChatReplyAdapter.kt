@@ -13,7 +13,7 @@ class ChatReplyAdapter : BaseRecyclerAdapter<TypeBean, BaseViewHolder>(R.layout.
     fun setSelectedPosition(position: Int) {
         // Single choice: only the row at position is flagged. An index outside the list, such as
         // -1, clears every row.
-        getItems().forEachIndexed { index, bean ->
+        data.forEachIndexed { index, bean ->
             bean.isSelect = index == position
         }
         // Full refresh, because the row that was selected before may be anywhere in the list.
@@ -26,7 +26,7 @@ class ChatReplyAdapter : BaseRecyclerAdapter<TypeBean, BaseViewHolder>(R.layout.
      */
     fun findSelectedIndex(): Int {
         // If several rows are flagged, the first one is returned.
-        getItems().forEachIndexed { index, bean ->
+        data.forEachIndexed { index, bean ->
             if (bean.isSelect) {
                 return index
             }

@@ -15,4 +15,13 @@ data class ChatHistoryBackupBean(
     val sourceType: Int = 0,
     val serverData: String? = null,
     val currentProgress: Int = 0
-)
+) {
+    // The names the backup screens read them by.
+    val idValue get() = id
+    val fileNameValue get() = fileName
+    val filePathValue get() = filePath
+    val backupTimeValue get() = backupTime
+    val sourceTypeValue get() = sourceType
+    val serverDataValue get() = serverData
+    val currentProgressValue get() = currentProgress
+}

@@ -7,6 +7,7 @@ import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.PlotInfoApi
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 @KeepModel
 data class ChatInfoBean(
@@ -65,6 +66,12 @@ data class ChatInfoBean(
     val videoUrlValue get() = video_url
     val voiceCode get() = timbre_id
     val voiceStyle get() = mix_timbre_id
+    val emojiTypeValue get() = emoji_type
+    val chatModelNameValue get() = chat_model_name
+    val activeStatus get() = active_status
+    val memoryNum get() = memory_num
+    val memoryNumLimitValue get() = memory_num_limit
+    val userIdentity get() = user_identity
 
     /**
      * Returns 0 because no field holds a file descriptor.
@@ -182,7 +189,7 @@ data class ChatInfoBean(
                         // This count is the size written after the list's presence flag. An empty
                         // list reads 0 and yields an empty list rather than null.
                         repeat(readInt()) {
-                            val item = if (readInt() == 0) null else ChatGroupAiBean.CREATOR.createFromParcel(this)
+                            val item = if (readInt() == 0) null else parcelableCreator<ChatGroupAiBean>().createFromParcel(this)
                             answer.add(item)
                         }
                         answer

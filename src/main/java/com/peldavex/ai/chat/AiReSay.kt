@@ -21,11 +21,7 @@ suspend fun ProducerScope<Result<AiReSayApi.Bean>>.aiReSay(
     try {
         // A failed request is reported once and ends the flow without a result
         val bean = try {
-            val data = EasyHttp.post(lifecycleOwner).api(AiReSayApi().apply {
-                this.aiId = id
-                this.msgId = msgId
-                this.msgType = "1"
-            }).execute(AiReSayResponse())
+            val data = EasyHttp.post(lifecycleOwner).api(AiReSayApi().setAiId(id).setMsgId(msgId).setMsgType("1")).execute(AiReSayResponse())
 
             data?.data
         } catch (e: Throwable) {

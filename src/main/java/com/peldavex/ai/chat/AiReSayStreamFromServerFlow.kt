@@ -22,10 +22,10 @@ internal fun aiReSayStreamFromServerFlow(
     return channelFlow {
         val aiMessage = aiMessage as? Message.AudioAndTextMessage ?: return@channelFlow
         val aiMessageContent =
-            aiMessage.copy(content2 = "", status2 = MessageStatus.PENDING)
+            aiMessage.copy(content = "", status = MessageStatus.PENDING)
         trySend(Result.success(aiMessageContent))
         try {
-            sseEventsHandlerBlock(repository, conversationId, null, aiMessageContent, sseClient, this)
+            repository.handleSseEvents(conversationId, null, Message.toAudioAndTextEntity(aiMessageContent, conversationId), sseClient, this)
             sseClient.connect()
             awaitClose {
                 sseClient.disconnect()

@@ -57,6 +57,14 @@ class ChatActivity : AppActivity(), StatusLayoutHost {
             }
             context.startActivity(intent)
         }
+
+        /** A chat with one AI, by its id (its details are fetched). */
+        fun start(context: Context?, id: String?) = launch(context, id)
+    }
+
+    /** The same way in, for callers that name it so. */
+    object Launcher {
+        fun launch(context: Context?, id: String?) = ChatActivity.launch(context, id)
     }
 
     /**

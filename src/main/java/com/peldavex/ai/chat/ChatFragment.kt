@@ -1851,7 +1851,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
 
     override fun onPause() {
         // Audio is stopped and cleared before the fragment pauses.
-        AudioPlayer.instance.stopAndClear()
+        AudioPlayer.getInstance().stopAndClear()
         super.onPause()
     }
 

@@ -555,7 +555,7 @@ class ChatViewModel(
         }
     }
 
-    fun stopAudioPlayback() = AudioPlayer.instance.stopAndClear()
+    fun stopAudioPlayback() = AudioPlayer.getInstance().stopAndClear()
 
     /**
      * Suspends until the UI takes the effect, because the channel is rendezvous.
@@ -575,8 +575,8 @@ class ChatViewModel(
     }
 
     private fun startAudioPlay(key: String, index: Int, message: AudioAndTextMessage) {
-        AudioPlayer.instance.play(key, object : AudioPlayer.Listener {
-            override fun stop(success: Boolean) {
+        AudioPlayer.getInstance().play(key, object : AudioPlayer.Listener {
+            override fun onFinished(success: Boolean) {
                 // 队列中还有待播放的消息时，继续播放下一条
                 if (pendingMessages.isNotEmpty() && success) {
                     updateAudioView(message.copy(isLoadingSound = false))

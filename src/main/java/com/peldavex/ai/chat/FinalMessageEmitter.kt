@@ -35,8 +35,8 @@ class FinalMessageEmitter(
                 hasSentFinalMessage.element = true
                 val finalText = messageBuffer.toString()
                 val finalMessage = initialAiMessage.copy(
-                    content2 = finalText,
-                    status2 = MessageStatus.SENT
+                    content = finalText,
+                    status = MessageStatus.SENT
                 )
                 scope.trySend(Result.success(finalMessage))
             }

@@ -66,7 +66,7 @@ suspend fun handleSseErrorServerSuspend(
         repo.database?.withTransaction {
             repo.chatMessageDao?.updateStatus(userMessageId, MessageStatus.FAILED)
         }
-        val data = initialAiMessage.copy(status2 = MessageStatus.FAILED)
+        val data = initialAiMessage.copy(status = MessageStatus.FAILED)
         scope.trySend(Result.success(data))
         scope.trySend(
             Result.failure(

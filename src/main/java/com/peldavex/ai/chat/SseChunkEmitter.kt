@@ -16,7 +16,7 @@ class SseChunkEmitter(
     private val messageBuffer: StringBuilder,
     private val initialAiMessage: AudioAndTextMessage,
     private val scope: SendChannel<Result<Message>>,
-) : SuspendFun0<Unit> {
+) : suspend () -> Unit {
     override suspend operator fun invoke() {
         mutex.withLock {
             // The delay runs while holding the mutex, so chunks go out at least 25 ms apart and
@@ -24,7 +24,7 @@ class SseChunkEmitter(
             kotlinx.coroutines.delay(25L)
             // Chunks arriving after the final message are dropped without touching the buffer.
             if (!hasSentFinalMessage.element) {
-                val sseData: SSEData = Message.SseParser.parseData(data)
+                val sseData: SSEData = Message.parseSseData(data)
                 // Each emitted message carries the whole accumulated text, e.g. "He" then "llo"
                 // gives "Hello".
                 val currentContent = messageBuffer.append(sseData.content).toString()

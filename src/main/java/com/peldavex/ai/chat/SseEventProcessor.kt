@@ -36,24 +36,24 @@ class SseEventProcessor(
             if (hasSentFinalMessage.element) return
             val parsed = Message.parseSseData(data)
             val aiMessage = Message.toAudioAndTextEntity(
-                message = initialAiMessage,
+                item = initialAiMessage,
                 conversationId = conversationId
             )
             // If appDatabase is null the save is skipped, but the repository call below still
             // runs.
-            repository.appDatabase?.withTransaction(
+            repository.database?.withTransaction(
                 SaveAiMessageTask(
                     repository = repository,
                     conversationId = conversationId,
                     aiMessage = aiMessage
                 )
             )
-            repository.handleSseErrorFromServer(
+            repository.processSseData(
                 conversationId = conversationId,
-                aiMessage = aiMessage,
+                currentAiMessage = aiMessage,
                 messageBuffer = messageBuffer,
-                parsed = parsed,
-                scope = scope,
+                sseData = parsed,
+                sendChannel = scope,
             )
             // The flag is set only after handling, so a throw above leaves it false; withLock
             // still releases the lock.

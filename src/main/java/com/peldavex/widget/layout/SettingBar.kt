@@ -42,4 +42,11 @@ class SettingBar @JvmOverloads constructor(
         valueView.text = text
         return this
     }
+
+    /** The value at the end, as the settings screens read and set it. */
+    var rightText: CharSequence?
+        get() = valueView.text
+        set(value) { valueView.text = value }
+
+    fun getTitleView(): TextView = nameView
 }

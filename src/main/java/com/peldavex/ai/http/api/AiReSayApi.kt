@@ -37,7 +37,10 @@ class AiReSayApi : IRequestApi{
     data class Bean(
         var list: List<String>? = listOf(),
         var status: Int? = 0
-    )
+    ) {
+        val statusValue get() = status
+        val listValue get() = list
+    }
 
 
 

@@ -36,6 +36,13 @@ class GetChatModelListApi : IRequestApi {
         var user_select: Int? = 0,
         val exclusive_tips: ExclusiveTips = ExclusiveTips(),
     ): Parcelable {
+        val displayName get() = name
+        val userSelect get() = user_select
+        val moneyValue get() = money
+        val messageCount get() = message_num
+        val exclusiveTips get() = exclusive_tips
+        val exclusiveFlag get() = is_exclusive
+
         override fun describeContents(): Int {
             return 0
         }
@@ -114,6 +121,9 @@ class GetChatModelListApi : IRequestApi {
         val member_ultra: String="",
         val member_pro: String=""
     ) : Parcelable {
+        val title get() = member_ultra
+        val subtitle get() = member_pro
+
         override fun describeContents(): Int {
             return 0
         }

@@ -28,6 +28,12 @@ class GetChatTypeApi  : IRequestApi {
         var remark: String? = "",
         var status: String? = "",
         var user_select: Int?=0
-    )
+    ) {
+        // The names the mode list reads them by.
+        val name2 get() = name
+        val remark2 get() = remark
+        val mode2 get() = mode
+        val userSelect2 get() = user_select
+    }
 
 }

@@ -159,9 +159,7 @@ class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
 
     override fun getList() {
         EasyHttp.post(this)
-            .api(GetChatTypeApi().apply {
-                this.aiId = getString(INTENT_KEY_IN_ID)
-            })
+            .api(GetChatTypeApi().setAiId(getString(INTENT_KEY_IN_ID)))
             .request(object : HttpCallbackProxy<HttpData<GetChatTypeApi.Bean>>(this) {
 
                 override fun onHttpStart(api: IRequestApi) {
@@ -216,7 +214,7 @@ class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
         adapter = ChatModeAdapter(this)
         // Every selection change repaints the list, updates the panels, then sends the new chat
         // type to the server.
-        adapter?.selectionManager {
+        adapter?.setOnSelectionChangedListener {
             adapter?.notifyDataSetChanged()
             showLayoutView()
             postChatType()
@@ -224,11 +222,11 @@ class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
         replyRecyclerView?.layoutManager = LinearLayoutManager(this)
         adapterReply = ChatReplyAdapter()
         replyRecyclerView?.adapter = adapterReply
-        adapterReply.items = listOf(
-            TypeBean(getString(R.string.chat_model_reply_item1), false, secondName = getString(R.string.chat_model_reply_item2)),
-            TypeBean(getString(R.string.chat_model_reply_item3), false, secondName = getString(R.string.chat_model_reply_item4)),
-            TypeBean(getString(R.string.chat_model_reply_item5), false, secondName = getString(R.string.chat_model_reply_item6)),
-        ) as MutableList<TypeBean>
+        adapterReply.setList(listOf(
+            TypeBean(getString(R.string.chat_model_reply_item1), false, typeContent = getString(R.string.chat_model_reply_item2)),
+            TypeBean(getString(R.string.chat_model_reply_item3), false, typeContent = getString(R.string.chat_model_reply_item4)),
+            TypeBean(getString(R.string.chat_model_reply_item5), false, typeContent = getString(R.string.chat_model_reply_item6)),
+        ))
         val key: String? = getString(INTENT_KEY_IN_TYPE)
         // The intent type is one-based: "2" selects reply position 1. A positive value beyond the
         // list, such as "5" with three items, leaves the selection unchanged.
@@ -236,31 +234,31 @@ class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
         if (b > 0 && adapterReply.itemCount > 0) {
             val i = b - 1
             if (i < adapterReply.itemCount) {
-                adapterReply.selectedPosition = i
+                adapterReply.setSelectedPosition(i)
             }
         } else {
             // No valid type passed: fall back to the second reply mode if it exists
             if (adapterReply.itemCount > 0)
-                adapterReply.selectedPosition = Math.min(1, adapterReply.itemCount - 1)
+                adapterReply.setSelectedPosition(Math.min(1, adapterReply.itemCount - 1))
         }
 
         adapterReply.setOnItemClickListener { recyclerView, itemView, position ->
-            adapterReply.selectedPosition = position
+            adapterReply.setSelectedPosition(position)
             postEmojiType(position)
         }
 
         replyRecyclerView2?.layoutManager = LinearLayoutManager(this)
         adapterReply2 = ChatReplyAdapter()
         replyRecyclerView2?.adapter = adapterReply2
-        adapterReply2.items = listOf(
-            TypeBean(getString(R.string.model_item_check2), false, secondName = ""),
-            TypeBean(getString(R.string.model_item_check1), false, secondName = ""),
-        ) as MutableList<TypeBean>
+        adapterReply2.setList(listOf(
+            TypeBean(getString(R.string.model_item_check2), false, typeContent = ""),
+            TypeBean(getString(R.string.model_item_check1), false, typeContent = ""),
+        ))
         val userInfo = UserManager.userInfo
         // The stored emojiType's leading integer is used as-is as a zero-based position.
-        adapterReply2.selectedPosition = userInfo?.emojiType.parseLeadingInt()
+        adapterReply2.setSelectedPosition(userInfo?.emojiType.parseLeadingInt())
         adapterReply2.setOnItemClickListener { recyclerView, itemView, position ->
-            adapterReply2.selectedPosition = position
+            adapterReply2.setSelectedPosition(position)
             postChatActionDesc(position)
         }
         // Sets the panels from the current selection; the selection callback keeps them in step

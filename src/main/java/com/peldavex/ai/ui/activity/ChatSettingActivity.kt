@@ -36,7 +36,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import app.core.BubbleColor
 import app.core.ColorResolver
 import app.core.ThemeMapper
-import app.file.FileUtil
+import app.file.FileUtil.isHttpUrl
 import app.image.loader.ImageLoader
 import app.resources.R
 import kotlinx.coroutines.Dispatchers
@@ -130,7 +130,7 @@ class ChatSettingActivity : AppActivity() {
                     if (result.isSuccess()) {
                         // The local bean changes only after the server accepts the change. On a
                         // failed request the switch stays toggled, but mBean keeps the old status.
-                        mBean = mBean?.copy(activeStatus = if (isActive) "1" else "0")
+                        mBean = mBean?.copy(active_status = if (isActive) "1" else "0")
                         AppEvent.ChatInfoEvent(mBean).post()
                     }
                 }
@@ -235,13 +235,13 @@ class ChatSettingActivity : AppActivity() {
                     sbChatMode?.rightText = it.chatTypeName
                     // This posts a changed copy but leaves mBean as it was, unlike the emoji-type
                     // collector below.
-                    val bean = mBean?.copy(chatTypeName = it.chatTypeName, chatType = it.chatType)
+                    val bean = mBean?.copy(chat_type_name = it.chatTypeName, chat_type = it.chatType)
                     AppEvent.ChatInfoEvent(bean).post()
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {
                 observeEvent<AppEvent.ChangeChatEmojiTypeEvent>(this@ChatSettingActivity, Lifecycle.State.CREATED) {
-                    mBean = mBean?.copy(emojiType = it.emojiType)
+                    mBean = mBean?.copy(emoji_type = it.emojiType)
                     AppEvent.ChatInfoEvent(mBean).post()
                 }
             }
@@ -268,7 +268,7 @@ class ChatSettingActivity : AppActivity() {
                         dialog?.dismiss()
                         sbChatModel?.rightText = beanItem?.displayName
                         val bean =
-                            mBean?.copy(chatModel = beanItem?.displayName)
+                            mBean?.copy(chat_model_name = beanItem?.displayName)
                         AppEvent.ChatInfoEvent(bean).post()
                     }
                 }
@@ -285,10 +285,10 @@ class ChatSettingActivity : AppActivity() {
                 ivAvatar,
                 it.headImageValue
             )
-            tvName?.text = pickDisplayTitle(it)
+            tvName?.text = it.pickDisplayTitle()
             sbChatMode?.rightText = it.chatTypeNameValue
             sbChatModel?.rightText = it.chatModelNameValue
-            switchProactivelySendMessages?.setChecked(it.activeStatus == "1", false)
+            switchProactivelySendMessages?.setChecked(it.activeStatus == "1")
             // A null or empty memory count is shown as "0".
             tvMemoryNum?.text = firstNonEmpty(it.memoryNum, "0")
         }
@@ -313,7 +313,7 @@ class ChatSettingActivity : AppActivity() {
                         getString(R.string.chat_set_change_bg_other)
                 }
 
-                FileUtil.isUrl(bgImageType) -> {
+                bgImageType.isHttpUrl() -> {
                     sbChangeBg?.rightText =
                         getString(R.string.chat_set_change_bg_other)
                 }
@@ -342,7 +342,7 @@ class ChatSettingActivity : AppActivity() {
                     // parseLeadingInt, and the sum is stored back as a string so the bean keeps
                     // its string field.
                     mBean = mBean?.copy(
-                        memoryNum = (newMem.parseLeadingInt() + memNum.parseLeadingInt()).toString()
+                        memory_num = (newMem.parseLeadingInt() + memNum.parseLeadingInt()).toString()
                     )
                     tvMemoryNum?.text = firstNonEmpty(mBean?.memoryNum, "0")
                     AppEvent.ChatInfoEvent(mBean).post()
@@ -405,7 +405,7 @@ class ChatSettingActivity : AppActivity() {
             mBean?.userIdentity, object : UserIdentitySettingsActivity.ResultListener {
                 override fun onSuccess(identity: AiInfoApi.UserIdentity?) {
                     mBean = mBean?.copy(
-                        userIdentity = identity
+                        user_identity = identity
                     )
                     AppEvent.ChatInfoEvent(mBean).post()
                 }
@@ -464,7 +464,7 @@ class ChatSettingActivity : AppActivity() {
             )
         )
         // Dark status bar icons are used only in day mode, where the bar background is light.
-        statusBarConfig.setStatusBarDarkFont(!ColorResolver.isNightMode(this)).init()
+        statusBarConfig.statusBarDarkFont(!ColorResolver.isNightMode(this)).init()
     }
 
     private fun updatePageBackground() {

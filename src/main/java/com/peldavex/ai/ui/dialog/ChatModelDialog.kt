@@ -32,12 +32,12 @@ class ChatModelDialog {
         private val adapter by lazy { ChatModelAdapter(context) }
         private var listener: OnModelSelectListener? = null
         init {
-            contentView = R.layout.chat_model_dialog
+            setContentView(R.layout.chat_model_dialog)
             setOnClickListener(R.id.tvBtnConfirm)
             recyclerView?.adapter = adapter
             adapter.clear()
-            setOnDismissListener(object : BaseDialog.OnDismissListener {
-                override fun onDismiss(dialog: BaseDialog?) {
+            addOnShowListener(object : BaseDialog.OnShowListener {
+                override fun onShow(dialog: BaseDialog?) {
                     requestChatModels()
                 }
             })
@@ -45,10 +45,8 @@ class ChatModelDialog {
 
         private fun requestChatModels() {
             EasyHttp.post(dialog)
-                .api(GetChatModelListApi().apply {
-                    // The model type is sent as aiId and is null unless setModelType was called.
-                    this.aiId = modelType
-                })
+                // The model type is sent as aiId and is null unless setModelType was called.
+                .api(GetChatModelListApi().setAiId(modelType))
                 .request(object : OnHttpListener<HttpData<Bean?>> {
                     //错误回调
                     override fun onHttpFail(throwable: Throwable) {
@@ -71,11 +69,11 @@ class ChatModelDialog {
                                 val userSelect = item?.userSelect
                                 if (userSelect != null) {
                                     if (userSelect == 1) {
-                                        adapter.setSelected(index)
+                                        adapter.select(index)
                                     }
                                 }
                             }
-                            updateSelection()
+                            adapter.notifyDataSetChanged()
                             // The layout animation is only assigned 200 ms after the items are
                             // set.
                             postDelayed({
