@@ -114,11 +114,6 @@ fun StandInServer.servicePaths() {
         val user = userOf(call)
         paged(call, service.notices[user.id].orEmpty(), "total")
     }
-    handle("message/read") { call ->
-        val user = userOf(call)
-        if (call.text("type") == "system") service.notices[user.id].orEmpty().forEach { it["is_read"] = 1 }
-        null
-    }
     handle("ai/speechSynthesis") { call ->
         userOf(call)
         val pcm = speechPcm(call.need("text"))

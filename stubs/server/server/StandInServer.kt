@@ -62,7 +62,10 @@ class StandInServer : AutoCloseable {
         payPaths()
         callPaths()
         servicePaths()
+        messagePaths()
+        socialPaths()
         chatPaths()
+        rolePaths()
     }
 
     fun handle(path: String, handler: (Call) -> Any?) {
