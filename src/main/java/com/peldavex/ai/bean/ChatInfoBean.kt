@@ -66,6 +66,12 @@ data class ChatInfoBean(
     val videoUrlValue get() = video_url
     val voiceCode get() = timbre_id
     val voiceStyle get() = mix_timbre_id
+    val emojiTypeValue get() = emoji_type
+    val chatModelNameValue get() = chat_model_name
+    val activeStatus get() = active_status
+    val memoryNum get() = memory_num
+    val memoryNumLimitValue get() = memory_num_limit
+    val userIdentity get() = user_identity
 
     /**
      * Returns 0 because no field holds a file descriptor.
