@@ -87,26 +87,32 @@ class ContactListAdapter(context: Context, private val mode: Int) :
             findViewById<TextView>(R.id.tvIntimacyLevel)
         }
 
+        @JvmName("checkContainerOf")
         fun getCheckContainer(): FrameLayout? {
             return checkContainer
         }
 
+        @JvmName("avatarViewOf")
         fun getAvatarView(): ImageView {
             return avatarView
         }
 
+        @JvmName("nameViewOf")
         private fun getNameView(): TextView? {
             return nameView
         }
 
+        @JvmName("checkBoxOf")
         fun getCheckBox(): AppCompatCheckBox? {
             return checkBox
         }
 
+        @JvmName("intimacyViewOf")
         fun getIntimacyView(): TextView? {
             return intimacyView
         }
 
+        @JvmName("paddingViewOf")
         fun getPaddingView(): View? {
             return paddingView
         }
