@@ -59,7 +59,7 @@ fun StandInServer.history(userId: String, key: String): MutableList<ChatRecord> 
 
 /** The keys ("ai:" or "plot:" and the id) of a user's histories that hold messages. */
 fun StandInServer.historyKeys(userId: String): List<String> =
-    histories.filter { (k, v) -> k.startsWith("$userId/") && v.isNotEmpty() }.keys.map { it.substringAfter('/') }
+    chat.histories.filter { (k, v) -> k.startsWith("$userId/") && v.isNotEmpty() }.keys.map { it.substringAfter('/') }
 
 /** The AI's reply to a message, made from it. */
 fun replyTo(text: String): String = if (text.isBlank()) "Tell me more." else "You said: \"$text\". I hear you, and I'm glad you told me."

@@ -84,7 +84,7 @@ fun StandInServer.messagePaths() {
         val user = userOf(call)
         val keyword = call.text("keyword")
         val list = if (call.text("type") == "2") {
-            plotFollowers.filterValues { user.id in it }.keys.map { id ->
+            chat.plotFollowers.filterValues { user.id in it }.keys.map { id ->
                 mapOf("id" to id, "ai_id" to id, "type" to "2", "title" to "Group $id", "nickname" to "Group $id",
                     "ai_list" to history(user.id, "plot:$id").map { it.aiId }.filter { it.isNotEmpty() }.distinct()
                         .map { mapOf("ai_id" to it, "head_image" to social.role(it).headImage) })

@@ -489,6 +489,7 @@ fun fromRecordItem(
         val emoticons: GetEmoticonsApi.Item0? = null
     ) : Message(type = MessageType.AUDIO_AND_TEXT) {
         val sender get() = source
+        val readContentText get() = readContent
         val isLatestAiReplyFlag get() = isLatestAiReply
     }
 

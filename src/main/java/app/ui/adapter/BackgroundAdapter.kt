@@ -22,14 +22,14 @@ import com.peldavex.ai.ui.dialog.MessageDialog
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.view.ShapeTextView
 import app.image.loader.ImageLoader
-import selection.ListAdapter
+import selection.SelectableAdapter
 import java.io.File
 
 class BackgroundAdapter(
     context: Context,
     private val activity: ActivityLauncher,
     ) :
-    ListAdapter<BackgroundAdapter.ChangeBgInfo>(context), BaseAdapter.OnItemClickListener, BaseAdapter.OnChildClickListener {
+    SelectableAdapter<BackgroundAdapter.ChangeBgInfo>(context), BaseAdapter.OnItemClickListener, BaseAdapter.OnChildClickListener {
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 2)
@@ -42,7 +42,6 @@ class BackgroundAdapter(
     init {
         setOnItemClickListener(this)
         setOnChildClickListener(R.id.ivBtnReplace, this)
-        initSelection()
     }
 
     inner class BackgroundViewHolder : ViewHolder {
@@ -92,7 +91,7 @@ class BackgroundAdapter(
             }
 
             if (!data.url.isNullOrEmpty()) {
-                ImageLoader.loadUrl(context, image, data.url)
+                ImageLoader.loadSimple(context, image, data.url)
                 image?.isVisible = true
             } else {
                 image?.isVisible = false
@@ -113,7 +112,7 @@ class BackgroundAdapter(
             .setMessageRes(R.string.chat_set_change_bg_dialog_message)
             .setGravity(Gravity.CENTER)
             .setListener(object : MessageDialog.OnButtonClickListener {
-                override fun onConfirm(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     MemberActivity.start(context)
                 }
             })
@@ -180,7 +179,7 @@ class BackgroundAdapter(
                 showChangeBgDialog()
             }
         }else{
-            selectionManager.select(position, getItem(position), getSize2())
+            selectionManager.select(position, getItem(position), size)
         }
     }
 }

@@ -116,7 +116,7 @@ class GroupCreateGridAdapter(
                                                 )
                                             )
                                         } else {
-                                            add(
+                                            insert(
                                                 1,
                                                 GroupCreateGridAiBean(
                                                     id = bean.id.toString(),

@@ -20,6 +20,7 @@ data class ChatGroupAiBean(
     val aiIdValue get() = ai_id
     val headImage get() = head_image
     val timbreId get() = timbre_id
+    val mixTimbreId get() = mix_timbre_id
     val voiceCode get() = timbre_id
     val voiceStyle get() = mix_timbre_id
 }

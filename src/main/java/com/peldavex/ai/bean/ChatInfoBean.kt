@@ -66,6 +66,8 @@ data class ChatInfoBean(
     val videoUrlValue get() = video_url
     val voiceCode get() = timbre_id
     val voiceStyle get() = mix_timbre_id
+    val timbreId get() = timbre_id
+    val mixTimbreId get() = mix_timbre_id
     val emojiTypeValue get() = emoji_type
     val chatModelNameValue get() = chat_model_name
     val activeStatus get() = active_status

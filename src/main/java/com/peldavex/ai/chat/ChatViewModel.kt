@@ -42,7 +42,7 @@ import app.chat.message.Message.ImageMessage
 import app.chat.message.Message.TextMessage
 import status.MessageStatus
 import chat.model.MessageType
-import playback.AudioState
+import playback.PlaybackState
 import app.resources.R
 import request.ChatRequestBuilder
 import chat.store.ChatMessage
@@ -886,15 +886,15 @@ class ChatViewModel(
     /**
      * 直接处理音频状态
      */
-    private fun applyAudioState(audioState: AudioState, message: AudioAndTextMessage) {
+    private fun applyAudioState(audioState: PlaybackState, message: AudioAndTextMessage) {
         when (audioState) {
-            is AudioState.Playing -> {
+            is PlaybackState.Playing -> {
                 updateAudioView(message.copy(isPlaying = true, isLoadingSound = false))
             }
-            is AudioState.Loading -> {
+            is PlaybackState.Loading -> {
                 updateAudioView(message.copy(isPlaying = false, isLoadingSound = true))
             }
-            is AudioState.Finished -> {
+            is PlaybackState.Stopped -> {
                 updateAudioView(message.copy(isPlaying = false, isLoadingSound = false))
             }
             else -> {}

@@ -61,5 +61,9 @@ class MyPlotListApi : IRequestApi {
         var status_cn: String? = "",
         val ai_head_img: List<String>,
         var message_num: String? = "",
-    )
+    ) {
+        val messageNum get() = message_num
+        val followedNum get() = followed_num
+        val aiHeadImg get() = ai_head_img
+    }
 }

@@ -50,6 +50,17 @@ class PlotInfoApi : IRequestApi {
         var memory_num: String? = "",
         var memory_num_limit: String? = ""
     ) {
+        // The names the group screens read them by.
+        val statusCn get() = status_cn
+        val failReason get() = fail_reason
+        val aiList get() = ai_list
+        val globalBackground get() = global_background
+        val authStatus get() = auth_status
+        val authorName get() = author_name
+        val memoryNum get() = memory_num
+        val memoryNumLimit get() = memory_num_limit
+        val createUser get() = create_user
+
         companion object {
             /**
              * Prefers ai_nickname and falls back to title when the nickname is empty.
@@ -69,7 +80,11 @@ class PlotInfoApi : IRequestApi {
         var nickname: String? = "",
         var open_remark: String? = "",
         var setting: String? = "",
-    )
+    ) {
+        val aiId get() = ai_id
+        val headImage get() = head_image
+        val openRemark get() = open_remark
+    }
 
     data class UserSetting(
         var detail_setting: String? = "",

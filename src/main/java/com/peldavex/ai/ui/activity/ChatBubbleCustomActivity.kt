@@ -51,7 +51,7 @@ class ChatBubbleCustomActivity : AppActivity() {
 
     override fun initData() {
         // With nothing stored, the defaults are shown but not saved until the first pick or reset.
-        chatBubbleCustomBean = UserManager.Holder.getChatBubbleCustomBean() ?: ChatBubbleCustomBean.createDefault(this)
+        chatBubbleCustomBean = UserManager.Holder.getChatBubbleCustomBean() ?: ChatBubbleCustomBean.getDefault(this)
         updateAllPreviewColors()
         setArrowDrawable(true)
         setArrowDrawable(false)
@@ -91,7 +91,7 @@ class ChatBubbleCustomActivity : AppActivity() {
         val bean = chatBubbleCustomBean
         return (
             when (colorType) {
-                ColorType.MY_BG -> bean?.myBgColorValue
+                ColorType.MY_BG -> bean?.myBgColor
                 ColorType.MY_STROKE -> bean?.myStrokeColor
                 ColorType.MY_TEXT -> bean?.myTextColor
                 ColorType.OTHER_BG -> bean?.otherBgColor
@@ -104,7 +104,7 @@ class ChatBubbleCustomActivity : AppActivity() {
     private fun resetToDefaultColors() {
         // Reset overwrites the stored customisation right away and notifies listeners, just like a
         // colour pick.
-        chatBubbleCustomBean = ChatBubbleCustomBean.createDefault(this)
+        chatBubbleCustomBean = ChatBubbleCustomBean.getDefault(this)
         updateAllPreviewColors()
         setArrowDrawable(true)
         setArrowDrawable(false)
@@ -143,7 +143,7 @@ class ChatBubbleCustomActivity : AppActivity() {
                     .setStrokeWidth(ActivityTracker.getCurrentActivity().getResources().getDimension(BaseR.dimen.dp_1).toInt())
                     .setStrokeColor(bean.myStrokeColor)
                     .setRadius(ActivityTracker.getCurrentActivity().getResources().getDimension(BaseR.dimen.dp_10).toInt())
-                    .setBackgroundColor(bean.myBgColorValue)
+                    .setBackgroundColor(bean.myBgColor)
                     .apply(it)
             }
             tvMyBubble?.setTextColor(bean.myTextColor)
@@ -151,7 +151,7 @@ class ChatBubbleCustomActivity : AppActivity() {
     }
 
     private fun showColorPickerDialog(config: ColorSelectionConfig) {
-        val currentColor = getCurrentColorByType(config.colorKind)
+        val currentColor = getCurrentColorByType(config.colorType)
 
         ColorPickerDialog.Builder(this)
             .setColor(currentColor)
@@ -159,11 +159,11 @@ class ChatBubbleCustomActivity : AppActivity() {
                 if (pickedColor != null) {
                     // Only this swatch is repainted from the picked colour; the other swatches
                     // keep what updateAllPreviewColors last drew.
-                    config.shapeViewRef?.getShapeDrawableBuilder()?.setSolidColor(pickedColor.color)?.intoBackground()
-                    updateBeanWithColor(config.colorKind, pickedColor.color)
+                    config.shapeView?.getShapeDrawableBuilder()?.setSolidColor(pickedColor.color)?.intoBackground()
+                    updateBeanWithColor(config.colorType, pickedColor.color)
                     // isBubbleStart is true only for the OTHER_* entries, so it selects the
                     // isOther branch and only the bubble whose colour changed is redrawn.
-                    setArrowDrawable(config.isBubbleStart)
+                    setArrowDrawable(config.isStartBubble)
                     saveCurrentConfig()
                 }
             }
@@ -172,7 +172,7 @@ class ChatBubbleCustomActivity : AppActivity() {
 
     private fun updateAllPreviewColors() {
         val bean = chatBubbleCustomBean ?: return
-        svMyBubbleColorBg?.getShapeDrawableBuilder()?.setSolidColor(bean.myBgColorValue)?.intoBackground()
+        svMyBubbleColorBg?.getShapeDrawableBuilder()?.setSolidColor(bean.myBgColor)?.intoBackground()
         svMyBubbleColorStroke?.getShapeDrawableBuilder()?.setSolidColor(bean.myStrokeColor)?.intoBackground()
         svMyBubbleColorText?.getShapeDrawableBuilder()?.setSolidColor(bean.myTextColor)?.intoBackground()
         svOtherBubbleColorBg?.getShapeDrawableBuilder()?.setSolidColor(bean.otherBgColor)?.intoBackground()
@@ -185,7 +185,7 @@ class ChatBubbleCustomActivity : AppActivity() {
         // the pick is dropped.
         chatBubbleCustomBean = chatBubbleCustomBean?.let {
             when (colorType) {
-                ColorType.MY_BG -> it.copy(myBgColorValue = color)
+                ColorType.MY_BG -> it.copy(myBgColor = color)
                 ColorType.MY_STROKE -> it.copy(myStrokeColor = color)
                 ColorType.MY_TEXT -> it.copy(myTextColor = color)
                 ColorType.OTHER_BG -> it.copy(otherBgColor = color)

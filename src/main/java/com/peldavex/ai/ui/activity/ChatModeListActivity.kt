@@ -177,7 +177,7 @@ class ChatModeListActivity : AppListActivity<ChatModeAdapter>() {
                     // list skips it.
                     result.data?.let { list ->
                         if (list.isNotEmpty()) {
-                            adapter?.items = list.toMutableList()
+                            adapter?.setItems(list.toMutableList())
                             // select() is called for every item whose userSelect2 is 1, in list
                             // order.
                             adapter?.items?.forEachIndexed { index, beanItem ->

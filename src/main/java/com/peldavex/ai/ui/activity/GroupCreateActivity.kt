@@ -417,7 +417,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
 
     private fun getInfo(id: String) {
         EasyHttp.post(this)
-            .api(PlotInfoApi().apply { this.id = id })
+            .api(PlotInfoApi().withId(id))
             .request(object : HttpCallbackProxy<HttpData<PlotInfoApi.Bean?>>(this@GroupCreateActivity) {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
@@ -494,8 +494,8 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
                     GroupCreateGridAiBean("-1", "", type = "0")
                 )
             }
-            adapterGroupCreateGridAi?.items = adapterAiBeans
-            adapterGroupCreateOpenRemark?.items = adapterOpenRemarkBeans
+            adapterGroupCreateGridAi?.setItems(adapterAiBeans)
+            adapterGroupCreateOpenRemark?.setItems(adapterOpenRemarkBeans)
             changeAdapterGroupCreateGridAi()
         }
         // This runs 600 ms later, after the 250 ms container rebuild queued by
@@ -524,7 +524,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
             val userInfo = UserManager.getUserInfo()
             // The switch is set from the cached user info, where chatActionDescStatus 1 means on.
             switchChatActionDes?.setChecked(
-                userInfo?.chatActionDescStatus.toIntOrZero() == 1, false
+                userInfo?.chatActionDescStatus.toIntOrZero() == 1
             )
             if (tvPreviewInfoIntroduction?.hasOverflow() == true) {
                 tvBtnExpansion?.visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
         val memberItems = adapterGroupCreateGridAi?.items?.filter {
             it?.type != "0"
         }
-        adapterUserBottomList?.items = memberItems?.toMutableList()
+        adapterUserBottomList?.setItems(memberItems?.toMutableList())
         // The container views are rebuilt 250 ms after the member list changes.
         postDelayed({ notifyUserBottomLittleContainerView() }, 250)
         tvGridViewTitleNum?.text =
@@ -618,9 +618,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
                 adapterGroupCreateGridAi?.items?.forEach {
                     it?.isEdit = isEdit
                 }
-                adapterGroupCreateGridAi?.apply {
-                    items = items
-                }
+                adapterGroupCreateGridAi?.notifyDataSetChanged()
             }
 
             R.id.tvBtnAddOpenRemark -> {// 开场白 添加
@@ -632,7 +630,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
                 if (isAnyNull) {
                     return
                 }
-                if (adapterGroupCreateOpenRemark?.availableAiBeans?.isNotEmpty() == true) {
+                if (adapterGroupCreateOpenRemark?.getAvailableAiBeans()?.isNotEmpty() == true) {
                     adapterGroupCreateOpenRemark?.add(
                         GroupCreateOpenRemarkBean("0", "")
                     )
@@ -670,7 +668,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
             }
             // The value of the selected auth option, or 0 when nothing is selected.
             val authStatus =
-                adapterSettingAuthStatus?.selectedItem?.value.orZero().toString()
+                adapterSettingAuthStatus?.selectedItem?.status ?: "0"
 
             val aiOpenRemarks =
                 ArrayList<PlotCreateApi.RequestBean>()
@@ -734,15 +732,8 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
                 this.aiSettings = aiSettings
             })
         } else {
-            request.api(PlotCreateApi().apply {
-                this.title = name
-                this.introduction = introduction
-                this.globalBackground = settings
-                this.aiIds = aiIds
-                this.authStatus = authStatus
-                this.aiOpenRemarks = aiOpenRemarks
-                this.aiSettings = aiSettings
-            })
+            request.api(PlotCreateApi().setTitle(name).setIntroduction(introduction).setGlobalBackground(settings)
+                .setAiIds(aiIds).setAuthStatus(authStatus).setAiOpenRemarks(aiOpenRemarks).setAiSettings(aiSettings))
         }
         request.request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
             override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -1011,7 +1002,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
     private fun setSettingsText(settings: String?, position: Int = 0) {
         try {
             edtSettings?.setText(
-                SpannableHelper.buildSpannable(context, settings, adapterUserBottomList?.items, flUserBottomLittleContainer)
+                SpannableHelper.buildSpannable(context, settings.orEmpty(), adapterUserBottomList?.items, flUserBottomLittleContainer)
             )
             // A position of 0 means "cursor at the end of the text", so a cursor can never be
             // placed explicitly at index 0 here.
@@ -1042,7 +1033,7 @@ class GroupCreateActivity : AppActivity(), KeyboardHelper.OnKeyboardListener,
                     // counts are passed through toIntOrZero and summed: a current "3" plus a
                     // bought "5" gives "8".
                     mBean = mBean?.copy(
-                        memoryNum =
+                        memory_num =
                             (buyCommoditNum.toIntOrZero() + currentMemoryNum.toIntOrZero()).toString()
                     )
                     tvMemoryNum?.text = mBean?.memoryNum.firstNonEmpty("0")

@@ -40,7 +40,7 @@ class UserIdentitySettingsActivity : AppActivity(){
         // Nothing is preselected if the adapter has not been built yet. Each item must be a
         // SexBean or the cast throws. select() runs for every item whose typeValue matches.
         adapterSelSex?.items?.forEachIndexed { index, any ->
-            if ((any as SexBean?)?.typeValue == bean.sex){
+            if ((any as SexBean?)?.type == bean.sex){
                 adapterSelSex?.select(index)
             }
         }
@@ -110,7 +110,7 @@ class UserIdentitySettingsActivity : AppActivity(){
     override fun onClick(view: View) {
         if (view.id == R.id.tvBtnConfirm){
             // sex is null when no item is selected, and it is sent as null.
-            val sex = (adapterSelSex?.selectedItem as SexBean?)?.typeValue
+            val sex = (adapterSelSex?.selectedItem as SexBean?)?.type
             val userIdentity = AiInfoApi.UserIdentity().also {
                 it.nickname = edtName?.text?.toString()
                 it.identity = edtSettings?.text?.toString()
@@ -175,7 +175,7 @@ class UserIdentitySettingsActivity : AppActivity(){
         private class ActivityResultForwarder(private val listener: ResultListener?) :
             ActivityLauncher.ActivityResultListener {
             override fun onResult(resultCode: Int, data: Intent?) {
-                listener ?: return
+                val listener = listener ?: return
                 // A missing intent or bean counts as a cancel, even with RESULT_OK.
                 data ?: run {
                     listener.onCancel()
