@@ -305,7 +305,7 @@ private fun StandInServer.roleCommentPaths() {
 
 private fun StandInServer.userRow(id: String, viewer: String): Map<String, Any?> = mapOf(
     "head_image" to "", "id" to id, "nickname" to users[id]?.nickname.orEmpty(),
-    "is_follow" to if (social.follows[viewer]?.contains(id) == true) 1 else 0, "total_ai" to "0",
+    "is_follow" to if (social.follows[viewer]?.contains(id) == true) 1 else 0, "total_ai" to roleState.roles.values.count { it.author == id }.toString(),
     "total_fans" to social.follows.values.count { id in it }.toString(), "total_message" to "0",
     "isBlack" to if (social.bans[viewer]?.contains(id) == true) 1 else 0
 )

@@ -76,7 +76,7 @@ class CommentViewHolder(
         }
         nameView?.setOnClickListener {
             // A null userInfo or id turns into the string "null" for authorId.
-            AuthorCenterActivity.start(context = it.context, authorId = topItem.userInfo?.id.toString())
+            AuthorCenterActivity.start(context = it.context, id = topItem.userInfo?.id.toString())
         }
         avatar?.setOnClickListener { nameView?.performClick() }
         // Listeners are reassigned on every bind, so each captures the item currently bound.

@@ -77,12 +77,12 @@ class ReplyCommentViewHolder(
         }
         nameView?.setOnClickListener {
             // If userInfo or its id is null, toString() passes the string "null" as authorId.
-            AuthorCenterActivity.start(context = it.context, authorId = replyItem.userInfo?.id.toString())
+            AuthorCenterActivity.start(context = it.context, id = replyItem.userInfo?.id.toString())
         }
         // The avatar reuses the name's click handler, so it does nothing when nameView is absent.
         avatar?.setOnClickListener { nameView?.performClick() }
         nameReply?.setOnClickListener {
-            AuthorCenterActivity.start(context = it.context, authorId = replyItem.replyUser?.id.toString())
+            AuthorCenterActivity.start(context = it.context, id = replyItem.replyUser?.id.toString())
         }
         // Returning true consumes the long press, so the row's click handler does not also fire.
         itemView.setOnLongClickListener {

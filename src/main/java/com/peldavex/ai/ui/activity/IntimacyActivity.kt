@@ -137,7 +137,7 @@ class IntimacyActivity : AppActivity(), OnRefreshListener, StatusLayoutHost {
                 val itemChild = adapterPromote.getItem(position)
                 when (itemChild.type) {
                     1 -> {
-                        ChatActivity.Launcher.launch(this, aiId)
+                        ChatActivity.launch(this, aiId)
                     }
 
                     2 -> {

@@ -247,7 +247,7 @@ class MomentFriendActivity :
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.tvChat -> ChatActivity.start(this, mBean?.id.toString())
+            R.id.tvChat -> ChatActivity.launch(this, mBean?.id.toString())
 
             R.id.ivBtnBack -> finish()
         }
