@@ -15,9 +15,6 @@ import app.resources.R
  */
 object EmptyStateFactory {
 
-    /** The empty view with the default picture. */
-    fun createView(context: Context, text: CharSequence?): View = createEmptyView(context, R.drawable.status_empty_ic, text)
-
     fun createEmptyView(context: Context, @DrawableRes icon: Int, text: CharSequence?): View =
         LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
