@@ -1,17 +1,24 @@
 package com.peldavex.ai.social
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.R
 import com.peldavex.ai.common.activity.ImagePreviewActivity
+import com.peldavex.ai.ui.activity.ImageCropActivity
+import com.peldavex.ai.ui.activity.IntimacyExplainActivity
 import com.peldavex.ai.ui.activity.MomentBGActivity
+import com.peldavex.base.ActivityLauncher
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.social
@@ -57,5 +64,28 @@ class MomentsTest {
         social.waitFor { server.social.covers[user.id] != null }
         val cover = server.social.covers[user.id]!!
         assertArrayEquals(picture.readBytes(), server.fileAt(cover))
+    }
+
+    @Test
+    fun cropsAPictureToItsCentredSquareAndReportsOneItCannotRead() {
+        val host = driver.open(Intent(driver.app, IntimacyExplainActivity::class.java)) as ActivityLauncher
+        var cropped: File? = null
+        var error: String? = null
+        val listener = object : ImageCropActivity.OnCropListener {
+            override fun onSucceed(fileUri: Uri, fileName: String, file: File?) { cropped = file }
+            override fun onError(details: String) { error = details }
+        }
+        ImageCropActivity.start(host, imageFile = social.picture("wide.png", 40, 20), cropType = "1", listener = listener)
+        social.forResult(host) { crop ->
+            social.waitFor { crop.findViewById<ImageView>(R.id.iv_image_crop_image).drawable != null }
+            driver.tap(crop, R.id.tv_image_crop_confirm)
+            social.waitFor { crop.isFinishing }
+        }
+        val square = BitmapFactory.decodeFile(cropped!!.path)
+        assertEquals(20 to 20, square.width to square.height)
+
+        ImageCropActivity.start(host, imageFile = File("missing.png"), listener = listener)
+        social.forResult(host) { crop -> social.waitFor { crop.isFinishing } }
+        assertEquals(driver.app.getString(R.string.image_crop_error), error)
     }
 }
