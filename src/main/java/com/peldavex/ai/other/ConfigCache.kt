@@ -17,16 +17,14 @@ object ConfigCache {
         selectedPosition = position
     }
 
-    /** Server config items (GetConfigsApi) by code; AppConfig reads the links and flags here. */
-    private val configs = HashMap<String, String>()
-
     private var inviteCode: String? = null
 
     private var shareUrl: String? = null
 
     private var userId = 0
 
-    fun getConfigs(): MutableMap<String, String> = configs
+    /** Server config items (GetConfigsApi) by code, in the process-wide cache; AppConfig reads the links and flags here. */
+    fun getConfigs(): MutableMap<String, String> = cache
 
     fun cache(): HashMap<String, String> = cache
 
