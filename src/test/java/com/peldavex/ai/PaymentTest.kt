@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapter.NineGridAdapter
 import app.resources.R
@@ -81,5 +83,26 @@ class PaymentTest {
         assertEquals(user.id to "1", proof["user"] to proof["activity_id"])
         assertTrue(server.service.uploads.containsKey(proof["resource_id"]))
         assertTrue(screen.isFinishing)
+    }
+
+    private fun Activity.dialog(tag: String): DialogFragment =
+        (this as FragmentActivity).supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag(tag) } as DialogFragment
+
+    @Test
+    fun theDailySignInCreditsOnceADayAndIsRecorded() {
+        val user = loggedIn()
+        val home = mineEntry("Daily sign-in")
+        driver.tap(home.dialog("SignInDialog").requireView().findViewById<View>(R.id.confirm))
+        assertEquals(10, server.walletOf(user).credits)
+
+        // Signed in today: the dialog says so, and its button only closes it.
+        val again = mineEntry("Daily sign-in").dialog("SignInDialog")
+        assertTrue(again.requireView().findViewById<TextView>(R.id.confirm).text.toString() == again.getString(R.string.signed))
+        driver.tap(again.requireView().findViewById<View>(R.id.confirm))
+        assertEquals(10, server.walletOf(user).credits)
+
+        mineEntry("Records")
+        val records = driver.next()
+        assertTrue(driver.texts(records).containsAll(listOf("Daily sign-in", "+10")))
     }
 }

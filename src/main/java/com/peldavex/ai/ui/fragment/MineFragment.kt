@@ -14,6 +14,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.DailyVipApi
+import com.peldavex.ai.http.api.SignDateApi
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.UserManager
@@ -21,7 +22,10 @@ import com.peldavex.ai.ui.activity.AboutActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MessagesSystemActivity
+import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
+import com.peldavex.ai.ui.dialogFragment.SignInDialog
 
 /**
  * The "mine" tab: the user's name, code and avatar, reloaded each time the tab shows, and the
@@ -38,9 +42,23 @@ class MineFragment : AppFragment<HomeActivity>() {
     override fun initView() {
         setOnClickListener(R.id.imgSetting)
         addEntry(R.string.wallet_title) { WalletPopup(attachActivity!!).showAsDropDown(it) }
+        addEntry(R.string.wallet_detail) { startActivity(RecordActivity::class.java) }
+        addEntry(R.string.sign_title) { openSignIn() }
+        addEntry(R.string.message_system_title) { startActivity(MessagesSystemActivity::class.java) }
         addEntry(R.string.invite_vip_entry) { openDailyActivity() }
         addEntry(R.string.mine_feedback) { FeedbackActivity.start(context) }
         addEntry(R.string.mine_about) { AboutActivity.start(context) }
+    }
+
+    /** Today's sign-in: whether it is still open, and the reward of members or not. */
+    private fun openSignIn() {
+        EasyHttp.post(this).api(SignDateApi()).request(object : HttpCallbackProxy<HttpData<SignDateApi.Bean>>(this) {
+            override fun onHttpSuccess(result: HttpData<SignDateApi.Bean>) {
+                val sign = result.getData() ?: return
+                SignInDialog.newInstance(sign.is_member == 1, sign.able_sign == 1, sign.get_num)
+                    .show(childFragmentManager, "SignInDialog")
+            }
+        })
     }
 
     /** The share-for-VIP activity of the day, opened with what the server says of it. */

@@ -1,0 +1,51 @@
+package com.peldavex.ai
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.peldavex.ai.other.UserManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.notify
+
+/** The messages and contacts jobs (area I), each driven from the user's screens. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    private val driver = AppDriver()
+    private val server = driver.server
+    private val user = StandInServer.User("7", "ann@example.com", "abc123", "Ann").also {
+        server.users[it.id] = it
+        UserManager.setToken(server.newToken(it))
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** The list row that holds this view. */
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    @Test
+    fun systemNoticesListAndOpenInFull() {
+        server.notify(user, "Welcome", "Hello Ann, glad you are here.")
+        val home = driver.launch()
+        driver.tap(home.window.decorView.withText("Notifications")!!)
+        val list = driver.next()
+        assertTrue(driver.texts(list).contains("Welcome"))
+        driver.tap(list.window.decorView.withText("Welcome")!!.row())
+        val detail = driver.next()
+        assertTrue(driver.texts(detail).contains("Hello Ann, glad you are here."))
+    }
+}
