@@ -15,7 +15,8 @@ import app.resources.R
 class AudioPlayer {
 
     private var player: MediaPlayer? = null
-    private var sourcePath: String? = null
+    @get:JvmName("sourcePathValue")
+    var sourcePath: String? = null
     private var listener: Listener? = null
 
     fun isPlaying(): Boolean {

@@ -13,5 +13,5 @@ sealed class PlaybackState {
 
     data class Stopped(val message: Any?) : PlaybackState()
 
-    data class Error(val error: Throwable) : PlaybackState()
+    data class Error(val error: String) : PlaybackState()
 }

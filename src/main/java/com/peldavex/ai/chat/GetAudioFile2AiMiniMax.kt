@@ -22,21 +22,21 @@ suspend fun ProducerScope<Result<AiMiniMaxSpeechSynthesisApi.Bean?>>.getAudioFil
         val response = EasyHttp.post(lifecycleOwner)
             .api(
                 AiMiniMaxSpeechSynthesisApi().apply {
-                    this@apply.text = text
-                    this@apply.timbreId = timbreId
-                    this@apply.isOpenRemark = if (source == "4") "1" else "0"
-                    this.mixTimbreId = mixTimbreId
-                    this@apply.outputFormat = "url"
+                    setText(text)
+                    setTimbreId(timbreId)
+                    setIsOpenRemark(if (source == "4") "1" else "0")
+                    setMixTimbreId(mixTimbreId)
+                    setOutputFormat("url")
                 }
             )
             .execute(MiniMaxSpeechResponse())
         if (response != null && response.isSuccess) {
-            val traceId = response.data?.dataValue?.audioValue
-            // Success also needs a non-empty dataValue.audioValue.
+            val traceId = response.data?.data?.audio
+            // Success also needs a non-empty data.audio.
             if (traceId.isNullOrEmpty()) {
-                // Here the error text comes from baseResp.statusMsgValue, not response.message,
+                // Here the error text comes from base_resp.status_msg, not response.message,
                 // and falls back to toast_failure.
-                send(Result.failure(Throwable(response.data?.baseResp?.statusMsgValue ?: AppApplication.instance.getString(R.string.toast_failure))))
+                send(Result.failure(Throwable(response.data?.base_resp?.status_msg ?: AppApplication.instance.getString(R.string.toast_failure))))
             } else {
                 send(Result.success(response.data))
             }
