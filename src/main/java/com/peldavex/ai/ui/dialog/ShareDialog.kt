@@ -177,6 +177,9 @@ class ShareDialog {
             return this
         }
 
+        /** The chat's more panel shows the dialog by this name. */
+        fun showDialog() = show()
+
         //注册默认的数据
         fun setDefaultShareInfo(): Builder {
             nameView?.text = getString(R.string.app_name)
