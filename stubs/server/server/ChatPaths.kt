@@ -203,6 +203,26 @@ fun StandInServer.chatPaths() {
         paged(call, list.mapIndexed { i, c -> mapOf("id" to (i + 1).toString(), "ai_id" to call.text("ai_id"), "content" to c, "show_content" to c) }, "total")
     }
     handle("plot/follow") { call -> userOf(call); chat.plotFollowers.getOrPut(call.need("id")) { ConcurrentHashMap.newKeySet() } += userOf(call).id; null }
+    // The whole history with one AI, as the backup screen stores it; an import puts its messages back.
+    handle("chat/exportRecord") { call ->
+        val user = userOf(call)
+        val aiId = call.need("ai_id")
+        val list = history(user.id, "ai:$aiId").toList()
+        mapOf("ai" to mapOf("ai_id" to aiId, "nickname" to social.role(aiId).nickname), "conversation" to mapOf("owner_id" to user.id, "source" to "ai"),
+            "exported_at" to now(), "message_total" to list.size.toString(), "messages" to list.map { it.toMap() })
+    }
+    handle("chat/importRecord") { call ->
+        val user = userOf(call)
+        val backup = com.google.gson.JsonParser.parseString(call.need("json_data")).asJsonObject
+        val aiId = backup.getAsJsonObject("ai")?.get("ai_id")?.asString ?: throw ApiError(CODE_ERROR, "no ai in the backup")
+        val list = history(user.id, "ai:$aiId")
+        backup.getAsJsonArray("messages")?.map { it.asJsonObject }?.forEach { m ->
+            fun text(name: String) = m.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            if (list.none { it.id == text("id") }) list += ChatRecord(text("id"), text("source"), text("type"), text("msg_content"),
+                text("create_time").toLongOrNull() ?: now(), aiId, user.id)
+        }
+        null
+    }
     handle("Audio/recognize") { call ->
         val audio = call.files["audio_file"] ?: throw ApiError(CODE_ERROR, "audio_file is required")
         mapOf("task_id" to newId(), "text" to "Voice message of ${audio.size} bytes")

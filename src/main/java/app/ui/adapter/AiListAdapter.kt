@@ -10,7 +10,7 @@ import com.peldavex.ai.bean.GroupCreateGridAiBean
 import selection.ListAdapter
 
 /** The AIs of a group a row of opening remarks can be given to: avatar and name. */
-class AiListAdapter(context: Context) : ListAdapter<GroupCreateGridAiBean?>(context) {
+class AiListAdapter(context: Context) : ListAdapter<GroupCreateGridAiBean>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = object : ViewHolder(R.layout.group_create_open_remark_ai_item) {
         override fun bind(position: Int) {

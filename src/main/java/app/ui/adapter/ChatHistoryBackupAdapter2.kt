@@ -57,6 +57,6 @@ class ChatHistoryBackupAdapter2(context: Context) :
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // Every tap is passed to selectionManager with the item and size2(). This adapter keeps no
         // selection state of its own.
-        selectionManager.select(position, getItem(position),size2())
+        selectionManager.select(position, getItem(position),size)
     }
 }

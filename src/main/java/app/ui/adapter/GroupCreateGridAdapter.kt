@@ -110,7 +110,7 @@ class GroupCreateGridAdapter(
                                                 plusIndex, GroupCreateGridAiBean(
                                                     id = bean.id.toString(),
                                                     name = bean.nickname,
-                                                    avatar = bean.headImage,
+                                                    avatar = bean.head_image,
                                                     type = "2",
                                                     isEdit = items[position]?.isEdit ?: false
                                                 )
@@ -121,7 +121,7 @@ class GroupCreateGridAdapter(
                                                 GroupCreateGridAiBean(
                                                     id = bean.id.toString(),
                                                     name = bean.nickname,
-                                                    avatar = bean.headImage,
+                                                    avatar = bean.head_image,
                                                     type = "2",
                                                     isEdit = items[position]?.isEdit ?: false
                                                 )

@@ -188,7 +188,7 @@ class GroupCreateOpenRemarkAdapter(context: Context,mode: String? = "") : ListAd
             // This excludes AIs chosen by every row, including this one, so a row's own current AI
             // is never offered again.
             val aiBeans = getAvailableAiBeans()
-            reamarkAiAdapter.setItems(aiBeans)
+            reamarkAiAdapter.setItems(aiBeans?.toMutableList())
 
             /**
              * 默认
@@ -251,7 +251,7 @@ class GroupCreateOpenRemarkAdapter(context: Context,mode: String? = "") : ListAd
                             val currentBean = adapter.getItem(itmePosition)
                             // copy keeps the typed remark and changes only the AI. The full
                             // refresh that follows rebuilds the available list in every row.
-                            val updatedBean = currentBean?.copy(currentAi =  newAi)
+                            val updatedBean = currentBean.copy(currentAi =  newAi)
                             adapter.set(itmePosition,updatedBean)
                             adapter.notifyDataSetChanged()
                         }

@@ -14,7 +14,7 @@ data class ChatHistoryBackupBean(
     val isUploaded: Boolean = false,
     val sourceType: Int = 0,
     val serverData: String? = null,
-    val currentProgress: Int = 0
+    var currentProgress: Int = 0
 ) {
     // The names the backup screens read them by.
     val idValue get() = id
@@ -23,5 +23,7 @@ data class ChatHistoryBackupBean(
     val backupTimeValue get() = backupTime
     val sourceTypeValue get() = sourceType
     val serverDataValue get() = serverData
-    val currentProgressValue get() = currentProgress
+    var currentProgressValue
+        get() = currentProgress
+        set(value) { currentProgress = value }
 }

@@ -37,6 +37,10 @@ class MessageNoticeApi : IRequestApi {
         var data_list: List<Data?>? = listOf(),
         var total: Int = 0
     ) : Parcelable {
+        // The names the backup picker reads them by.
+        val total2 get() = total
+        val dataList2 get() = data_list?.filterNotNull()
+
         /**
          * No file descriptors are written, so the flag mask is 0.
          */
@@ -110,6 +114,13 @@ class MessageNoticeApi : IRequestApi {
         var unread: String? = "0",
         var remark_nickname: String? = ""
     ) : Parcelable {
+        // The names the backup picker reads them by.
+        val aiId get() = ai_id
+        val avatarUrl get() = head_image
+        val intimacyLevel2 get() = intimacy_level
+        val content2 get() = content
+        val createTime2 get() = create_time
+
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(ai_id)

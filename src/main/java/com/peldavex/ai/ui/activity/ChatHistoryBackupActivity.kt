@@ -105,8 +105,8 @@ class ChatHistoryBackupActivity : AppActivity(), BaseAdapter.OnItemClickListener
                 openJsonFileSelector()
             }
             R.id.tvBtnBackupChat -> {
-                ChatHistoryBackupSelActivity.start(this, object : ChatHistoryBackupSelActivity.OnSelectListener{
-                    override fun onSelect(data: MessageNoticeApi.Data) {
+                ChatHistoryBackupSelActivity.launch(this, object : SelectListener{
+                    override fun onSelected(data: MessageNoticeApi.Data) {
                         postChatExportRecord(data)
                     }
                 })
@@ -185,7 +185,7 @@ class ChatHistoryBackupActivity : AppActivity(), BaseAdapter.OnItemClickListener
                     temp.add(data.toChatHistoryBackupBean())
                 }
                 // The whole list is replaced, in the order the repository returns it.
-                mAdapter?.items = temp.toMutableList()
+                mAdapter?.setItems(temp.toMutableList<ChatHistoryBackupBean?>())
             }catch (e: Exception){
                 toast(e.message)
                 CrashReport.postCatchedException(e)
@@ -211,7 +211,7 @@ class ChatHistoryBackupActivity : AppActivity(), BaseAdapter.OnItemClickListener
                         val json = GsonFactory.getSingletonGson().toJson(result.data)
                         // exportedAtValue is in seconds. The fallback divides milliseconds by 1000
                         // to match.
-                        val time = result.data?.exportedAtValue?: (System.currentTimeMillis() / 1000)
+                        val time = result.data?.exported_at?: (System.currentTimeMillis() / 1000)
                         saveBackupRecord(name, json, sourceType = 1, time = time)
                     }
                 }
@@ -455,7 +455,7 @@ class ChatHistoryBackupActivity : AppActivity(), BaseAdapter.OnItemClickListener
     private fun postChatImportRecord(content: String) {
         EasyHttp.post(this)
             .api(ChatImportRecordApi().apply {
-                setContent(content)
+                setJsonData(content)
             })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this){
                 override fun onHttpSuccess(result: HttpData<Any>) {
@@ -490,7 +490,7 @@ class ChatHistoryBackupActivity : AppActivity(), BaseAdapter.OnItemClickListener
      * @param newItem 最新的备份记录
      */
     private fun updateUiList(newItem: ChatHistoryBackupBean) {
-        val currentList = mAdapter?.items
+        val currentList = mAdapter?.getItems()
         // An empty or absent list gets a fresh one-item list. Otherwise the new record goes on top
         // and the view scrolls to it.
         if (currentList.isNullOrEmpty()) {

@@ -28,8 +28,8 @@ class ChatHistoryBackupSelActivity :
     override fun getList() {
         val postRequest: PostRequest = EasyHttp.post(this)
         postRequest.api(MessageNoticeApi().apply {
-            setPage(getPageNum())
-            setPageSize(getPageSize())
+            setPage(pageNum)
+            setPageSize(this@ChatHistoryBackupSelActivity.pageSize)
             setType("3")
         })
         postRequest.request(object :
@@ -44,18 +44,18 @@ class ChatHistoryBackupSelActivity :
                 result.getData()?.apply {
                     // total2 goes through toIntOrDefault, so a missing or unparsable total falls
                     // back to that helper's default.
-                    setTotal(total2.toIntOrDefault())
+                    this@ChatHistoryBackupSelActivity.total = total2.toIntOrDefault()
                     val list = dataList2
                     // An empty later page leaves the items already shown untouched; only an empty
                     // first page switches to the empty state.
                     if (list.isNullOrEmpty()) {
-                        if (getPageNum() == 1) {
+                        if (pageNum == 1) {
                             showEmpty()
                         }
                     } else {
                         // Page 1 replaces the items, as after a refresh. Later pages are appended,
                         // so a second page of 10 after a first page of 10 leaves 20 rows.
-                        if (getPageNum() == 1) {
+                        if (pageNum == 1) {
                             adapter?.setItems(list.toMutableList())
                         } else {
                             adapter?.addAll(list.toMutableList())
@@ -68,9 +68,9 @@ class ChatHistoryBackupSelActivity :
             override fun onHttpStart(api: IRequestApi) {
                 // Only first-page loads show the loading view, posted 400 ms after the request
                 // starts; later pages load without it.
-                if (getPageNum() == 1) {
+                if (pageNum == 1) {
                     postDelayed({
-                        showLoading2(true)
+                        showLoading(true)
                     }, 400L)
                 }
             }
@@ -92,7 +92,7 @@ class ChatHistoryBackupSelActivity :
     }
 
     override fun initAdapter() {
-        setAdapter(ChatHistoryBackupAdapter2(this))
+        adapter = ChatHistoryBackupAdapter2(this)
     }
 
     override fun getLayoutId(): Int {
@@ -107,7 +107,7 @@ class ChatHistoryBackupSelActivity :
                 setResult(
                     Activity.RESULT_OK, Intent()
                         .putExtra(
-                            "bean", adapter?.getSelectedItem()
+                            "bean", adapter?.selectedItem
                         )
                 )
                 finish()

@@ -18,9 +18,11 @@ import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.AboutActivity
+import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MineChatActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 
 /**
@@ -39,6 +41,8 @@ class MineFragment : AppFragment<HomeActivity>() {
         setOnClickListener(R.id.imgSetting)
         addEntry(R.string.wallet_title) { WalletPopup(attachActivity!!).showAsDropDown(it) }
         addEntry(R.string.invite_vip_entry) { openDailyActivity() }
+        addEntry(R.string.mine_group_chats) { MineChatActivity.start(context) }
+        addEntry(R.string.mine_chat_backup) { startActivity(ChatHistoryBackupActivity::class.java) }
         addEntry(R.string.mine_feedback) { FeedbackActivity.start(context) }
         addEntry(R.string.mine_about) { AboutActivity.start(context) }
     }

@@ -91,7 +91,7 @@ class AudioPlayerController(
                 // If the shared player was already playing this item's WAV, the tap only stops it.
                 if (isPlaying) {
                     stopAndClear()
-                    if (sourcePath == fileName) {
+                    if (getSourcePath() == fileName) {
                         return@launch
                     }
                 }
@@ -180,7 +180,7 @@ class AudioPlayerController(
             HexFileWriter.writeHexToFile(cacheFile, result ?: "")
         }) { e ->
             apiProvider.markEndRequested()
-            updatePlaybackState(PlaybackState.Error(e))
+            updatePlaybackState(PlaybackState.Error(Throwable(e)))
         }
         this.api = tempApi
 
@@ -201,7 +201,7 @@ class AudioPlayerController(
      * 检查是否有缓存文件，有则直接播放；否则尝试将PCM转为WAV后播放，转换失败返回false
      */
     private suspend fun checkAndPlayFromCache(): Boolean {
-        if (with(FileUtil) { fileName.isExistingFilePath() }) {
+        if (FileUtil.isExistingFilePath(fileName)) {
             withContext(Dispatchers.Main) {
                 updatePlaybackState(PlaybackState.Playing)
                 isPlaying = true

@@ -1,0 +1,91 @@
+package com.peldavex.ai.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.R
+import app.ui.adapter.ChatHistoryBackupAdapter
+import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
+import com.peldavex.ai.roles.RoleWorld
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import server.ChatRecord
+import server.history
+import server.SocialState
+import server.now
+import server.social
+
+/** The chat with one role (area E), driven through ChatActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private val world = RoleWorld()
+    private val driver = world.driver
+    private val server = world.server
+
+    @After
+    fun stop() = server.close()
+
+    /** Lets the app run, its clock moving on (the reply is paced), until [done] holds, up to 10 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            driver.settle(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    @Test
+    fun sendsATextAndShowsTheStreamedReply() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        waitFor { chat.findViewById<View>(R.id.edtInput) != null }
+        driver.type(chat, R.id.edtInput, "Hello there")
+        driver.tap(chat, R.id.ivBtnSend)
+        val reply = "You said: \"Hello there\". I hear you, and I'm glad you told me."
+        waitFor { reply in driver.texts(chat) }
+        val rv = chat.findViewById<RecyclerView>(R.id.rvChatMessages)
+        assertTrue(driver.texts(chat).toString(), reply in driver.texts(chat))
+        assertEquals(2, rv.adapter!!.itemCount)
+        assertEquals(listOf("Hello there", reply), server.history(me.id, "ai:" + role.id).map { it.content })
+    }
+
+    @Test
+    fun backsUpAChatAndImportsTheBackupBack() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        server.social.roles[role.id] = SocialState.Role(role.id, "Luna")
+        val history = server.history(me.id, "ai:" + role.id)
+        history += ChatRecord("1", "1", "1", "Hi Luna", now(), role.id, me.id)
+        val screen = driver.open(Intent(driver.app, ChatHistoryBackupActivity::class.java))
+        driver.tap(screen, R.id.tvBtnBackupChat)
+        world.answer(screen) { picker ->
+            val chats = picker.findViewById<RecyclerView>(R.id.rvList)
+            waitFor { chats.findViewHolderForAdapterPosition(0) != null }
+            chats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            driver.tap(picker, R.id.tvBtnConfirm)
+        }
+        val backups = screen.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { backups.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Chat with Luna", (backups.adapter as ChatHistoryBackupAdapter).getItem(0)?.fileName)
+
+        history.clear()
+        backups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { history.isNotEmpty() }
+        assertEquals(listOf("Hi Luna"), history.map { it.content })
+    }
+}
