@@ -59,6 +59,9 @@ private fun StandInServer.seed(state: RoleState) {
     }
 }
 
+/** The role categories of the dictionary ("角色分类") that the square features. */
+private val FEATURED_CATEGORIES = listOf(1 to "Fantasy", 2 to "Romance", 3 to "Daily life")
+
 private fun tag(id: String, name: String) = mapOf("id" to id, "name" to name, "tagName" to name)
 
 /** The role a caller may change: their own. */
@@ -247,6 +250,27 @@ fun StandInServer.rolePaths() {
             val title = mapOf("1" to "Roles", "2" to "Group chats", "3" to "Users")[type] ?: type
             if (items.isEmpty()) null else mapOf("title" to title) + paged(call, items)
         }
+    }
+    // Three featured categories, the role categories of the dictionary, each with its roles.
+    handle("square/featured") { call ->
+        val me = userOf(call).id
+        val slots = listOf("real_person", "otaku_culture", "multi_person")
+        FEATURED_CATEGORIES.mapIndexed { i, (tagId, name) ->
+            val roles = publicRoles("").filter { it.author != me && name in csv(it["tags"]) }
+            slots[i] to mapOf("name" to name, "tips" to "", "desc" to "", "tag_id" to tagId,
+                "friends_num" to roles.sumOf { it.followers.size }.toString(),
+                "data_list" to roles.map { mapOf("id" to it.id.toInt(), "nickname" to it["nickname"],
+                    "head_image" to urlOf(it["head_image_id"], it["head_image"]), "bg_image" to urlOf(it["bg_image_id"], it["bg_image"])) })
+        }.toMap()
+    }
+    // Users who made roles, with their roles.
+    handle("square/creatorList") { call ->
+        val me = userOf(call).id
+        val creators = roleState.roles.values.map { it.author }.distinct().filter { it != me }.mapNotNull { users[it] }
+        paged(call, creators.map { user ->
+            authorView(user, me) + mapOf("is_follow" to if (social.follows[me]?.contains(user.id) == true) 1 else 0,
+                "ai_list" to publicRoles("", user.id).map { roleView(it, me) })
+        })
     }
     handle("author/info") { call ->
         val me = userOf(call).id

@@ -4,86 +4,37 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.R
-import app.ui.feedback.StatusLayoutHost
-import com.hjq.http.EasyHttp
-import com.hjq.http.listener.HttpCallbackProxy
-import com.hjq.http.model.CacheMode
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.peldavex.ai.app.AppFragment
-import com.peldavex.ai.bean.ChatInfoBean
-import com.peldavex.ai.http.api.AiInfoApi
-import com.peldavex.ai.http.api.AiRecommendApi
-import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.ui.activity.HomeActivity
-import com.peldavex.ai.widget.StatusLayout
 
 /**
- * The square, home's first tab: recommended roles as full-screen cards (SquareRecListFragment),
- * swiped up and down. Each card gets its role's full info; the next page of recommendations
- * loads when the last card shows.
+ * The square, home's first tab: the recommended roles' cards, the featured roles by category,
+ * and the creators, one page each under a row of tabs.
  */
-class SquareFragment : AppFragment<HomeActivity>(), StatusLayoutHost {
-
-    private val cards = mutableListOf<ChatInfoBean>()
-    private var pageNum = 1
-    private var hasMore = true
-    private val pager: ViewPager2? by lazy { findViewById(R.id.vpSquare) }
-    private val adapter by lazy {
-        object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = cards.size
-
-            override fun createFragment(position: Int): Fragment = SquareRecListFragment.newInstance(cards[position])
-        }
-    }
-
-    override fun getStatusLayout(): StatusLayout? = findViewById(R.id.hlHint)
+class SquareFragment : AppFragment<HomeActivity>() {
 
     override fun getLayoutId(): Int = R.layout.square_fragment
 
     override fun initView() {
-        pager?.orientation = ViewPager2.ORIENTATION_VERTICAL
-        pager?.adapter = adapter
-        pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                if (position == cards.size - 1 && hasMore) getList()
-            }
-        })
+        val pager = findViewById<ViewPager2>(R.id.vpSquare) ?: return
+        val pages = listOf<Pair<Int, () -> Fragment>>(
+            R.string.square_tab_recommend to { SquareRecFragment() },
+            R.string.square_tab_featured to { SquareListFragment.newInstance(SquareListFragment.FEATURED) },
+            R.string.square_tab_creators to { SquareListFragment.newInstance(SquareListFragment.CREATORS) },
+        )
+        // Swipes go to the cards, which turn up and down; the tabs switch the pages.
+        pager.isUserInputEnabled = false
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = pages.size
+
+            override fun createFragment(position: Int): Fragment = pages[position].second()
+        }
+        TabLayoutMediator(findViewById<TabLayout>(R.id.tlSquare)!!, pager) { tab, position ->
+            tab.setText(pages[position].first)
+        }.attach()
     }
 
-    override fun initData() = getList()
-
-    private fun getList() {
-        EasyHttp.post(this)
-            .api(AiRecommendApi().setPage(pageNum).setPageSize(PAGE_SIZE))
-            .request(object : HttpCallbackProxy<HttpData<AiRecommendApi.ResponseBean?>>(this) {
-                override fun onHttpSuccess(result: HttpData<AiRecommendApi.ResponseBean?>) {
-                    val items = result.getData()?.data_list.orEmpty()
-                    hasMore = items.size == PAGE_SIZE
-                    pageNum++
-                    if (items.isEmpty() && cards.isEmpty()) showEmpty()
-                    items.forEach { addCard(it.id) }
-                }
-
-                override fun onHttpFail(throwable: Throwable) {
-                    if (cards.isEmpty()) showError { getList() }
-                }
-            })
-    }
-
-    /** Fetches one role's full info (its opening remark, voice and video) and adds its card. */
-    private fun addCard(id: String) {
-        EasyHttp.post(this)
-            .api(AiInfoApi().setCacheMode(CacheMode.DEFAULT).setId(id))
-            .request(object : HttpCallbackProxy<HttpData<AiInfoApi.Bean?>>(this) {
-                override fun onHttpSuccess(result: HttpData<AiInfoApi.Bean?>) {
-                    val info = result.getData() ?: return
-                    showComplete()
-                    cards += ChatInfoBean.fromAiInfo(info, true)
-                    adapter.notifyItemInserted(cards.size - 1)
-                }
-            })
-    }
-
-    companion object {
-        private const val PAGE_SIZE = 10
-    }
+    override fun initData() {}
 }
