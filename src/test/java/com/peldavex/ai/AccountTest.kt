@@ -66,6 +66,7 @@ class AccountTest {
         loggedIn()
         val home = driver.launch()
         assertTrue(home is HomeActivity)
+        driver.tab(home, "Mine")
         assertTrue(driver.texts(home).contains("Ann"))
         assertEquals("Ann", UserManager.nickname)
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.resources.R
 import com.ai.util.DeviceUtils
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.ConfigCache
@@ -74,6 +75,12 @@ class AppDriver(val server: StandInServer = StandInServer()) {
     }
 
     fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
+
+    /** Home's tab of that title, opened from the navigation row. */
+    fun tab(home: Activity, title: String) {
+        val navigation = home.findViewById<ViewGroup>(R.id.ll_home_navigation)
+        tap((0 until navigation.childCount).map { navigation.getChildAt(it) }.first { (it as TextView).text == title })
+    }
 
     /** The texts of the visible views, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -43,6 +43,7 @@ class PaymentTest {
     /** Home, on its mine tab, with the entry of that name tapped. */
     private fun mineEntry(name: String): Activity {
         val home = driver.launch()
+        driver.tab(home, "Mine")
         driver.tap(home.window.decorView.withText(name)!!)
         return home
     }

@@ -11,7 +11,10 @@ import app.resources.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.other.UserManager
+import com.peldavex.ai.ui.fragment.MessageFragment
 import com.peldavex.ai.ui.fragment.MineFragment
+import com.peldavex.ai.ui.fragment.MomentsFragment
+import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.base.AppPagerAdapter
 import compat.ContextColors
 
@@ -47,6 +50,9 @@ class HomeActivity : AppActivity(), ViewPager.OnPageChangeListener {
     }
 
     override fun initView() {
+        addTab(SquareFragment(), R.string.home_nav_square)
+        addTab(MessageFragment(), R.string.home_nav_message)
+        addTab(MomentsFragment(), R.string.home_nav_moments)
         addTab(MineFragment(), R.string.home_nav_mine)
         viewPager?.offscreenPageLimit = pagerAdapter.count
         viewPager?.adapter = pagerAdapter

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.lifecycle.Lifecycle
 import app.image.loader.ImageLoader
 import app.resources.R
 import app.ui.popup.WalletPopup
@@ -12,6 +13,8 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.peldavex.ai.app.AppFragment
+import com.peldavex.ai.event.AppEvent
+import com.peldavex.ai.event.flow.FlowEventBus
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.DailyVipApi
 import com.peldavex.ai.http.api.SignDateApi
@@ -23,7 +26,9 @@ import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MessagesSystemActivity
 import com.peldavex.ai.ui.activity.MineChatActivity
+import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.dialogFragment.SignInDialog
 
@@ -84,6 +89,10 @@ class MineFragment : AppFragment<HomeActivity>() {
 
     override fun initData() {
         showUser(UserManager.userInfo)
+        // A purchase, follow or sign-in elsewhere asks the tab to show the user afresh.
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
+            if (event.key == "change_mine_fragment") loadUser()
+        }
     }
 
     override fun onResume() {

@@ -180,7 +180,7 @@ class AudioPlayerController(
             HexFileWriter.writeHexToFile(cacheFile, result ?: "")
         }) { e ->
             apiProvider.markEndRequested()
-            updatePlaybackState(PlaybackState.Error(Throwable(e)))
+            updatePlaybackState(PlaybackState.Error(e))
         }
         this.api = tempApi
 
