@@ -45,6 +45,9 @@ class ChatState {
     /** What the user asked each AI to remember. */
     val memories = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** A user's settings toward an AI ("user:ai", or "user:" for those not tied to one): name to value. */
+    val settings = ConcurrentHashMap<String, MutableMap<String, String>>()
+
     /** The users who joined each group. */
     val plotFollowers = ConcurrentHashMap<String, MutableSet<String>>()
 }
@@ -203,6 +206,28 @@ fun StandInServer.chatPaths() {
         paged(call, list.mapIndexed { i, c -> mapOf("id" to (i + 1).toString(), "ai_id" to call.text("ai_id"), "content" to c, "show_content" to c) }, "total")
     }
     handle("plot/follow") { call -> userOf(call); chat.plotFollowers.getOrPut(call.need("id")) { ConcurrentHashMap.newKeySet() } += userOf(call).id; null }
+    // The chat settings: each stored under the user and the AI, the lists marking what the user chose.
+    fun setting(call: StandInServer.Call, ai: String) = chat.settings.getOrPut(userOf(call).id + ":" + ai) { ConcurrentHashMap() }
+    handle("ai/setAiNickname") { call -> setting(call, call.need("id"))["nickname"] = call.text("nickname"); null }
+    handle("ai/setAiActiveStatus") { call -> setting(call, call.need("id"))["active_status"] = call.need("active_status"); null }
+    handle("user/setChatModel") { call -> setting(call, call.need("ai_id"))["chat_model"] = call.need("id"); null }
+    handle("ai/setAiChatType") { call -> setting(call, call.need("ai_id"))["chat_type"] = call.need("chat_type"); null }
+    handle("ai/setAiEmojiType") { call -> setting(call, "")["emoji_type"] = call.need("emoji_type"); null }
+    handle("user/setChatActionDesc") { call ->
+        setting(call, "")["chat_action_" + call.text("type").ifEmpty { call.text("chat_action_type") }] = call.text("value").ifEmpty { call.text("chat_action_desc") }
+        null
+    }
+    handle("common_api/getChatModelList") { call ->
+        val chosen = setting(call, call.need("ai_id"))["chat_model"] ?: "1"
+        listOf("1" to "Standard", "2" to "Pro").mapIndexed { i, (id, name) ->
+            mapOf("id" to id, "name" to name, "short_name" to name, "code" to name.lowercase(), "level" to i.toString(), "is_exclusive" to if (i > 0) "1" else "0",
+                "status" to "1", "sort" to i, "user_select" to if (id == chosen) 1 else 0)
+        }
+    }
+    handle("common_api/getChatType") { call ->
+        val chosen = setting(call, call.need("ai_id"))["chat_type"] ?: "1"
+        listOf("1" to "Chat", "2" to "Story").map { (id, mode) -> mapOf("id" to id, "code" to id, "mode" to mode, "name" to mode, "user_select" to if (id == chosen) 1 else 0) }
+    }
     // The whole history with one AI, as the backup screen stores it; an import puts its messages back.
     handle("chat/exportRecord") { call ->
         val user = userOf(call)

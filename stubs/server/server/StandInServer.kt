@@ -65,6 +65,7 @@ class StandInServer : AutoCloseable {
         messagePaths()
         socialPaths()
         chatPaths()
+        groupPaths()
         rolePaths()
     }
 

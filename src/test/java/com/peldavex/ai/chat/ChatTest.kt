@@ -3,10 +3,13 @@ package com.peldavex.ai.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.adapter.ChatHistoryBackupAdapter
 import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
+import com.peldavex.ai.ui.activity.MineChatActivity
 import com.peldavex.ai.roles.RoleWorld
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import server.ChatRecord
+import server.Plot
+import server.chat
+import server.groups
+import server.replyTo
 import server.history
 import server.SocialState
 import server.now
@@ -87,5 +94,49 @@ class ChatTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor { history.isNotEmpty() }
         assertEquals(listOf("Hi Luna"), history.map { it.content })
+    }
+
+    @Test
+    fun renamesTheRoleFromTheChatSettings() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        waitFor { chat.findViewById<View>(R.id.ivBtnSet) != null }
+        driver.tap(chat, R.id.ivBtnSet)
+        val settings = driver.next()
+        driver.tap(settings, R.id.llBtmNameEdit)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edtInput).setText("Moon")
+        dialog.findViewById<View>(R.id.tvBtnConfirm).performClick()
+        waitFor { server.chat.settings[me.id + ":" + role.id]?.get("nickname") == "Moon" }
+        assertEquals("Moon", server.chat.settings[me.id + ":" + role.id]?.get("nickname"))
+        waitFor { settings.findViewById<TextView>(R.id.tvName).text.toString() == "Moon" }
+        assertEquals("Moon", settings.findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
+    fun talksToAGroupOpenedFromMyGroupChats() {
+        val me = world.user("10001", "Ann")
+        val bob = world.user("10002", "Bob")
+        val roles = listOf(world.role(bob, "Luna"), world.role(bob, "Sol"))
+        world.login(me)
+        val plot = Plot("501", me.id).apply { fields["title"] = "Night sky"; aiIds = roles.map { it.id } }
+        server.groups.plots[plot.id] = plot
+        MineChatActivity.start(driver.app)
+        val mine = driver.next()
+        val groups = mine.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { groups.findViewHolderForAdapterPosition(0) != null }
+        assertTrue("Night sky" in driver.texts(mine))
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = driver.next()
+        waitFor { chat.findViewById<View>(R.id.edtInput) != null }
+        driver.type(chat, R.id.edtInput, "Hello all")
+        driver.tap(chat, R.id.ivBtnSend)
+        val history = server.history(me.id, "plot:501")
+        waitFor { history.size >= 2 }
+        assertEquals("Hello all", history.first().content)
+        assertTrue(history.drop(1).all { it.content == replyTo("Hello all") && it.aiId in roles.map { r -> r.id } })
     }
 }
