@@ -308,7 +308,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), KeyboardWatcher.OnKeyboard
                                     }
                                 }
                                 .setChatInfo(mChatInfoBean)
-                                .show()
+                                .showDialog()
                         }
 
                     }

@@ -23,7 +23,9 @@ import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MessagesSystemActivity
 import com.peldavex.ai.ui.activity.MineChatActivity
+import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.dialogFragment.SignInDialog
 

@@ -91,7 +91,7 @@ class AudioPlayerController(
                 // If the shared player was already playing this item's WAV, the tap only stops it.
                 if (isPlaying) {
                     stopAndClear()
-                    if (getSourcePath() == fileName) {
+                    if (sourcePath == fileName) {
                         return@launch
                     }
                 }
@@ -180,7 +180,7 @@ class AudioPlayerController(
             HexFileWriter.writeHexToFile(cacheFile, result ?: "")
         }) { e ->
             apiProvider.markEndRequested()
-            updatePlaybackState(PlaybackState.Error(Throwable(e)))
+            updatePlaybackState(PlaybackState.Error(e))
         }
         this.api = tempApi
 
