@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.adapter.ChatHistoryBackupAdapter
+import chat.adapter.ChatAdapter
 import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
+import com.peldavex.ai.ui.activity.MemberActivity
 import com.peldavex.ai.ui.activity.MineChatActivity
 import com.peldavex.ai.roles.RoleWorld
 import org.junit.After
@@ -138,5 +140,38 @@ class ChatTest {
         waitFor { history.size >= 2 }
         assertEquals("Hello all", history.first().content)
         assertTrue(history.drop(1).all { it.content == replyTo("Hello all") && it.aiId in roles.map { r -> r.id } })
+    }
+
+    @Test
+    fun showsTheHistoryTheServerHoldsWhenTheChatOpens() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        server.history(me.id, "ai:" + role.id) += listOf(ChatRecord("1", "1", "1", "Hi Luna", now() - 60, role.id, me.id),
+            ChatRecord("2", "2", "1", "Hello Ann", now() - 50, role.id, me.id))
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        waitFor { chat.findViewById<RecyclerView>(R.id.rvChatMessages)?.adapter?.itemCount ?: 0 >= 2 }
+        val shown = (chat.findViewById<RecyclerView>(R.id.rvChatMessages).adapter as ChatAdapter).currentList.map { it.content }
+        assertEquals(listOf("Hi Luna", "Hello Ann"), shown.filter { it == "Hi Luna" || it == "Hello Ann" })
+    }
+
+    @Test
+    fun offersMembershipWhenTheFreeRepliesAreUsedUp() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        server.freeChats = 0
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        waitFor { chat.findViewById<View>(R.id.edtInput) != null }
+        driver.type(chat, R.id.edtInput, "Hello there")
+        driver.tap(chat, R.id.ivBtnSend)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(chat.getString(R.string.chat_message_dialog_tips), dialog.findViewById<TextView>(R.id.tv_message_message).text.toString())
+        dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        assertEquals(MemberActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
+        assertEquals(listOf("Hello there"), server.history(me.id, "ai:" + role.id).map { it.content })
     }
 }
