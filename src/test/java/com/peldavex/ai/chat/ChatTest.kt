@@ -174,4 +174,26 @@ class ChatTest {
         assertEquals(MemberActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
         assertEquals(listOf("Hello there"), server.history(me.id, "ai:" + role.id).map { it.content })
     }
+
+    @Test
+    fun restartsTheChatFromTheMorePanel() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        val history = server.history(me.id, "ai:" + role.id)
+        history += ChatRecord("1", "1", "1", "Hi Luna", now() - 60, role.id, me.id)
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        val messages = { (chat.findViewById<RecyclerView>(R.id.rvChatMessages)?.adapter as? ChatAdapter)?.currentList.orEmpty().map { it.content } }
+        waitFor { "Hi Luna" in messages() }
+        driver.tap(chat, R.id.ivBtnMore)
+        val more = chat.findViewById<RecyclerView>(R.id.rvMoreList)
+        val restart = (0 until more.adapter!!.itemCount).map { more.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == chat.getString(R.string.chat_restart) }
+        driver.tap(restart)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { history.isEmpty() && "Hi Luna" !in messages() }
+        assertTrue(history.isEmpty())
+        assertTrue("Hi Luna" !in messages())
+    }
 }
