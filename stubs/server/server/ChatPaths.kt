@@ -226,7 +226,7 @@ fun StandInServer.chatPaths() {
     }
     handle("common_api/getChatType") { call ->
         val chosen = setting(call, call.need("ai_id"))["chat_type"] ?: "1"
-        listOf("1" to "Chat", "2" to "Story").map { (id, mode) -> mapOf("id" to id, "code" to id, "mode" to mode, "name" to mode, "user_select" to if (id == chosen) 1 else 0) }
+        listOf("1" to "Chat", "2" to "Story").map { (mode, name) -> mapOf("id" to mode, "code" to mode, "mode" to mode, "name" to name, "user_select" to if (mode == chosen) 1 else 0) }
     }
     // The whole history with one AI, as the backup screen stores it; an import puts its messages back.
     handle("chat/exportRecord") { call ->

@@ -196,4 +196,23 @@ class ChatTest {
         assertTrue(history.isEmpty())
         assertTrue("Hi Luna" !in messages())
     }
+
+    @Test
+    fun choosesTheChatModeFromTheChatSettings() {
+        val me = world.user("10001", "Ann")
+        val role = world.role(world.user("10002", "Bob"), "Luna")
+        world.login(me)
+        ChatActivity.start(driver.app, role.id)
+        val chat = driver.next()
+        waitFor { chat.findViewById<View>(R.id.ivBtnSet) != null }
+        driver.tap(chat, R.id.ivBtnSet)
+        val settings = driver.next()
+        driver.tap(settings, R.id.sbChatMode)
+        val modes = driver.next()
+        val list = modes.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        driver.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.flBtnSwitch))
+        waitFor { server.chat.settings[me.id + ":" + role.id]?.get("chat_type") == "2" }
+        assertEquals("2", server.chat.settings[me.id + ":" + role.id]?.get("chat_type"))
+    }
 }
