@@ -22,12 +22,15 @@ import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.AboutActivity
+import com.peldavex.ai.ui.activity.BlacklistActivity
 import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
 import com.peldavex.ai.ui.activity.MessagesSystemActivity
 import com.peldavex.ai.ui.activity.MineChatActivity
+import com.peldavex.ai.ui.activity.MyAttentionActivity
 import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.dialogFragment.SignInDialog
@@ -50,6 +53,9 @@ class MineFragment : AppFragment<HomeActivity>() {
         addEntry(R.string.wallet_detail) { startActivity(RecordActivity::class.java) }
         addEntry(R.string.sign_title) { openSignIn() }
         addEntry(R.string.message_system_title) { startActivity(MessagesSystemActivity::class.java) }
+        addEntry(R.string.mine_interactive) { startActivity(MessagesInteractiveActivity::class.java) }
+        addEntry(R.string.tv_attention) { MyAttentionActivity.start(context) }
+        addEntry(R.string.mine_blacklist) { BlacklistActivity.start(context) }
         addEntry(R.string.invite_vip_entry) { openDailyActivity() }
         addEntry(R.string.mine_group_chats) { MineChatActivity.start(context) }
         addEntry(R.string.mine_chat_backup) { startActivity(ChatHistoryBackupActivity::class.java) }
