@@ -97,7 +97,7 @@ class PaymentTest {
 
         // Signed in today: the dialog says so, and its button only closes it.
         val again = mineEntry("Daily sign-in").dialog("SignInDialog")
-        assertTrue(again.requireView().findViewById<TextView>(R.id.confirm).text.toString() == again.getString(R.string.signed))
+        assertEquals(again.getString(R.string.signed), again.requireView().findViewById<TextView>(R.id.confirm).text.toString())
         driver.tap(again.requireView().findViewById<View>(R.id.confirm))
         assertEquals(10, server.walletOf(user).credits)
 
