@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.lifecycle.Lifecycle
 import app.image.loader.ImageLoader
 import app.resources.R
 import app.ui.popup.WalletPopup
@@ -12,6 +13,8 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.peldavex.ai.app.AppFragment
+import com.peldavex.ai.event.AppEvent
+import com.peldavex.ai.event.flow.FlowEventBus
 import com.peldavex.ai.extendedfunction.firstNonEmpty
 import com.peldavex.ai.http.api.DailyVipApi
 import com.peldavex.ai.http.api.SignDateApi
@@ -19,10 +22,15 @@ import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.UserManager
 import com.peldavex.ai.ui.activity.AboutActivity
+import com.peldavex.ai.ui.activity.BlacklistActivity
+import com.peldavex.ai.ui.activity.ChatHistoryBackupActivity
 import com.peldavex.ai.ui.activity.FeedbackActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.InviteVipActivity
+import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
 import com.peldavex.ai.ui.activity.MessagesSystemActivity
+import com.peldavex.ai.ui.activity.MineChatActivity
+import com.peldavex.ai.ui.activity.MyAttentionActivity
 import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.dialogFragment.SignInDialog
@@ -45,7 +53,12 @@ class MineFragment : AppFragment<HomeActivity>() {
         addEntry(R.string.wallet_detail) { startActivity(RecordActivity::class.java) }
         addEntry(R.string.sign_title) { openSignIn() }
         addEntry(R.string.message_system_title) { startActivity(MessagesSystemActivity::class.java) }
+        addEntry(R.string.mine_interactive) { startActivity(MessagesInteractiveActivity::class.java) }
+        addEntry(R.string.tv_attention) { MyAttentionActivity.start(context) }
+        addEntry(R.string.mine_blacklist) { BlacklistActivity.start(context) }
         addEntry(R.string.invite_vip_entry) { openDailyActivity() }
+        addEntry(R.string.mine_group_chats) { MineChatActivity.start(context) }
+        addEntry(R.string.mine_chat_backup) { startActivity(ChatHistoryBackupActivity::class.java) }
         addEntry(R.string.mine_feedback) { FeedbackActivity.start(context) }
         addEntry(R.string.mine_about) { AboutActivity.start(context) }
     }
@@ -82,6 +95,10 @@ class MineFragment : AppFragment<HomeActivity>() {
 
     override fun initData() {
         showUser(UserManager.userInfo)
+        // A purchase, follow or sign-in elsewhere asks the tab to show the user afresh.
+        FlowEventBus.observeEvent<AppEvent.KeyValueEvent>(this, Lifecycle.State.CREATED) { event ->
+            if (event.key == "change_mine_fragment") loadUser()
+        }
     }
 
     override fun onResume() {
