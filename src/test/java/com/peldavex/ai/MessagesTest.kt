@@ -11,6 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.ChatRecord
+import server.SocialState
+import server.social
+import server.history
+import server.messages
+import server.now
 import server.StandInServer
 import server.notify
 
@@ -47,5 +54,26 @@ class MessagesTest {
         driver.tap(list.window.decorView.withText("Welcome")!!.row())
         val detail = driver.next()
         assertTrue(driver.texts(detail).contains("Hello Ann, glad you are here."))
+    }
+
+    @Test
+    fun aChatIsListedAndCanBePinnedAndHidden() {
+        val role = SocialState.Role("5", "Luna").also { server.social.roles[it.id] = it }
+        server.history(user.id, "ai:5") += ChatRecord("1", "1", "1", "Hi Luna", now(), role.id, user.id)
+        val home = driver.launch()
+        driver.tab(home, "Messages")
+        val row = home.window.decorView.withText("Luna")!!.row()
+        assertTrue(driver.texts(home).contains("Hi Luna"))
+
+        fun choose(option: String) {
+            row.performLongClick()
+            driver.settle()
+            driver.tap(ShadowDialog.getLatestDialog().window!!.decorView.withText(option)!!.row())
+        }
+        choose("Pin chat")
+        assertEquals(setOf("ai-5"), server.messages.pinned[user.id])
+        choose("Hide chat")
+        assertTrue(server.messages.pinned[user.id].isNullOrEmpty())
+        assertTrue(home.window.decorView.withText("Luna") == null)
     }
 }
