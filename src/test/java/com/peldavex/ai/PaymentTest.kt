@@ -1,6 +1,7 @@
 package com.peldavex.ai
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.peldavex.ai.ui.activity.MemberActivity
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.service
@@ -105,5 +110,22 @@ class PaymentTest {
         mineEntry("Records")
         val records = driver.next()
         assertTrue(driver.texts(records).containsAll(listOf("Daily sign-in", "+10")))
+    }
+
+    @Test
+    fun thePlansComeFromTheServerAndAPurchaseStaysUnpaid() {
+        val user = loggedIn()
+        val screen = driver.open(Intent(driver.app, MemberActivity::class.java))
+        screen.findViewById<View>(R.id.tvPro).performClick()
+        driver.settle()
+        assertTrue(driver.texts(screen).containsAll(listOf("1 month", "$9.99", "12 months", "$79.99", "More messages a day")))
+        driver.tap(screen, R.id.btnCommit)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("$9.99", dialog.findViewById<TextView>(R.id.tvPrice).text.toString())
+        driver.tap(dialog.findViewById<View>(R.id.tvBtnConfirm))
+        driver.settle()
+        assertEquals("Not paid", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.walletOf(user).isMember())
+        assertTrue(server.walletOf(user).orders.isEmpty())
     }
 }
