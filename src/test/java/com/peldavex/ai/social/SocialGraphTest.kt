@@ -1,6 +1,7 @@
 package com.peldavex.ai.social
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.resources.R
 import com.peldavex.ai.AppDriver
 import com.peldavex.ai.roles.RoleWorld
 import com.peldavex.ai.ui.activity.AiDetailsActivity
+import com.peldavex.ai.ui.activity.MyFansActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import server.social
 import java.util.concurrent.ConcurrentHashMap
 
-/** The moments feed (J), following and blacklist (L1, L3) and intimacy (M1), each driven from the user's screens. */
+/** The moments feed (J), following, fans and blacklist (L1-L3) and intimacy (M1), each driven from the user's screens. */
 @RunWith(RobolectricTestRunner::class)
 class SocialGraphTest {
 
@@ -74,6 +76,15 @@ class SocialGraphTest {
         driver.tap(following.rowChild(0, R.id.layout))
         assertTrue(server.social.follows[ann.id]!!.isEmpty())
         assertEquals("Follow", following.rowChild(0, R.id.tvStatus).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun fansListWhoFollowsMeAndATapFollowsBack() {
+        server.social.follows.getOrPut(bob.id) { ConcurrentHashMap.newKeySet() } += ann.id
+        val fans = driver.open(Intent(driver.app, MyFansActivity::class.java))
+        assertTrue(driver.texts(fans).contains("Bob"))
+        driver.tap(fans.rowChild(0, R.id.layout))
+        assertEquals(setOf(bob.id), server.social.follows[ann.id])
     }
 
     @Test
