@@ -1,7 +1,6 @@
 package com.peldavex.ai.social
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import app.resources.R
 import com.peldavex.ai.AppDriver
 import com.peldavex.ai.roles.RoleWorld
 import com.peldavex.ai.ui.activity.AiDetailsActivity
-import com.peldavex.ai.ui.activity.MyFansActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +79,7 @@ class SocialGraphTest {
     @Test
     fun fansListWhoFollowsMeAndATapFollowsBack() {
         server.social.follows.getOrPut(bob.id) { ConcurrentHashMap.newKeySet() } += ann.id
-        val fans = driver.open(Intent(driver.app, MyFansActivity::class.java))
+        val fans = mineEntry("Fans")
         assertTrue(driver.texts(fans).contains("Bob"))
         driver.tap(fans.rowChild(0, R.id.layout))
         assertEquals(setOf(bob.id), server.social.follows[ann.id])

@@ -31,6 +31,7 @@ import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
 import com.peldavex.ai.ui.activity.MessagesSystemActivity
 import com.peldavex.ai.ui.activity.MineChatActivity
 import com.peldavex.ai.ui.activity.MyAttentionActivity
+import com.peldavex.ai.ui.activity.MyFansActivity
 import com.peldavex.ai.ui.activity.RecordActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.dialogFragment.SignInDialog
@@ -55,6 +56,7 @@ class MineFragment : AppFragment<HomeActivity>() {
         addEntry(R.string.message_system_title) { startActivity(MessagesSystemActivity::class.java) }
         addEntry(R.string.mine_interactive) { startActivity(MessagesInteractiveActivity::class.java) }
         addEntry(R.string.tv_attention) { MyAttentionActivity.start(context) }
+        addEntry(R.string.mine_fans) { MyFansActivity.start(context) }
         addEntry(R.string.mine_blacklist) { BlacklistActivity.start(context) }
         addEntry(R.string.invite_vip_entry) { openDailyActivity() }
         addEntry(R.string.mine_group_chats) { MineChatActivity.start(context) }
