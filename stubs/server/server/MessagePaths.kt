@@ -112,7 +112,8 @@ fun StandInServer.messagePaths() {
         }
         null
     }
-    // Type 0 all, 1 those on the user's posts, 2 those the user left, 3 the likes on the user's posts.
+    // Type 0 all, 1 those on the user's posts, 2 those the user left, 3 the likes on the user's posts. The
+    // list shows the time as it comes, so it comes as a date.
     handle("comment/commentList") { call ->
         val user = userOf(call)
         val list = social.interactions.filter {
@@ -125,7 +126,7 @@ fun StandInServer.messagePaths() {
         }.sortedByDescending { it.time }.map {
             val from = if (it.fromRole) social.role(it.from).let { r -> r.nickname to r.headImage } else (users[it.from]?.nickname ?: it.from) to ""
             mapOf(
-                "comment_id" to it.id.toString(), "content" to it.content, "create_time" to it.time.toString(),
+                "comment_id" to it.id.toString(), "content" to it.content, "create_time" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date(it.time * 1000)),
                 "create_user" to it.from, "nickname" to from.first, "head_image" to from.second,
                 "is_like" to if (it.type == "1") 1 else 0, "is_delete" to 0, "type" to it.type.toInt(),
                 "bg_image" to it.moment.images.firstOrNull().orEmpty(), "record_id" to it.moment.id.toString(),

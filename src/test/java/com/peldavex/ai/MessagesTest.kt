@@ -11,7 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.peldavex.ai.ui.activity.AiDetailsActivity
 import server.ChatRecord
 import server.SocialState
 import server.social
@@ -75,5 +77,20 @@ class MessagesTest {
         choose("Hide chat")
         assertTrue(server.messages.pinned[user.id].isNullOrEmpty())
         assertTrue(home.window.decorView.withText("Luna") == null)
+    }
+
+    @Test
+    fun likesAndRepliesListTheRolesCommentsAndMarkThemRead() {
+        server.social.roles["5"] = SocialState.Role("5", "Luna")
+        val moment = SocialState.Moment(1, user.id, false, "My day", emptyList(), emptyList(), now())
+        server.social.interactions += SocialState.Interaction(2, user.id, "2", "Lovely day!", moment, "5", true, now())
+        val home = driver.launch()
+        driver.tab(home, "Mine")
+        driver.tap(home.window.decorView.withText("Likes and replies")!!)
+        val list = driver.next()
+        assertTrue(driver.texts(list).containsAll(listOf("Luna", "Lovely day!")))
+        assertTrue(server.social.interactions.single().read)
+        driver.tap(list.window.decorView.withText("Lovely day!")!!.row())
+        assertEquals(AiDetailsActivity::class.java.name, shadowOf(driver.app).nextStartedActivity.component!!.className)
     }
 }
