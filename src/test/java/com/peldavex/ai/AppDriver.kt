@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import com.ai.util.DeviceUtils
 import com.peldavex.ai.other.AppConfig
@@ -101,3 +102,13 @@ class AppDriver(val server: StandInServer = StandInServer()) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** The first view under this one that shows exactly that text. */
+fun View.withText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** The list row that holds this view. */
+fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()

@@ -1,9 +1,6 @@
 package com.peldavex.ai
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.ai.other.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,15 +33,6 @@ class MessagesTest {
 
     @After
     fun stop() = server.close()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    /** The list row that holds this view. */
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     @Test
     fun systemNoticesListAndOpenInFull() {

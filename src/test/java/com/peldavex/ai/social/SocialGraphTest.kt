@@ -2,11 +2,12 @@ package com.peldavex.ai.social
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import com.peldavex.ai.AppDriver
+import com.peldavex.ai.row
+import com.peldavex.ai.withText
 import com.peldavex.ai.roles.RoleWorld
 import com.peldavex.ai.ui.activity.AiDetailsActivity
 import org.junit.After
@@ -31,18 +32,9 @@ class SocialGraphTest {
     @After
     fun stop() = server.close()
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
     /** The row's view of that id in the screen's list. */
     private fun Activity.rowChild(row: Int, id: Int): View =
         findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView.findViewById(id)
-
-    /** The list row that holds this view. */
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     /** Home's Mine tab, then its entry of that title. */
     private fun mineEntry(title: String): Activity {
